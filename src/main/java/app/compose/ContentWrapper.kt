@@ -1,0 +1,276 @@
+package app.compose
+
+import app.compose.b_2
+import app.compose.c_2
+import app.compose.l_2
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewParent
+import android.view.Window
+
+import b2.d0_2
+
+import app.ui.lambda.z_2
+
+import f1.q_2
+
+import k0.h0_2
+
+import app.ui2.f6_2
+import app.ui2.p0_2
+
+import o0.x_2
+
+import p0.c2_2
+import p0.d2_2
+import p0.e0_2
+import p0.f0_2
+import p0.n_2
+import p0.u3_2
+import p0.y1_2
+
+import p2.p_2
+
+import s1.k0_2
+
+import app.ui.compose.j0_2
+
+import v1.q0_2
+
+import app.compose2.y_2
+
+/**
+ * slot picks the behaviour. 0, 1 and 4 to 7 run content directly, 2 and 8 install composition
+ * locals around a nested wrapper, 3 sets up window colors and a theme, and any other value lays
+ * content out in a column.
+ */
+class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
+    kotlin.jvm.internal.Lambda<kotlin.Unit>(2), Function2<n_2, Int, kotlin.Unit> {
+    override fun invoke(p1: n_2, p2: Int) {
+        val integer = 0
+        when (slot) {
+            0 -> {
+                // Skips the body when the masked flags equal 2 and composer.B() is true. For
+                // example, p2 = 6 gives 6 and 0xb = 2 and can skip, while p2 = 3 never does.
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                content(p1, integer)
+            }
+            1 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                content(p1, integer)
+            }
+            2 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                val provided = arrayOfNulls<d2_2>(3)
+                // Three values are provided before the nested slot 1 wrapper runs; the array size
+                // must match the number filled.
+                provided[0] = h0_2.a.b(l_2.b(p1))
+                val compositionLocal: c2_2 = f6_2.a
+                provided[1] = compositionLocal.b(l_2.c((p1 as e0_2).l(compositionLocal) as d0_2, true))
+                provided[2] = x_2.a.b(c_2.a)
+                j0_2.c(provided, com.bumptech.glide.d_2.q(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
+            }
+            3 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                val f: u3_2 = q0_2.f
+                val composer = p1 as e0_2
+                val view = composer.l(f) as View
+                val defaultTheme: b_2 = l_2.a
+                composer.a0(-1994167690)
+                // Prefer the window of a hosting dialog, else the window of the enclosing activity.
+                val parent: ViewParent? = (composer.l(f) as View).parent
+                val windowProvider: p_2? = if (parent is p_2) parent else null
+                var resolvedWindow: Window? = if (windowProvider != null) (windowProvider as p2.n_2).J else null
+                if (resolvedWindow == null) {
+                    var lastValidWindow: Window? = null
+                    var context: Context = (composer.l(f) as View).context
+                    // Unwraps ContextWrapper layers until an Activity or a non-wrapper context is
+                    // found. If no Activity is found, resolvedWindow stays null and the navigation
+                    // bar color is left alone.
+                    while (true) {
+                        if (context is Activity) {
+                            lastValidWindow = context.window
+                        } else if (context is ContextWrapper) {
+                            context = context.baseContext
+                            continue
+                        }
+                        resolvedWindow = lastValidWindow
+                        break
+                    }
+                }
+                // Each a0 call here is closed by the following t(false); the pairs must stay
+                // balanced.
+                composer.t(false)
+                composer.a0(-2124194779)
+                val theme = composer.l(l_2.e) as b_2
+                composer.t(false)
+                val color = theme.s
+                composer.a0(253607492)
+                // The window is not touched in edit mode, so previews skip the color effect.
+                if (!view.isInEditMode) {
+                    f0_2.e(NavigationBarColorSetter(resolvedWindow, view, color), p1)
+                }
+                composer.t(false)
+                val j1 = q_2.j
+                // The nested content is ContentWrapper slot 2, which in turn wraps slot 1.
+                pf.f_2.S(
+                    p0_2(
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        j1,
+                        true
+                    ),
+                    null,
+                    null,
+                    com.bumptech.glide.d_2.q(
+                        p1,
+                        -1841232895,
+                        ContentWrapper(2, content)
+                    ),
+                    p1,
+                    3072,
+                    6
+                )
+            }
+            4 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                content(p1, integer)
+            }
+            5 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                content(p1, integer)
+            }
+            6 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                content(p1, integer)
+            }
+            7 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                content(p1, integer)
+            }
+            8 -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                val provided = arrayOfNulls<d2_2>(1)
+                val compositionLocal: c2_2 = f6_2.a
+                provided[0] = compositionLocal.b(dm.j_2.n((p1 as e0_2).l(compositionLocal) as d0_2))
+                // Provides one local derived from the current value, then runs the nested slot 7
+                // wrapper.
+                j0_2.c(provided, com.bumptech.glide.d_2.q(p1, 734609044, ContentWrapper(7, content)), p1, 56)
+            }
+            else -> {
+                if ((p2 and 0xb) == 2) {
+                    val composer = p1 as e0_2
+                    if (composer.B()) {
+                        composer.U()
+                        return
+                    }
+                }
+                // Lays the content out in a column.
+                val composer = p1 as e0_2
+                composer.a0(-483455358)
+                val modifier = a1.l_2.c
+                val columnMeasurePolicy: k0_2 = z_2.a(c0.k_2.c, a1.a_2.L, composer)
+                composer.a0(-1323940314)
+                val currentCompositeKeyHash = composer.N
+                val compositionLocalMap: y1_2 = composer.o()
+                val factory = u1.l_2.b
+                val decoratedModifier = androidx.compose.ui.layout.a_2.l(modifier)
+                // Throws if the applier is not a p0.e_2, after calling pf.f_2.Q0.
+                if (composer.a !is p0.e_2) {
+                    pf.f_2.Q0()
+                    throw NullPointerException()
+                }
+                composer.d0()
+                // When M is set, a new node is created with factory; otherwise the existing one is
+                // reused through n0().
+                if (composer.M) {
+                    composer.n(factory)
+                } else {
+                    composer.n0()
+                }
+                pf.f_2.Y0(composer, columnMeasurePolicy, u1.l_2.e)
+                pf.f_2.Y0(composer, compositionLocalMap, u1.l_2.d)
+                val hashSetter = u1.l_2.f
+                // The hash is written only for new nodes or when the stored hash differs from the
+                // current one.
+                if (composer.M || composer.E() != currentCompositeKeyHash) {
+                    t6.k_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, hashSetter)
+                }
+                y_2.d(composer, decoratedModifier, composer, integer, 2058660585)
+                content(composer, integer)
+                // These closing calls mirror the groups opened above in reverse order; reordering
+                // or dropping one unbalances the composer.
+                composer.t(false)
+                composer.t(true)
+                composer.t(false)
+                composer.t(false)
+            }
+        }
+    }
+}

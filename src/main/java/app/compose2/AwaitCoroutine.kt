@@ -1,0 +1,50 @@
+package app.compose2
+
+import app.continuation.ContinuationRef
+import app.coroutines.CoroutineScopeRef
+import app.functions.Action2
+import app.intrinsics.CoroutineMarkers
+import app.results.ResultChecks
+import app.suspend.SuspendBlockBase
+
+/**
+ * Launched when the owner gains focus. It passes the owner's requester to h1_2.a and finishes once
+ * that call returns.
+ */
+class AwaitCoroutine(
+    val owner: FocusModifierNode,
+    completion: ContinuationRef?
+) : SuspendBlockBase(2, completion), Action2 {
+
+    var state: Int = 0
+
+    override fun create(value: Any?, completion: ContinuationRef?): ContinuationRef {
+        return AwaitCoroutine(this.owner, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as CoroutineScopeRef, p2 as ContinuationRef?) as AwaitCoroutine)
+            .invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        // State 0 means not started, and state 1 means resumed after the suspending call. Any
+        // other value is rejected.
+        if (state != 0) {
+            if (state != 1) throw IllegalStateException(
+                "call to 'resume' before 'invoke' with coroutine"
+            )
+            ResultChecks.throwIfFailure(result)
+        } else {
+            ResultChecks.throwIfFailure(result)
+            val requester = this.owner.requester
+            // The state is set before the call, so a resume after suspension takes the state 1
+            // path.
+            state = 1
+            if (com.google.android.gms.common.internal.h1_2.a(requester, this) === suspended) return suspended
+        }
+
+        return Unit
+    }
+}

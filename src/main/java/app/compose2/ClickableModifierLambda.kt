@@ -1,0 +1,111 @@
+package app.compose2
+
+import clicks.ClickGuard
+import clicks.DefaultClickGuard
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composed modifier lambda that makes its receiver clickable; [switchIndex] picks the variant.
+ */
+class ClickableModifierLambda(
+    @JvmField val enabled: Boolean,
+    @JvmField val label: String?,
+    @JvmField val interactionSource: z1.g_2?,
+    @JvmField val onClick: Function0<Unit>?,
+    @JvmField val switchIndex: Int,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Both branches are identical, and the variant is chosen in composed. p3 is cast only to check
+     * that it is a Number, and its value is discarded.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ): Any? {
+        return when (switchIndex) {
+            0 -> {
+                val modifier = p1 as a1.o_2?
+                val composer = p2 as p0.n_2?
+                (p3 as Number).toInt()
+                composed(modifier, composer)
+            }
+            else -> {
+                val modifier = p1 as a1.o_2?
+                val composer = p2 as p0.n_2?
+                (p3 as Number).toInt()
+                composed(modifier, composer)
+            }
+        }
+    }
+
+    fun composed(
+        p1: a1.o_2?,
+        p2: p0.n_2?,
+    ): a1.o_2 {
+        val companion = a1.l_2.c
+        val empty = p0.m_2.a
+        return when (switchIndex) {
+            0 -> {
+                val composer = p2 as p0.e0_2
+                // Two groups are opened with a0 and closed by the two t(false) calls: the inner
+                // one at key -492369756 around the remembered source, and the outer one last.
+                composer.a0(-756081143)
+                val indication = composer.l(Indications.local) as ClickIndication?
+                composer.a0(-492369756)
+                val remembered = composer.E()
+                val source = if (remembered === empty) {
+                    PathProviderHelpers.rememberNewInteractionSource(composer)
+                } else {
+                    remembered
+                }
+                composer.t(false)
+                val composed = androidx.compose.foundation.a_2.i(
+                    companion,
+                    source as b0.m_2?,
+                    indication,
+                    enabled,
+                    label,
+                    interactionSource,
+                    onClick,
+                )
+                composer.t(false)
+                composed
+            }
+            else -> {
+                val composer = p2 as p0.e0_2
+                // The guard is created and stored only when the slot holds the empty sentinel.
+                // Otherwise the stored guard is reused.
+                var guard = t6.k_2.i(composer, -1610772522, -102827773)
+                if (guard === empty) {
+                    guard = DefaultClickGuard()
+                    composer.l0(guard)
+                }
+                val clickGuard = guard as ClickGuard?
+                val remembered = PathProviderHelpers.nextGroupValue(composer, false, -102824573)
+                val source = (
+                    if (remembered === empty) {
+                        PathProviderHelpers.rememberNewInteractionSource(composer)
+                    } else {
+                        remembered
+                    }
+                    ) as b0.m_2?
+                composer.t(false)
+                // onClick is not passed directly. Clicks go through CallbackLambda 25, which holds
+                // the remembered guard.
+                val composed = androidx.compose.foundation.a_2.i(
+                    companion,
+                    source,
+                    composer.l(Indications.local) as ClickIndication?,
+                    enabled,
+                    label,
+                    interactionSource,
+                    CallbackLambda(25, clickGuard, onClick),
+                )
+                composer.t(false)
+                composed
+            }
+        }
+    }
+}

@@ -1,0 +1,587 @@
+package app.compose2
+
+import android.graphics.Typeface
+import android.text.Spannable
+import lk.p6_2
+import p0.t3_2
+import p0.w3_2
+
+/**
+ * One Function3 whose behaviour is chosen by kind. state and payload are cast to a different type
+ * in each branch, so pairing a kind with the wrong state or payload throws ClassCastException only
+ * when it is invoked.
+ */
+class ContentLambda(
+    val kind: Int,
+    val state: Any?,
+    val payload: Any?
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * third always goes through a Number cast, even in branches that ignore the result, so a
+     * non-numeric third argument throws for every kind.
+     */
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        // Only kind 4 and the fallback branch use this modifier. The others ignore it.
+        val modifier = a1.l_2.c
+        return when (kind) {
+            // Kinds 0 to 2 all hand off to composedModifier, which checks kind again. Kind 2 lands
+            // in its fallback branch there.
+            0 -> {
+                val modifierScope = first as a1.o_2
+                val composer = second as p0.n_2
+                (third as Number).toInt()
+                composedModifier(modifierScope, composer)
+            }
+            1 -> {
+                val modifierScope = first as a1.o_2
+                val composer = second as p0.n_2
+                (third as Number).toInt()
+                composedModifier(modifierScope, composer)
+            }
+            2 -> {
+                val modifierScope = first as a1.o_2
+                val composer = second as p0.n_2
+                (third as Number).toInt()
+                composedModifier(modifierScope, composer)
+            }
+            3 -> {
+                // Any span style field that is null gets a fixed default, so payload always
+                // receives four non-null arguments. Its result must be a Typeface or the cast
+                // throws.
+                val spanStyle = first as b2.x_2
+                val startIndex = (second as Number).toInt()
+                val endIndex = (third as Number).toInt()
+                (state as Spannable).setSpan(
+                    e2.b_2(
+                        (payload as Function4<Any?, Any?, Any?, Any?, Any?>)(
+                            spanStyle.f,
+                            spanStyle.c ?: g2.d0_2.H,
+                            spanStyle.d?.let { g2.z_2(it.a) }
+                                ?: g2.z_2(0),
+                            spanStyle.e?.let { g2.a0_2(it.a) }
+                                ?: g2.a0_2(1)
+                        ) as Typeface
+                    ),
+                    startIndex,
+                    endIndex,
+                    33
+                )
+                Unit
+            }
+            4 -> {
+                val cardScope = first as d0.d_2
+                val composer = second as p0.n_2
+                val flags = (third as Number).toInt()
+
+                // Skip when the composer reports nothing changed
+                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                    composer.U()
+                    return Unit
+                }
+
+                val thumbnailState = state as xi.v_2
+                val composerImpl = composer as p0.e0_2
+                // Each a0 call in this branch is matched by a later t(false). The pairs must stay
+                // balanced and in this order.
+                composerImpl.a0(-1661314111)
+                val onClick = payload as Function1<*, *>
+                val changedClick = composerImpl.f(onClick)
+                var clickHandler = composerImpl.E()
+                // The wrapper is rebuilt only when onClick changed or nothing is stored yet.
+                // Otherwise the stored instance is reused, so its identity stays the same across
+                // calls.
+                if (changedClick || clickHandler === p0.m_2.a) {
+                    clickHandler = vh.m_2(onClick, 1)
+                    composerImpl.l0(clickHandler)
+                }
+                val rememberedClick = clickHandler as Function1<*, *>
+                composerImpl.t(false)
+                composerImpl.a0(1649734758)
+                val colors = composerImpl.l(aj.l_2.d) as aj.d_2
+                composerImpl.t(false)
+
+                com.bumptech.glide.e_2.d(
+                    thumbnailState,
+                    rememberedClick,
+                    b2.d0_2.a(16744447, 0L, 0L, 0L, 0L, null, colors.a, null, null, null, m2.l_2(3), null),
+                    null,
+                    null,
+                    0,
+                    0,
+                    composerImpl,
+                    8,
+                    120,
+                )
+                // This is emitted after the thumbnail call, so it always follows it.
+                androidx.compose.foundation.layout.a_2.d(
+                    androidx.compose.foundation.layout.c_2.l(
+                        modifier,
+                        32,
+                    ),
+                    composerImpl,
+                    6,
+                )
+                Unit
+            }
+            5 -> {
+                layoutContent(
+                    first as c0.a0_2,
+                    second as p0.n_2,
+                    (third as Number).toInt()
+                )
+                Unit
+            }
+            6 -> {
+                val scope = first as x.g0_2
+                val composer = second as p0.n_2
+                (third as Number).toInt()
+                animatedContent(scope, composer)
+                Unit
+            }
+            7 -> {
+                val column = first as c0.z0_2
+                val section = second as p0.n_2
+                val flags = (third as Number).toInt()
+                if ((flags and 81) == 16 && (section as p0.e0_2).B()) {
+                    section.U()
+                    return Unit
+                }
+
+                // payload.b() runs again on every call that is not skipped. Its result is never
+                // stored.
+                xn.i_2.e(
+                    state as e7.d0_2,
+                    (payload as qi.a0_2).b(),
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    xi.e_2.a,
+                    section,
+                    805306376,
+                    508,
+                )
+                Unit
+            }
+            8 -> {
+                layoutContent(
+                    first as c0.a0_2,
+                    second as p0.n_2,
+                    (third as Number).toInt()
+                )
+                Unit
+            }
+            9 -> {
+                val scope = first as x.g0_2
+                val composer = second as p0.n_2
+                (third as Number).toInt()
+                animatedContent(scope, composer)
+                Unit
+            }
+            10 -> {
+                val scope = first as x.g0_2
+                val composer = second as p0.n_2
+                (third as Number).toInt()
+                animatedContent(scope, composer)
+                Unit
+            }
+            11 -> {
+                val flowRow = first as c0.h1_2
+                val page = second as p0.n_2
+                val flags = (third as Number).toInt()
+
+                if ((flags and 81) == 16 && (page as p0.e0_2).B()) {
+                    page.U()
+                    return Unit
+                }
+                val tabs = state as lk.q_2
+                val onTabClicked = payload as hl.v_2
+
+                lr.b_2.Q(
+                    tabs,
+                    mk.a0_2(
+                        onTabClicked,
+                        11,
+                    ),
+                    page,
+                    8,
+                )
+                Unit
+            }
+            else -> {
+                val label = first as String
+                val contentComposer = second as p0.n_2
+                val flags = (third as Number).toInt()
+
+                if ((flags and 81) == 16 && (contentComposer as p0.e0_2).B()) {
+                    contentComposer.U()
+                    return Unit
+                }
+
+                val fillModifier = androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.c_2.e(
+                        modifier,
+                        1.0f,
+                    ),
+                    1.0f,
+                )
+                val imageState = state as mm.a_2
+                // The description is resolved again from imageState.b on each call that is not
+                // skipped.
+                val description = fp.f0_2.v(
+                    imageState.b,
+                    contentComposer,
+                )
+                val tint = imageState.c
+                androidx.compose.foundation.a_2.c(
+                    payload as i1.b_2,
+                    description,
+                    fillModifier,
+                    null,
+                    null,
+                    0.0f,
+                    tint,
+                    contentComposer,
+                    392,
+                    56,
+                )
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Only kinds 0 and 1 have their own branch. Any other kind builds the scale-driven modifier.
+     */
+    fun composedModifier(
+        modifierScope: a1.o_2,
+        composer: p0.n_2,
+    ): a1.o_2 {
+        // Stored slots are compared against this by reference (===) to tell a first run from a
+        // later one.
+        val empty = p0.m_2.a
+        return when (kind) {
+            0 -> {
+                composer as p0.e0_2
+                composer.a0(-353972293)
+
+                // state may be null. z.c2_2.a is used in its place.
+                val indication = state as z.j1_2?
+                val strings = (indication ?: z.c2_2.a).a(
+                    payload as b0.l_2,
+                    composer,
+                )
+                composer.a0(1157296644)
+
+                val changedStrings = composer.f(strings)
+                var changedStyles = composer.E()
+                // Rebuilt only when strings changed or nothing was stored yet.
+                if (changedStrings || changedStyles === empty) {
+                    changedStyles = z.n1_2(strings)
+                    composer.l0(changedStyles)
+                }
+                composer.t(false)
+                val rememberedStyles = changedStyles as z.n1_2
+                composer.t(false)
+                rememberedStyles
+            }
+            1 -> {
+                composer as p0.e0_2
+                composer.a0(-102778667)
+
+                composer.a0(773894976)
+                composer.a0(-492369756)
+
+                // The scope holder is created on the first run only and never rebuilt, so it keeps
+                // the context captured then.
+                var coroutineScope = composer.E()
+                if (coroutineScope === empty) {
+                    val coroutineContext = p0.f0_2.h(composer)
+                    val scopeHolder = p0.p0_2(coroutineContext)
+                    composer.l0(scopeHolder)
+                    coroutineScope = scopeHolder
+                }
+                composer.t(false)
+                val currentCoroutineScope = (coroutineScope as p0.p0_2).a
+
+                // Created once with a null initial value and reused after that.
+                var toast = z.y_2.b(composer, false, -492369756)
+                if (toast === empty) {
+                    toast = i0.n1_2.R(null, w3_2.a)
+                    composer.l0(toast)
+                }
+                composer.t(false)
+                val rememberedToast = toast as p0.n1_2<*>
+                val isToastShowing = i0.n1_2.U(
+                    state as Function1<*, *>,
+                    composer,
+                )
+                val context = payload as b0.m_2
+                composer.a0(511388516)
+                val changedState = composer.f(rememberedToast)
+                // Non-short-circuit or makes both comparisons run on every call. With || the
+                // second would be skipped whenever the first reports a change.
+                val changedContext = changedState or composer.f(context)
+                var showToastAction = composer.E()
+                // Recreated when either the toast holder or the context changed.
+                if (changedContext || showToastAction === empty) {
+                    showToastAction = z.t_2(12, rememberedToast, context)
+                    composer.l0(showToastAction)
+                }
+                composer.t(false)
+                p0.f0_2.b(context, showToastAction as Function1<*, *>, composer)
+
+                // This builds on a1.l_2.c, not on the incoming modifierScope.
+                val listener = p1.k0_2.a(
+                    a1.l_2.c,
+                    context,
+                    i0.c2_2(
+                        currentCoroutineScope,
+                        rememberedToast,
+                        context,
+                        isToastShowing,
+                        null,
+                    ),
+                )
+                // This closes the group opened at the top of the branch.
+                composer.t(false)
+                listener
+            }
+            else -> {
+                composer as p0.e0_2
+                composer.a0(759876635)
+
+                val onClick = state as Function0<*>
+                val durationMillis = k0.r_2.a
+
+                // Created once from onClick. A different onClick on later calls does not replace
+                // it.
+                var interactionSource = t6.k_2.i(composer, -1589795249, -492369756)
+                if (interactionSource === empty) {
+                    interactionSource = i0.n1_2.B(onClick)
+                    composer.l0(interactionSource)
+                }
+                composer.t(false)
+                val scale = interactionSource as t3_2<*>
+                composer.a0(-492369756)
+
+                var dm1Var = composer.E()
+                // Seeded from scale's value at first creation only. Later changes to scale do not
+                // reset it.
+                if (dm1Var === empty) {
+                    val current = (scale.value as e1.c_2).a
+                    dm1Var = y.d_2(
+                        e1.c_2(current),
+                        k0.r_2.b,
+                        e1.c_2(k0.r_2.c),
+                        8,
+                    )
+                    composer.l0(dm1Var)
+                }
+                composer.t(false)
+                val animationSpec = dm1Var as y.d_2<*, *>
+
+                // The key is Unit, which never differs between calls.
+                p0.f0_2.d(
+                    Unit,
+                    k0.q_2(scale, animationSpec, null),
+                    composer,
+                )
+
+                val customModifier = animationSpec.c
+                composer.t(false)
+                val modifierFactory = payload as Function1<Any?, Any?>
+                composer.a0(1157296644)
+                val changedModifier = composer.f(customModifier)
+                var sourceCenter = composer.E()
+                // Rebuilt only when customModifier changed or nothing was stored yet.
+                if (changedModifier || sourceCenter === empty) {
+                    sourceCenter = z.s1_2(customModifier, 6)
+                    composer.l0(sourceCenter)
+                }
+                composer.t(false)
+                val resultModifier = modifierFactory(sourceCenter) as a1.o_2
+                composer.t(false)
+                resultModifier
+            }
+        }
+    }
+
+    /**
+     * Kind 5 builds the sectioned column. Any other kind, 8 included, goes to the fallback branch.
+     */
+    fun layoutContent(
+        column: c0.a0_2,
+        composer: p0.n_2,
+        flags: Int,
+    ) {
+        when (kind) {
+            5 -> {
+                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                    composer.U()
+                    return
+                }
+
+                val arrangement = c0.k_2.a
+                val spacing = c0.h_2(20)
+                val screenState = state as zh.b_2
+                val onEvent = payload as Function1<*, *>
+                composer as p0.e0_2
+                composer.a0(-483455358)
+                val modifier = a1.l_2.c
+                val measurePolicy = c0.z_2.a(spacing, a1.a_2.L, composer)
+                composer.a0(-1323940314)
+                val compositeKeyHash = composer.N
+                val localMap = composer.o()
+                val constructor = u1.l_2.b
+                val content = androidx.compose.ui.layout.a_2.l(modifier)
+                if (composer.a !is p0.e_2) {
+                    pf.f_2.Q0()
+                }
+                composer.d0()
+                if (composer.M) {
+                    composer.n(constructor)
+                } else {
+                    composer.n0()
+                }
+                pf.f_2.Y0(composer, measurePolicy, u1.l_2.e)
+                pf.f_2.Y0(composer, localMap, u1.l_2.d)
+                val setCompositeKeyHash = u1.l_2.f
+                // The hash is written when M is set or the stored value differs from the current
+                // one.
+                if (composer.M || composer.E() != compositeKeyHash) {
+                    t6.k_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                t6.k_2.v(0, content, p0.w2_2(composer), composer, 2058660585)
+
+                // Each section is optional. Its group is opened and closed even when the section
+                // is null, so the group order stays the same either way.
+                val firstSection = screenState.a.b
+                composer.a0(-1219945420)
+                if (firstSection != null) {
+                    jb.n_2.v(
+                        firstSection,
+                        onEvent,
+                        androidx.compose.foundation.layout.a_2.r(modifier, 24, 0.0f, 2),
+                        composer,
+                        384,
+                        0,
+                    )
+                }
+                composer.t(false)
+
+                val secondSection = screenState.a.c
+                composer.a0(-1219936883)
+                if (secondSection != null) {
+                    jb.n_2.s(secondSection, null, onEvent, composer, 8, 2)
+                }
+                // This closes the groups still open from the column setup above.
+                t6.k_2.x(composer, false, false, true, false)
+                composer.t(false)
+            }
+            else -> {
+                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                    composer.U()
+                    return
+                }
+
+                val inputState = state as mk.m0
+                lr.b_2.Y(
+                    inputState.b,
+                    (payload as mk.x0_2).n,
+                    inputState.a,
+                    inputState.e,
+                    null,
+                    composer,
+                    4680,
+                    16,
+                )
+            }
+        }
+    }
+
+    fun animatedContent(
+        scope: x.g0_2,
+        composer: p0.n_2,
+    ) {
+        // Kinds 6 and 9 have their own branches. Every other kind, 10 included, builds the sized
+        // box.
+        when (kind) {
+            6 -> {
+                jb.n_2.q0(
+                    state as gi.w_2,
+                    payload as d1.m_2,
+                    composer,
+                    56,
+                )
+            }
+            9 -> {
+                lr.b_2.v0(
+                    state as p6_2,
+                    fl.d2_2.Complete,
+                    null,
+                    payload as z.u2_2,
+                    composer,
+                    56,
+                    4,
+                )
+            }
+            else -> {
+                val center = a1.a_2.d
+                val sizeState = state as p0.n1_2<*>
+                // The size is read from sizeState.value on every call, so a new value changes the
+                // box size.
+                val sizedModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.c_2.h((sizeState.value as n2.d_2).a),
+                    1.0f,
+                )
+                val colorsLocal = l0.r0_2.a
+                composer as p0.e0_2
+                val backgroundModifier = androidx.compose.foundation.a_2.e(
+                    sizedModifier,
+                    f1.q_2.b((composer.l(colorsLocal) as l0.p0_2).g(), 0.9f),
+                    f1.h0_2.a,
+                )
+                val selectedState = payload as t3_2<*>
+                composer.a0(733328855)
+                val measurePolicy = c0.t_2.c(center, false, composer)
+                composer.a0(-1323940314)
+                val compositeKeyHash = composer.N
+                val localMap = composer.o()
+                val constructor = u1.l_2.b
+                val content = androidx.compose.ui.layout.a_2.l(backgroundModifier)
+                if (composer.a !is p0.e_2) {
+                    pf.f_2.Q0()
+                }
+                composer.d0()
+                if (composer.M) {
+                    composer.n(constructor)
+                } else {
+                    composer.n0()
+                }
+                pf.f_2.Y0(composer, measurePolicy, u1.l_2.e)
+                pf.f_2.Y0(composer, localMap, u1.l_2.d)
+                val setCompositeKeyHash = u1.l_2.f
+                // The same rule as in layoutContent: the hash is written when M is set or the
+                // stored value differs.
+                if (composer.M || composer.E() != compositeKeyHash) {
+                    t6.k_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                // Content runs only after the node and its values are set up above.
+                content.D(p0.w2_2(composer), composer, 0)
+                composer.a0(2058660585)
+                lr.b_2.O0(
+                    androidx.compose.foundation.layout.b_2.a,
+                    selectedState.value as el.o0_2,
+                    composer,
+                    6,
+                )
+                t6.k_2.x(composer, false, true, false, false)
+            }
+        }
+    }
+}

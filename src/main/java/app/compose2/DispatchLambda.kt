@@ -1,0 +1,174 @@
+package app.compose2
+
+import android.view.View
+import android.view.ViewGroup
+import app.data.Repository
+import app.forms.FieldType
+import app.forms.FieldValue
+import app.payment.ContactDetails
+import app.payment.PaymentOption
+import app.payment.ui.ProfileEvent
+import app.payment.ui.ProfileState
+import app.payment.ui.ProfileViewModel
+import app.profile.ProfileSync
+import app.profile.ProfileUpdate
+import app.util.StringUtils
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Merged helper lambdas; [kind] selects which one runs.
+ *
+ * Each variant carries its captured values in [f0], [f1] and [f2].
+ */
+class DispatchLambda(
+    @JvmField val f0: Any?,
+    @JvmField val f1: Any?,
+    @JvmField val f2: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(0), () -> Any? {
+
+    /**
+     * Arguments are stored out of order: the list state goes to f0 and state to f1, which is where
+     * kind 1 reads them.
+     */
+    constructor(state: p0.u0_2<*>, listState: d0.f0_2, content: d0.d_2) : this(listState, state, content, 1)
+
+    /**
+     * Stores onSelect in f0, option in f1 and expanded in f2; kind 11 is the else branch of
+     * dispatch.
+     */
+    constructor(expanded: p0.n1_2<Boolean>, onSelect: (PaymentOption) -> Unit, option: PaymentOption) : this(onSelect, option, expanded, 11)
+
+    // Runs the side-effect-only variants (kinds 3 to 11).
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch() {
+        // Reached only from invoke for kinds 3 to 11.
+        when (kind) {
+            3 -> {
+                val view = f0 as v1.a_2
+                view.removeOnAttachStateChangeListener(f1 as o.f_2)
+                val listener = f2 as v1.l2_2
+                xc.b_2.R(view).a.remove(listener)
+            }
+            4 -> {
+                (f0 as androidx.fragment.app.n_2).f.c(f1 as ViewGroup, f2)
+            }
+            5 -> {
+                (f0 as View).performHapticFeedback(6)
+                (f1 as (Any?) -> Any?).invoke(f2)
+            }
+            6 -> {
+                com.google.android.gms.common.internal.h1_2.b(f0 as d1.f_2)
+                (f1 as (Any?) -> Any?).invoke(f2)
+            }
+            7 -> {
+                val scope = f0 as CoroutineScope
+                val listState = f2 as d0.f0_2
+                // launch returns without waiting, so the callback below runs before the scroll to
+                // item 0 finishes.
+                scope.launch { listState.scrollToItem(0) }
+                (f1 as d1.m_2).a()
+            }
+            8 -> {
+                val scope = f0 as CoroutineScope
+                val repository = f1 as Repository
+                val request = f2 as d.k0_2
+                scope.launch { repository.submit(request) }
+            }
+            9 -> {
+                val scope = f0 as CoroutineScope
+                val repository = f1 as Repository
+                val onDone = f2 as () -> Any?
+                scope.launch { repository.refresh(onDone) }
+            }
+            10 -> {
+                val paymentInfoViewModel = f0 as ProfileViewModel
+                val nameValue = (f1 as p0.t3_2<*>).value as Map<FieldType, FieldValue?>?
+                val detailsValue = (f2 as p0.t3_2<*>).value as Boolean
+                // Loading is cleared first, even when no email was entered.
+                paymentInfoViewModel._isLoading.value = false
+                val fieldName = nameValue?.get(FieldType.NAME)?.text
+                val fieldFirstName = nameValue?.get(FieldType.FIRST_NAME)?.text
+                val fieldEmail = nameValue?.get(FieldType.EMAIL)?.text
+                val fieldPhone = nameValue?.get(FieldType.PHONE)?.text
+                val fieldAddress = nameValue?.get(FieldType.ADDRESS)?.text
+                val fieldCity = nameValue?.get(FieldType.CITY)?.text
+                val fieldPostal = nameValue?.get(FieldType.POSTAL_CODE)?.text
+                val contactDetails = ContactDetails(fieldFirstName, fieldEmail, fieldPhone, fieldAddress, fieldCity, fieldPostal)
+                val fieldLastName = nameValue?.get(FieldType.LAST_NAME)?.text
+                val newState = ProfileState(fieldName, contactDetails, fieldLastName, detailsValue)
+                // The sync update is sent only when an email exists, but the event below is always
+                // emitted.
+                if (fieldEmail != null) {
+                    val profileState = paymentInfoViewModel._profileState
+                    // This is read from the current state, before the new state is published.
+                    val hadPhone = profileState.value?.contact?.phone != null
+                    val previous = profileState.value?.contact
+                    // Number of differing characters between the new and the previous contact fields
+                    var changes = StringUtils.distance(fieldFirstName ?: "", previous?.firstName ?: "")
+                    // A missing value on either side is compared as an empty string.
+                    changes += StringUtils.distance(fieldEmail, previous?.email ?: "")
+                    changes += StringUtils.distance(fieldPhone ?: "", previous?.phone ?: "")
+                    changes += StringUtils.distance(fieldAddress ?: "", previous?.address ?: "")
+                    changes += StringUtils.distance(fieldCity ?: "", previous?.city ?: "")
+                    changes += StringUtils.distance(fieldPostal ?: "", previous?.postalCode ?: "")
+                    val sync = paymentInfoViewModel.repository as ProfileSync
+                    val update = ProfileUpdate(fieldEmail, hadPhone, changes)
+                    // The send runs in a new scope built from sync.context rather than the
+                    // caller's scope.
+                    CoroutineScope(sync.context).launch { sync.send(update) }
+                }
+                val paymentInfoEvent = ProfileEvent(newState)
+                val eventSource = paymentInfoViewModel.eventSource
+                // With no listener set, the event is dropped.
+                eventSource.listener?.invoke(paymentInfoEvent)
+            }
+            else -> {
+                (f2 as p0.n1_2<Boolean>).value = false
+                (f0 as (PaymentOption) -> Any?).invoke(f1 as PaymentOption)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        // Kinds 0 to 2 return a value, 3 to 11 return Unit, and any other kind calls f0 with the
+        // two state values.
+        when (kind) {
+            0 -> {
+                val offset = (((f1 as p0.t3_2<*>).value as (Any?) -> Any?).invoke(f0) as e1.c_2).a
+                val previous = f2 as p0.n1_2<*>
+                // Falls back to e1.c_2.d unless both the previous and new offsets pass fp.f0_2.r.
+                val result = if (fp.f0_2.r((previous.value as e1.c_2).a) && fp.f0_2.r(offset))
+                    e1.c_2.h((previous.value as e1.c_2).a, offset) else e1.c_2.d
+                return e1.c_2(result)
+            }
+            1 -> {
+                val content = (f1 as p0.t3_2<*>).value as d0.j_2
+                val listState = f0 as d0.f0_2
+                val keyIndexMap = e0.p0_2((listState.a.e as e0.y_2<*>).value as ap.g_2, content)
+                return d0.p_2(listState, content, f2 as d0.d_2, keyIndexMap)
+            }
+            2 -> {
+                val responder = f0 as f0.n_2
+                val rect = f0.n_2.B0(responder, f1 as s1.v_2, f2 as () -> e1.d_2?)
+                if (rect != null) {
+                    val node = responder.Q as a0.f_2
+                    // check throws IllegalStateException with this message when the test is true.
+                    check(!n2.i_2.a(node.l, 0L)) { "Expected BringIntoViewRequester to not be used before parents are placed." }
+                    val offset = node.r(node.l, rect)
+                    // Shifts the rect by the negated offset.
+                    return rect.f(fp.f0_2.d(-e1.c_2.d(offset), -e1.c_2.e(offset)))
+                }
+                return null
+            }
+            3, 4, 5, 6, 7, 8, 9, 10, 11 -> {
+                dispatch()
+                return Unit
+            }
+            else -> return (f0 as (Any?, Any?) -> Any?).invoke((f1 as ip.n1_2<*>).value, (f2 as ip.n1_2<*>).value)
+        }
+    }
+}

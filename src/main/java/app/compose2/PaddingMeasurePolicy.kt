@@ -1,0 +1,32 @@
+package app.compose2
+
+class PaddingMeasurePolicy(
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? =
+        measure(first as s1.n0, second as s1.j0_2, (third as n2.a_2).a)
+
+    fun measure(scope: s1.n0, measurable: s1.j0_2, constraints: Long): s1.l0_2 {
+        val measured = measurable.b(constraints)
+        // The padding counts on both sides. Example: if scope.P gives 8 per side, then 16 is used.
+        val padding = scope.P(z.k0_2.a * 2)
+        return when (kind) {
+            // Kind 0 subtracts the padding and any other kind adds it. Example: measured 100 with
+            // padding 16 gives 84 or 116.
+            0 -> scope.A(measured.Y() - padding, measured.V() - padding, emptyMap(), z.k_2(measured, padding, 0))
+            else -> scope.A(measured.a + padding, measured.b + padding, emptyMap(), z.k_2(measured, padding, 1))
+        }
+    }
+
+    /**
+     * Two shared instances. Any kind other than 0 behaves like growInstance.
+     */
+    companion object {
+        @JvmField
+        val shrinkInstance = PaddingMeasurePolicy(0)
+
+        @JvmField
+        val growInstance = PaddingMeasurePolicy(1)
+    }
+}

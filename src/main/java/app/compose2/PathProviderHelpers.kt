@@ -1,0 +1,181 @@
+package app.compose2
+
+object PathProviderHelpers {
+
+    /**
+     * Callers use this only when the remembered value is the empty sentinel. The new source is
+     * stored through l0, so a later read returns this same instance.
+     */
+    @JvmStatic
+    fun rememberNewInteractionSource(composer: p0.e0_2): b0.m_2 {
+        val source = b0.m_2()
+        composer.l0(source)
+        return source
+    }
+
+    /**
+     * The order must stay t, then a0 with key, then E. The value read belongs to the group opened
+     * with key, and the caller ends that group with its own t(false).
+     */
+    @JvmStatic
+    fun nextGroupValue(composer: p0.e0_2, isNode: Boolean, key: Int): Any? {
+        composer.t(isNode)
+        composer.a0(key)
+        return composer.E()
+    }
+
+    @JvmStatic
+    fun createReference(
+        owner: Class<*>?,
+        name: String?,
+        signature: String?,
+        flags: Int,
+        factory: kotlin.jvm.internal.y_2?,
+    ): kotlin.jvm.internal.n_2 {
+        // The reference is built first, then the !! throws NullPointerException if factory is
+        // null. Apart from that check, factory is not used.
+        val reference = kotlin.jvm.internal.n_2(owner, name, signature, flags)
+        // fails fast when no factory is given
+        factory!!
+        return reference
+    }
+
+    @JvmStatic
+    fun invokeUpdaterAndStartGroup(
+        composer: p0.e0_2,
+        content: w0.b_2,
+        currentComposer: p0.e0_2?,
+        changed: Int?,
+        key: Int,
+    ) {
+        // D runs before the group with key is opened.
+        content.D(p0.w2_2(composer), currentComposer, changed)
+        composer.a0(key)
+    }
+
+    @JvmStatic
+    fun setUpPathProviderChannels(
+        binaryMessenger: ln.f_2,
+        api: zn.d_2?,
+    ) {
+
+        // Each of the seven channels gets its own task queue from d(), and all of them share one
+        // codec. The index passed to zn.a_2 runs from 0 for getTemporaryPath to 6 for
+        // getExternalStoragePaths, matching the channel order. A null api passes null to every
+        // channel's h.
+        val taskQueue = binaryMessenger.d()
+        val codec = zn.b_2.d
+        val channel = yk.c_2(
+            binaryMessenger,
+            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
+            codec,
+            taskQueue,
+        )
+        if (api != null) {
+            channel.h(zn.a_2(api, 0))
+        } else {
+            channel.h(null)
+        }
+        val taskQueue0 = binaryMessenger.d()
+        val channel0 = yk.c_2(
+            binaryMessenger,
+            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", ""),
+            codec,
+            taskQueue0,
+        )
+        if (api != null) {
+            channel0.h(zn.a_2(api, 1))
+        } else {
+            channel0.h(null)
+        }
+        val taskQueue1 = binaryMessenger.d()
+        val channel1 = yk.c_2(
+            binaryMessenger,
+            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", ""),
+            codec,
+            taskQueue1,
+        )
+        if (api != null) {
+            channel1.h(zn.a_2(api, 2))
+        } else {
+            channel1.h(null)
+        }
+        val taskQueue2 = binaryMessenger.d()
+        val channel2 = yk.c_2(
+            binaryMessenger,
+            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", ""),
+            codec,
+            taskQueue2,
+        )
+        if (api != null) {
+            channel2.h(zn.a_2(api, 3))
+        } else {
+            channel2.h(null)
+        }
+        val taskQueue3 = binaryMessenger.d()
+        val channel3 = yk.c_2(
+            binaryMessenger,
+            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", ""),
+            codec,
+            taskQueue3,
+        )
+        if (api != null) {
+            channel3.h(zn.a_2(api, 4))
+        } else {
+            channel3.h(null)
+        }
+        val taskQueue4 = binaryMessenger.d()
+        val channel4 = yk.c_2(
+            binaryMessenger,
+            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", ""),
+            codec,
+            taskQueue4,
+        )
+        if (api != null) {
+            channel4.h(zn.a_2(api, 5))
+        } else {
+            channel4.h(null)
+        }
+
+        val taskQueue5 = binaryMessenger.d()
+        val channel5 = yk.c_2(
+            binaryMessenger,
+            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", ""),
+            codec,
+            taskQueue5,
+        )
+        if (api != null) {
+            channel5.h(zn.a_2(api, 6))
+        } else {
+            channel5.h(null)
+        }
+    }
+
+    /**
+     * Codes outside 1..4, including 0 and negatives, return the four-letter string "null", not a
+     * null reference.
+     */
+    @JvmStatic
+    fun resultCodeName(resultCode: Int): String =
+        when (resultCode) {
+            1 -> "OK"
+            2 -> "TRANSIENT_ERROR"
+            3 -> "FATAL_ERROR"
+            4 -> "INVALID_PAYLOAD"
+            else -> "null"
+        }
+
+    /**
+     * States outside 1..4 return the text "null" as well.
+     */
+    @JvmStatic
+    fun workStateName(workState: Int): String =
+        when (workState) {
+            1 -> "IDLE"
+            2 -> "QUEUING"
+            3 -> "QUEUED"
+            4 -> "RUNNING"
+            else -> "null"
+        }
+
+}

@@ -1,0 +1,68 @@
+package app.compose2
+
+import app.functions.Action0
+import app.unit.PaddingValue
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kind 0 returns the current index as a Float and kind 1 returns the limit. Kind 2 reports whether
+ * current is above 0, kind 3 whether current is below the limit, and any other kind returns a
+ * padding.
+ */
+class SizeSupplier(val owner: ScrollSnapshot, val kind: Int) :
+    Lambda<Any?>(0), Action0 {
+
+    fun canScroll(): Boolean {
+        val unlocked = false
+        val snapshot = this.owner
+        when (this.kind) {
+            2 -> {
+                // An index of 0 means scrolling back is not possible, e.g. current 0 gives false.
+                return if (snapshot.current.intValue() > 0) true else unlocked
+            }
+
+            else -> {
+                return if (snapshot.current.intValue() < snapshot.limit.intValue()) true else unlocked
+            }
+        }
+    }
+
+    override fun invoke(): Any? {
+        val snapshot = this.owner
+        val index = this.kind
+        when (index) {
+            0 -> {
+                val value: Float
+                when (index) {
+                    0 -> value = snapshot.current.intValue().toFloat()
+                    else -> value = snapshot.limit.intValue().toFloat()
+                }
+                return value
+            }
+
+            1 -> {
+                val value: Float
+                when (index) {
+                    0 -> value = snapshot.current.intValue().toFloat()
+                    else -> value = snapshot.limit.intValue().toFloat()
+                }
+                return value
+            }
+
+            2 -> {
+                return this.canScroll()
+            }
+
+            3 -> {
+                return this.canScroll()
+            }
+
+            else -> {
+                // For example, current 3 gives 8f padding and current 0 gives 0f.
+                val padding = if (snapshot.current.intValue() > 0) 8f else 0f
+                return PaddingValue(padding)
+            }
+        }
+    }
+}

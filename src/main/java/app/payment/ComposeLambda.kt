@@ -1,0 +1,573 @@
+package app.payment
+
+import ah.i2_2
+import ah.n2_2
+
+import com.e2esp.gemtour.R
+
+import app.forms.j3_2
+import app.forms.k3_2
+import app.forms.l3_2
+import app.forms.m3_2
+import app.forms.n3_2
+
+import app.platform.services.u1_2
+
+import kotlin.jvm.internal.Lambda
+
+import app.ui2.f6_2
+
+import lk.v3_2
+import lk.w3_2
+
+import oi.b4_2
+
+import p0.t3_2
+import p0.u3_2
+
+import vj.h5_2
+import vj.y3_2
+
+import app.cardform.mapping.w1_2
+
+/**
+ * Several lambda bodies merged into one class: [kind] selects the body to run and
+ * [captured] holds the value that body closes over.
+ */
+class ComposeLambda(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int
+) : Lambda<Any?>(3), uo.f_2 {
+    /**
+     * kind selects the body; each body casts its arguments to its own types, and a wrong type
+     * throws ClassCastException.
+     */
+    override fun D(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
+            0 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).a)
+            1 -> {
+                // The cast only checks the type; the value is unused.
+                p1 as y.j1_2
+                val composer = p2 as p0.n_2
+                (p3 as Number).toInt()
+                val composerImpl = composer as p0.e0_2
+                // Every a0 call in this class is closed by a t(false) in the same nesting order;
+                // keep the pairs balanced when moving steps.
+                composerImpl.a0(438406499)
+                val animationSpec = captured as y.b0_2
+                composerImpl.t(false)
+                // Kind 1 returns the captured value unchanged.
+                animationSpec
+            }
+            2 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).a)
+            3 -> {
+                val modifier = p1 as a1.o_2
+                val composer = p2 as p0.n_2
+                (p3 as Number).toInt()
+                composedModifier(modifier, composer)
+            }
+            4 -> {
+                val modifier = p1 as a1.o_2
+                val composer = p2 as p0.n_2
+                (p3 as Number).toInt()
+                composedModifier(modifier, composer)
+            }
+            5 -> {
+                val customerState = p1 as ah.m1_2
+                val selectionConfirmationState = p2 as ah.o1_2
+                val isProcessing = p3 as Boolean
+                val paymentMethods = customerState.a
+                val currentSelection = customerState.b
+                // Counts as processing only when the caller says so and the customer state agrees.
+                val processingCurrent = isProcessing && customerState.h
+                val source = captured as i2_2
+                // The selection only counts as changed while nothing is being processed.
+                val selectionChanged = !processingCurrent && source.d != currentSelection
+                val configLabel = source.i.c
+                val isEnabled = source.n.invoke() as Boolean
+                val isEditing = customerState.f
+                val paymentMethodData = customerState.c
+                // Without payment method data the card is never eligible.
+                val cbcEligible = paymentMethodData != null && paymentMethodData.N
+                val confirmationFlag = selectionConfirmationState.a
+                val confirmationText = selectionConfirmationState.b
+                val isErrorState = customerState.g is xl.a_2
+                val isProcessingFlag = customerState.h
+                val mandateCandidate = currentSelection?.f(source.i.f, false)
+                // Mandate text is shown only for a changed selection; otherwise it is null.
+                val mandateText = if (mandateCandidate == null || !selectionChanged) null else mandateCandidate
+                n2_2(
+                    configLabel,
+                    paymentMethods,
+                    currentSelection,
+                    isEnabled,
+                    confirmationFlag,
+                    processingCurrent,
+                    cbcEligible,
+                    selectionChanged,
+                    isProcessingFlag,
+                    isEditing,
+                    confirmationText,
+                    mandateText,
+                    isErrorState
+                )
+            }
+            6 -> {
+                renderLayout(p1 as c0.a0_2, p2 as p0.n_2, (p3 as Number).toInt())
+                Unit
+            }
+            7 -> {
+                renderButton(p1 as c0.h1_2, p2 as p0.n_2, (p3 as Number).toInt())
+                Unit
+            }
+            8 -> {
+                p1 as d0.d_2
+                val composer = p2 as p0.n_2
+                val changed = (p3 as Number).toInt()
+                // The early return applies only when the 0x51 bits of changed equal exactly 16
+                // (0x10) and B() is true.
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as p0.e0_2
+                    if (composerImpl.B()) {
+                        composerImpl.U()
+                        return Unit
+                    }
+                }
+                val entry = (captured as fi.f_2).c.a() as fi.e_2?
+                val title = entry?.b ?: ""
+                cb.g_2.m(0, composer, title)
+                Unit
+            }
+            9 -> {
+                renderLayout(p1 as c0.a0_2, p2 as p0.n_2, (p3 as Number).toInt())
+                Unit
+            }
+            10 -> {
+                val selected = p1 as Boolean?
+                val text = p2 as String?
+                val flag = p3 as Boolean
+                val interactor = captured as w3_2
+                val paymentMethodData = interactor.A.a.f
+                val cbcEligible = paymentMethodData.N
+                val items = paymentMethodData.u()
+                val pay = uk.e_2.Pay
+                val isNewMethod = paymentMethodData.a is h5_2
+                lk.x0_2.c(
+                    selected,
+                    text,
+                    cbcEligible,
+                    pay,
+                    flag,
+                    items,
+                    null,
+                    v3_2(interactor, 0),
+                    v3_2(interactor, 1),
+                    isNewMethod
+                )
+            }
+            11 -> {
+                val selection = p1 as uk.a0_2?
+                val paymentMethod = p2 as y3_2?
+                val paymentOptionsItems = p3 as List<*>
+                fl.m0.a(selection, paymentMethod, paymentOptionsItems)
+            }
+            12 -> {
+                val paymentMethods = p1 as List<*>
+                val current = p2 as lk.q_2?
+                val canEdit = p3 as Boolean
+                // A null current or an empty list gives NONE; more than one method gives
+                // MANAGE_ALL; with exactly one, current.b() wins over canEdit.
+                if (current != null) {
+                    val size = paymentMethods.size
+                    if (size != 0) {
+                        return if (size != 1) hl.m0.MANAGE_ALL
+                        else if (current.b()) hl.m0.EDIT_CARD_BRAND
+                        else if (canEdit) hl.m0.MANAGE_ONE
+                        else hl.m0.NONE
+                    }
+                }
+                // Reached for a null current or an empty list.
+                hl.m0.NONE
+            }
+            13 -> {
+                renderButton(p1 as c0.h1_2, p2 as p0.n_2, (p3 as Number).toInt())
+                Unit
+            }
+            else -> {
+                val number = p1 as String
+                val brands = p2 as List<*>
+                val chosen = p3 as vj.l_2
+                val field = captured as w1_2
+                var selected: j3_2? = null
+                val state: n3_2
+                // The brand choice list is built only when field.k is set and some number has been
+                // typed; otherwise brand icons are shown instead.
+                if (field.k && number.length > 0) {
+                    val unknown = vj.l_2.Unknown
+                    val noSelection = j3_2(
+                        unknown.a,
+                        jo.x_2.Y(R.string.stripe_card_brand_choice_no_selection),
+                        unknown.c
+                    )
+                    // A single brand is always preselected, whatever chosen says; otherwise an
+                    // Unknown choice leaves selected null so the no-selection entry is used.
+                    if (brands.size == 1) {
+                        val onlyBrand = brands[0] as vj.l_2
+                        selected = j3_2(onlyBrand.a, jo.x_2.Z(onlyBrand.b), onlyBrand.c)
+                    } else {
+                        when (chosen) {
+                            vj.l_2.Unknown -> {}
+                            else -> selected = j3_2(chosen.a, jo.x_2.Z(chosen.b), chosen.c)
+                        }
+                    }
+                    val options = ArrayList<j3_2>(cp.k_2.S1(brands, 10))
+                    for (item in brands) {
+                        val brand = item as vj.l_2
+                        options.add(j3_2(brand.a, jo.x_2.Z(brand.b), brand.c))
+                    }
+                    val header = jo.x_2.Y(R.string.stripe_card_brand_choice_selection_header)
+                    // The flag is true for zero or one brand, when there is nothing to choose
+                    // between.
+                    state = k3_2(header, brands.size < 2, selected ?: noSelection, options)
+                } else {
+                    val brandSource = field.r
+                    if (brandSource.a() != null) {
+                        val account = brandSource.a()!!
+                        state = m3_2(account.c.b.c, false, null, 10)
+                    } else {
+                        val possibleBrands = ai.w_2.T(number)
+                        val icons = ArrayList<m3_2>(cp.k_2.S1(possibleBrands, 10))
+                        for (item in possibleBrands) {
+                            val brand = item as vj.l_2
+                            icons.add(m3_2(brand.c, false, null, 10))
+                        }
+                        // The first three icons are shown, the rest are kept as overflow.
+                        val shown = ko.p_2.A2(icons, 3)
+                        // Built from the same brands as icons, so the entries from index 3 onward
+                        // are the ones that shown leaves out.
+                        val allIcons = ArrayList<m3_2>(cp.k_2.S1(possibleBrands, 10))
+                        for (item in possibleBrands) {
+                            val brand = item as vj.l_2
+                            allIcons.add(m3_2(brand.c, false, null, 10))
+                        }
+                        // With 5 possible brands remaining is 2 and hidden holds icons 3 and 4;
+                        // with 4 brands exactly one icon is left over; with 3 or fewer nothing is
+                        // hidden.
+                        val remaining = allIcons.size - 3
+                        val hidden: List<*>
+                        if (remaining <= 0) {
+                            hidden = ko.r_2.a
+                        } else if (remaining == 1) {
+                            hidden = com.bumptech.glide.e_2.O0(ko.p_2.p2(allIcons))
+                        } else {
+                            val rest = ArrayList<m3_2>(remaining)
+                            val size = allIcons.size
+                            var index = 3
+                            while (index < size) {
+                                rest.add(allIcons[index])
+                                index++
+                            }
+                            hidden = rest
+                        }
+                        state = l3_2(shown, hidden)
+                    }
+                }
+                state
+            }
+        }
+    }
+
+    fun composedModifier(modifier: a1.o_2, composer: p0.n_2): a1.o_2 {
+        val empty = p0.m_2.a
+        when (kind) {
+            3 -> {
+                val composerImpl = composer as p0.e0_2
+                composerImpl.a0(1582736677)
+                val density = composerImpl.l(v1.h1_2.e) as n2.b_2
+                val fontFamilyResolver = composerImpl.l(v1.h1_2.h) as g2.r_2
+                val layoutDirection = composerImpl.l(v1.h1_2.k) as n2.j_2
+                val style = captured as b2.d0_2
+                composerImpl.a0(511388516)
+                // resolved is rebuilt when either input is reported changed, or when nothing is
+                // stored yet (the empty sentinel).
+                val styleChanged = composerImpl.f(style) or composerImpl.f(layoutDirection)
+                var resolved = composerImpl.E()
+                if (styleChanged || resolved === empty) {
+                    resolved = com.bumptech.glide.e_2.r1(style, layoutDirection)
+                    composerImpl.l0(resolved)
+                }
+                composerImpl.t(false)
+                val resolvedStyle = resolved as b2.d0_2
+                composerImpl.a0(511388516)
+                val resolverChanged = composerImpl.f(fontFamilyResolver) or composerImpl.f(resolvedStyle)
+                var typefaceState = composerImpl.E()
+                if (resolverChanged || typefaceState === empty) {
+                    val spanStyle = resolvedStyle.a
+                    val fontFamily = spanStyle.f
+                    // Null span fields fall back to fixed defaults: weight H, style 0 and
+                    // synthesis 1.
+                    val fontWeight = spanStyle.c ?: g2.d0_2.H
+                    val fontStyle = spanStyle.d?.a ?: 0
+                    val fontSynthesis = spanStyle.e?.a ?: 1
+                    typefaceState = (fontFamilyResolver as g2.t_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                    composerImpl.l0(typefaceState)
+                }
+                composerImpl.t(false)
+                val typeface = typefaceState as t3_2
+                composerImpl.a0(-492369756)
+                var cached = composerImpl.E()
+                // This holder is created once and then updated in place below, so the same
+                // instance reaches the measure lambda each time.
+                if (cached === empty) {
+                    val value = typeface.value
+                    val created = i0.i2_2()
+                    cached = created
+                    created.a = layoutDirection
+                    created.b = density
+                    created.c = fontFamilyResolver
+                    created.d = style
+                    created.e = value
+                    created.f = u1_2.b(style, density, fontFamilyResolver)
+                    composerImpl.l0(cached)
+                }
+                composerImpl.t(false)
+                val minSizeState = cached as i0.i2_2
+                val value = typeface.value
+                // Recompute the minimum size only when one of its inputs changed.
+                if (layoutDirection != minSizeState.a || density != minSizeState.b ||
+                    fontFamilyResolver != minSizeState.c || resolvedStyle != minSizeState.d ||
+                    value != minSizeState.e
+                ) {
+                    minSizeState.a = layoutDirection
+                    minSizeState.b = density
+                    minSizeState.c = fontFamilyResolver
+                    minSizeState.d = resolvedStyle
+                    minSizeState.e = value
+                    minSizeState.f = u1_2.b(resolvedStyle, density, fontFamilyResolver)
+                }
+                // Kind 2 of this class reads the packed size in f of minSizeState during measure.
+                val result = androidx.compose.ui.layout.a_2.j(a1.l_2.c, ComposeLambda(minSizeState, 2))
+                composerImpl.t(false)
+                return result
+            }
+
+            else -> {
+                val composerImpl = composer as p0.e0_2
+                composerImpl.a0(1980580247)
+                val density = composerImpl.l(v1.h1_2.e) as n2.b_2
+                composerImpl.a0(-492369756)
+                var remembered = composerImpl.E()
+                if (remembered === empty) {
+                    remembered = i0.n1_2.R(n2.i_2(0L), p0.w3_2.a)
+                    composerImpl.l0(remembered)
+                }
+                composerImpl.t(false)
+                val sizeState = remembered as p0.n1_2
+                val manager = captured as k0.a0_2
+                val center = z.u0_2(5, manager, sizeState)
+                composerImpl.a0(511388516)
+                // The factory is rebuilt whenever sizeState or density is reported changed.
+                val changed = composerImpl.f(sizeState) or composerImpl.f(density)
+                var factory = composerImpl.E()
+                if (changed || factory === empty) {
+                    factory = k0.e0_2(density, sizeState, 1)
+                    composerImpl.l0(factory)
+                }
+                composerImpl.t(false)
+                val platformMagnifier = factory as uo.c_2
+                k0.r_2.a
+                val magnifier = z.l1_2(2, center, platformMagnifier)
+                val result = i0.n1_2.u(modifier, v1.r_2.T, magnifier)
+                composerImpl.t(false)
+                return result
+            }
+        }
+    }
+
+    fun renderLayout(scope: c0.a0_2, composer: p0.n_2, changed: Int) {
+        var dirty = changed
+        when (kind) {
+            6 -> {
+                // When the caller left the 0xe bits for scope unset, they are filled here: 4 if
+                // f(scope) is true, otherwise 2.
+                if ((dirty and 0xe) == 0) {
+                    dirty = dirty or (if (!(composer as p0.e0_2).f(scope)) 2 else 4)
+                }
+                // The early return is taken only when the 0x5b bits equal exactly 18 (0x12) and
+                // B() is true; any other mask runs the full body.
+                if ((dirty and 0x5b) == 18) {
+                    val composerImpl = composer as p0.e0_2
+                    if (composerImpl.B()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                (captured as uo.f_2).D(scope, composer, dirty and 0xe)
+            }
+            else -> {
+                if ((dirty and 0xe) == 0) {
+                    dirty = dirty or (if (!(composer as p0.e0_2).f(scope)) 2 else 4)
+                }
+                if ((dirty and 0x5b) == 18) {
+                    val composerImpl = composer as p0.e0_2
+                    if (composerImpl.B()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                val mode = pf.f_2.X0(composer)
+                val controller = captured as ri.h_2
+                val itemsState = xc.b_2.H(
+                    if (controller.d.value as Boolean) controller.b().f else ip.c1_2.b(ko.t_2.a),
+                    composer
+                )
+                val effectKey = if (controller.d.value as Boolean) controller.b().e else ip.c1_2.b(ko.r_2.a)
+                val loadEffect = ri.g_2(controller, null)
+                val composerImpl = composer as p0.e0_2
+                var remembered = t6.k_2.i(composerImpl, -1928268701, -492369756)
+                if (remembered === p0.m_2.a) {
+                    remembered = i0.n1_2.R(null, p0.w3_2.a)
+                    composerImpl.l0(remembered)
+                }
+                composerImpl.t(false)
+                val pendingState = remembered as p0.n1_2
+                p0.f0_2.d(effectKey, p0.n3_2(loadEffect, pendingState, null), composerImpl)
+                composerImpl.t(false)
+                composerImpl.a0(-581015616)
+                // The second effect and the extra call run only while pendingState holds a value.
+                if ((pendingState.value as e7.l_2?) != null) {
+                    p0.f0_2.d(pendingState.value as e7.l_2?, ri.c_2(controller, null), composerImpl)
+                    kotlin.jvm.internal.k_2.a(false, z.u0_2(23, controller, pendingState), composerImpl, 0, 1)
+                }
+                composerImpl.t(false)
+                xc.b_2.t(
+                    scope,
+                    pendingState.value as e7.l_2?,
+                    controller.c,
+                    mode,
+                    ri.d_2(controller, itemsState, 0),
+                    ri.d_2(controller, itemsState, 1),
+                    composerImpl,
+                    (dirty and 0xe) or 0x1240
+                )
+            }
+        }
+    }
+
+    fun renderButton(scope: c0.h1_2, composer: p0.n_2, changed: Int) {
+        val modifierCompanion = a1.l_2.c
+        when (kind) {
+            7 -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as p0.e0_2
+                    if (composerImpl.B()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                val button = captured as unnamed.f0_2
+                f6_2.b(
+                    button.b, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070
+                )
+                val extra: b4_2? = button.c
+                val text: String?
+                if (extra != null) {
+                    text = extra.a
+                } else {
+                    text = null
+                }
+                // The spacer and text are emitted only when the button carries an extra with text.
+                if (text != null) {
+                    androidx.compose.foundation.layout.a_2.d(
+                        androidx.compose.foundation.layout.c_2.l(modifierCompanion, 12),
+                        composer,
+                        6
+                    )
+                    val local: u3_2 = xi.n_2.c
+                    xc.b_2.v(
+                        text,
+                        (composer as p0.e0_2).l(local) as lm.u_2,
+                        null,
+                        androidx.compose.foundation.layout.c_2.l(modifierCompanion, 16),
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        composer,
+                        3520,
+                        0,
+                        2032
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 0x51) == 16) {
+                    val composerImpl = composer as p0.e0_2
+                    if (composerImpl.B()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                val paymentMethod: y3_2 = (captured as lk.q_2).b
+                val card = paymentMethod.I
+                // A method without card details gets a null content description.
+                val contentDescription = card?.M
+                val iconRes = jb.n_2.d1(paymentMethod, true)
+                val alignment = a1.a_2.d
+                val iconModifier = androidx.compose.foundation.layout.c_2.o(
+                    androidx.compose.foundation.layout.c_2.f(
+                        androidx.compose.foundation.layout.a_2.p(modifierCompanion, 4),
+                        hl.z0_2.a
+                    ),
+                    hl.z0_2.b
+                )
+                gl.c_2.a
+                cb.g_2.H(
+                    iconRes,
+                    null,
+                    alignment,
+                    z1.l_2.a(iconModifier, false, z.i1_2(contentDescription, 18)),
+                    composer,
+                    432
+                )
+            }
+        }
+    }
+
+    fun measure(scope: s1.n0, measurable: s1.j0_2, constraints: Long): s1.l0_2 {
+        val noAlignmentLines = ko.s_2.a
+        when (kind) {
+            0 -> {
+                val placeable = measurable.b(constraints)
+                return scope.A(
+                    placeable.a,
+                    placeable.b,
+                    noAlignmentLines,
+                    PlacementLambda(1, placeable, captured as PlacementSource)
+                )
+            }
+            else -> {
+                androidx.compose.foundation.layout.c_2.b(a1.l_2.c, 0.0F, 3)
+                // The packed minimum size holds the width in the high and the height in the low 32 bits.
+                val minSize = (captured as i0.i2_2).f
+                // Example: a packed size of (200L shl 32) or 48 gives width 200 and height 48;
+                // each is passed to T with that axis's two constraint bounds.
+                val placeable = measurable.b(
+                    n2.a_2.a(
+                        constraints,
+                        ta.d_2.T((minSize shr 32).toInt(), n2.a_2.j(constraints), n2.a_2.h(constraints)),
+                        0,
+                        ta.d_2.T((minSize and 0xffffffffL).toInt(), n2.a_2.i(constraints), n2.a_2.g(constraints)),
+                        0,
+                        10
+                    )
+                )
+                return scope.A(placeable.a, placeable.b, noAlignmentLines, PlaceableLambda(7, placeable))
+            }
+        }
+    }
+}

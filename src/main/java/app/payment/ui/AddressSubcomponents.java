@@ -1,0 +1,23 @@
+package app.payment.ui;
+
+import androidx.lifecycle.s1_2;
+
+/**
+ * Holds the navigator and two builder providers. No subcomponent is built here; consumers ask the
+ * providers when they need one.
+ */
+public final class AddressSubcomponents extends s1_2 {
+    public final io.a_2 autoCompleteProvider;
+    public final ProfileEventSource navigator;
+    public final io.a_2 inputAddressProvider;
+
+    public AddressSubcomponents(ProfileEventSource navigator, tm.h_2 inputAddressViewModelSubcomponentBuilderProvider, tm.h_2 autoCompleteViewModelSubcomponentBuilderProvider) {
+        // Each argument is checked by its parameter name before any field is assigned.
+        xn.i_2.q(navigator, "navigator");
+        xn.i_2.q(inputAddressViewModelSubcomponentBuilderProvider, "inputAddressViewModelSubcomponentBuilderProvider");
+        xn.i_2.q(autoCompleteViewModelSubcomponentBuilderProvider, "autoCompleteViewModelSubcomponentBuilderProvider");
+        this.navigator = navigator;
+        this.inputAddressProvider = inputAddressViewModelSubcomponentBuilderProvider;
+        this.autoCompleteProvider = autoCompleteViewModelSubcomponentBuilderProvider;
+    }
+}

@@ -1,0 +1,40 @@
+package app.payment.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.s1_2;
+import androidx.lifecycle.w1_2;
+
+import app.payment.helpers.PaymentUtils;
+import core.CoreModule;
+import di.AddressComponent;
+import settings.SettingsModule;
+
+public final class AddressViewModelFactory implements w1_2 {
+    public final uo.a_2 configProvider;
+    public final uo.a_2 contextProvider;
+
+    public AddressViewModelFactory(ValueSupplier contextSupplier, ValueSupplier argsSupplier) {
+        this.contextProvider = contextSupplier;
+        this.configProvider = argsSupplier;
+    }
+
+    @Override
+    public final s1_2 a(Class modelClass) {
+        // modelClass is ignored. Every call builds a fresh AddressComponent, so models from
+        // separate calls share no graph.
+        Context context = (Context) this.contextProvider.invoke();
+        // Dereferencing here makes a null context or args fail at once, not later inside the
+        // component.
+        context.getClass();
+        AddressArgs args = (AddressArgs) this.configProvider.invoke();
+        args.getClass();
+        AddressComponent component = new AddressComponent(new CoreModule(7), new SettingsModule(6), new PaymentUtils(), context, args, 0);
+        return new AddressSubcomponents((ProfileEventSource) component.navigatorProvider.get(), component.inputAddressBuilderProvider, component.autoCompleteBuilderProvider);
+    }
+
+    @Override
+    public final s1_2 b(Class modelClass, n4.f_2 extras) {
+        return unnamed.g_2.b(this, modelClass, extras);
+    }
+}

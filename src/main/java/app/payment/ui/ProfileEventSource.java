@@ -1,0 +1,25 @@
+package app.payment.ui;
+
+import androidx.lifecycle.k1_2;
+
+public final class ProfileEventSource {
+    public e7.d0_2 navController;
+    public uo.c_2 resultCallback;
+
+    /**
+     * Does nothing unless the controller, its current entry and that entry's handle are all
+     * non-null. Value is passed before key.
+     */
+    public final void postResult(Object value, String key) {
+        e7.r_2 controller = this.navController;
+        if (controller != null) {
+            e7.l_2 entry = controller.h();
+            if (entry != null) {
+                k1_2 handle = (k1_2) entry.L.getValue();
+                if (handle != null) {
+                    handle.e(value, key);
+                }
+            }
+        }
+    }
+}

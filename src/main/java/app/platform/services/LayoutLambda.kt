@@ -1,0 +1,166 @@
+package app.platform.services
+
+import android.content.Context
+import android.view.KeyEvent
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.LayoutDirection
+import codeinput.CodeInputState
+import com.google.android.gms.wallet.button.ButtonOptions
+import com.google.android.gms.wallet.button.PayButton
+import com.google.pay.button.ButtonTheme
+import com.google.pay.button.ButtonType
+import support.ComposeCalls
+import kotlin.math.roundToInt
+import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
+
+/**
+ * kind selects the behaviour. Depending on kind, event is a cell index, a corner radius or an
+ * offset passed to the scroller.
+ */
+class LayoutLambda(
+    val event: Int,
+    val kind: Int,
+    val containerLayout: Any?,
+    val android: Any?,
+    val t: Any?
+) : (Any?) -> Any? {
+
+    constructor(index: Int, focusManager: FocusManager, state: CodeInputState, text: MutableState<String>) :
+        this(index, 3, focusManager, state, text)
+
+    /**
+     * Used for kinds 0 and 1. cursorOffset is stored as event and passed to
+     * scrollerPosition.update.
+     */
+    constructor(scope: MeasureScope, measurable: Measurable, placeable: Placeable, cursorOffset: Int, kind: Int) :
+        this(cursorOffset, kind, scope, measurable, placeable)
+
+    override fun invoke(context: Any?): Any? {
+        when (kind) {
+            0 -> {
+                applyLayout(context as Placeable.PlacementScope)
+                return Unit
+            }
+            1 -> {
+                applyLayout(context as Placeable.PlacementScope)
+                return Unit
+            }
+            2 -> {
+                val androidContext = context as Context
+                val button = PayButton(androidContext, null)
+                val type = containerLayout as ButtonType
+                val theme = android as ButtonTheme
+                val allowedPaymentMethods = t as String
+                // event becomes the button's corner radius here.
+                val options = ButtonOptions.newBuilder()
+                    .setButtonType(type.value)
+                    .setButtonTheme(theme.value)
+                    .setCornerRadius(event)
+                    .setAllowedPaymentMethods(allowedPaymentMethods)
+                    .build()
+                button.initialize(options)
+                return button
+            }
+            // Kind 3 is a key handler, and returning true consumes the event. Index 0 never acts,
+            // because the first cell has no previous one. The previous cell is cleared after focus
+            // moves to it.
+            3 -> {
+                val keyEvent = context as ComposeKeyEvent
+                val nativeEvent: KeyEvent = keyEvent.nativeKeyEvent
+                // Backspace on an empty cell moves back to the previous cell and clears it.
+                return if (event != 0 && keyEvent.type == KeyEventType.KeyDown &&
+                    nativeEvent.keyCode == KeyEvent.KEYCODE_DEL &&
+                    ((t as State<*>).value as String).length == 0
+                ) {
+                    (containerLayout as FocusManager).moveFocus(FocusDirection.Previous)
+                    (android as CodeInputState).cells.put(event - 1, "")
+                    true
+                } else {
+                    false
+                }
+            }
+            else -> {
+                // Other kinds handle a text change for the cell at event. When the cell held text
+                // and the new text is not blank, the first character is dropped. Example: the cell
+                // held "1" and the field now shows "15", so "5" is stored.
+                val value = context as TextFieldValue
+                val hadText = !(containerLayout as String).isBlank()
+                val annotatedString = value.annotatedString
+                val text = if (hadText && !annotatedString.text.isBlank()) {
+                    annotatedString.text.substring(1)
+                } else {
+                    annotatedString.text
+                }
+                // Focus moves Next once for each unit of the count that cells.put returns. Zero or
+                // less moves nothing.
+                val moves = 0 until (android as CodeInputState).cells.put(event, text)
+                val focusManager = t as FocusManager
+                for (i in moves) {
+                    focusManager.moveFocus(FocusDirection.Next)
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Places the text content scrolled so that the cursor stays visible;
+     * kind 0 scrolls horizontally, any other kind vertically.
+     */
+    fun applyLayout(scope: Placeable.PlacementScope) {
+        when (kind) {
+            0 -> {
+                val measureScope = containerLayout as MeasureScope
+                val layout = android as HorizontalScrollLayout
+                val cursorOffset = layout.cursorOffset
+                val transformedText = layout.transformedText
+                val holder = layout.textLayoutResultProvider.invoke() as LayoutResultHolder?
+                val textLayoutResult = holder?.value
+                // Only horizontal scrolling honours right-to-left. The vertical branch always
+                // passes false.
+                val rtl = measureScope.layoutDirection == LayoutDirection.Rtl
+                val placeable = t as Placeable
+                val cursorRect = ComposeCalls.cursorRectInScroller(
+                    measureScope, cursorOffset, transformedText, textLayoutResult, rtl, placeable.width
+                )
+                val scrollerPosition = layout.scrollerPosition
+                // The viewport here is the placeable width.
+                scrollerPosition.update(Orientation.Horizontal, cursorRect, event, placeable.width)
+                with(scope) {
+                    // Content is shifted by the negated scroll offset, rounded to whole pixels.
+                    // Example: an offset of 12.6 places it at x = -13.
+                    placeable.placeRelative((-scrollerPosition.offsetState.floatValue).roundToInt(), 0)
+                }
+            }
+            else -> {
+                val measureScope = containerLayout as MeasureScope
+                val layout = android as VerticalScrollLayout
+                val cursorOffset = layout.cursorOffset
+                val transformedText = layout.transformedText
+                val holder = layout.textLayoutResultProvider.invoke() as LayoutResultHolder?
+                val textLayoutResult = holder?.value
+                val placeable = t as Placeable
+                val cursorRect = ComposeCalls.cursorRectInScroller(
+                    measureScope, cursorOffset, transformedText, textLayoutResult, false, placeable.width
+                )
+                val scrollerPosition = layout.scrollerPosition
+                // The vertical viewport is the placeable height, while the cursor rectangle still
+                // uses its width.
+                scrollerPosition.update(Orientation.Vertical, cursorRect, event, placeable.height)
+                with(scope) {
+                    placeable.placeRelative(0, (-scrollerPosition.offsetState.floatValue).roundToInt())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.remote
+
+import app.remote.Session
+import wg.RequestOptions
+import yj.RemoteApi
+
+/**
+ * Options come first here, unlike loadPage and queryRange calls.
+ */
+internal suspend fun FetchDetailsContinuation(owner: Session, path: String, id: String) =
+    with(owner) { with(apiClient as RemoteApi) { fetchDetails(RequestOptions(token, userId), path, id) } }

@@ -1,0 +1,11 @@
+package app.remote
+
+import app.remote.Session
+import wg.RequestOptions
+import yj.RemoteApi
+
+/**
+ * Same argument order as loadPage; result returned without unwrapping.
+ */
+internal suspend fun QueryRangeContinuation(owner: Session, path: String, offset: Int, limit: Int) =
+        with(owner) { with(apiClient as RemoteApi) { queryRange(path, offset, limit, RequestOptions(token, userId)) } }

@@ -1,0 +1,8 @@
+package app.ui
+
+import ah.EventSource
+
+/**
+ * Ignores every event; usable wherever a listener is required.
+ */
+internal val NotNullItemLambda = { _: EventSource -> }

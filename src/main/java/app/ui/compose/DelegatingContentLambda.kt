@@ -1,0 +1,76 @@
+package app.ui.compose
+
+import androidx.compose.runtime.Composer
+import app.async.Async
+import app.errors.ErrorHandler
+import app.lazy.ListScope
+import app.screens.ScreenData
+import app.state.ScreenState
+import app.util.ComposeHelpers
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arguments are stored in generic slots whose meaning depends on kind. For kind 2, color holds the
+ * scope, textColor the error, fontSize the handler, env onResult and listener onAction.
+ */
+class DelegatingContentLambda private constructor(
+    val kind: Int,
+    val drawable: Boolean,
+    val color: Any?,
+    val textColor: Any?,
+    val fontSize: Any?,
+    val env: Function<*>,
+    val listener: Function1<*, *>,
+    val changedFlags: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    constructor(
+        scope: ListScope,
+        error: Throwable,
+        flag: Boolean,
+        onAction: Function1<*, *>,
+        handler: ErrorHandler,
+        onResult: Function1<*, *>,
+        changedFlags: Int,
+    ) : this(2, flag, scope, error, handler, onResult, onAction, changedFlags)
+
+    /**
+     * This constructor and the one below differ only by the type of the second and third
+     * arguments. The compiler picks between them by those types.
+     */
+    constructor(
+        flag: Boolean,
+        data: ScreenData,
+        async: Async,
+        onPrimary: Function0<*>,
+        onSecondary: Function0<*>,
+        onEvent: Function1<*, *>,
+        changedFlags: Int,
+    ) : this(1, flag, async, data, onPrimary, onSecondary, onEvent, changedFlags)
+
+    constructor(
+        flag: Boolean,
+        async: Async,
+        state: ScreenState,
+        onPrimary: Function0<*>,
+        onSecondary: Function0<*>,
+        onEvent: Function1<*, *>,
+        changedFlags: Int,
+    ) : this(0, flag, async, state, onPrimary, onSecondary, onEvent, changedFlags)
+
+    fun content(composer: Composer, changed: Int) {
+        // The changed argument is unused. The stored flags are always passed on with the low bit
+        // set.
+        val n = com.bumptech.glide.e_2.K1(changedFlags or 1)
+        when (kind) {
+            0 -> ComposeHelpers.StatusContent(drawable, color as Async, textColor as ScreenState, fontSize as Function0<*>, env as Function0<*>, listener, composer, n)
+            1 -> ComposeHelpers.DataContent(drawable, textColor as ScreenData, color as Async, fontSize as Function0<*>, env as Function0<*>, listener, composer, n)
+            else -> com.bumptech.glide.e_2.n(color as ListScope, textColor as Throwable, drawable, listener, fontSize as ErrorHandler, env as Function1<*, *>, composer, n)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        content(p1 as Composer, (p2 as Number).toInt())
+        return Unit
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2
+
+import kotlin.jvm.internal.Lambda
+
+class ValueSupplierLambda(
+    @JvmField val value: StateHolder,
+    @JvmField val kind: Int
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Kind 0 reads through stateOf with the DEFAULT key. All other kinds read the holder's current
+     * value directly.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> return StateHolder.stateOf(value).valueFor(HolderKey.DEFAULT)
+            else -> return value.currentValue()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ui.paymentsheet
+
+import basics.UnitValue
+import com.google.android.gms.common.internal.x_2
+import composition.SlotComposer
+import functions.Callback0
+import functions.Callback2
+import kotlin.jvm.internal.Lambda
+import slots.SlotScope
+import uicore.UiModifier
+import widgets.SheetWidgets
+
+/**
+ * Holds one call's arguments so it can be replayed later as a two-argument callback. kind 0
+ * targets x_2.m, and any other value targets SheetWidgets.clickableSlot.
+ */
+class ButtonSlotContent(
+    val scope: SlotScope,
+    val modifier: UiModifier,
+    val onClick: Callback0,
+    val content: Callback2,
+    val changed: Int,
+    val defaults: Int,
+    val kind: Int,
+) : Lambda<Any?>(2), Callback2 {
+    fun render(composer: SlotComposer, flags: Int) {
+        when (kind) {
+            // Both branches forward the captured changed flags with bit 0 forced on, and pass the
+            // captured defaults through unchanged.
+            0 -> x_2.m(
+                scope,
+                modifier,
+                onClick,
+                content,
+                composer,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
+            )
+
+            else -> SheetWidgets.clickableSlot(
+                scope,
+                modifier,
+                onClick,
+                content,
+                composer,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
+            )
+        }
+    }
+
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val result = UnitValue.instance
+        render(composer as SlotComposer, (flags as Number).toInt())
+        return result
+    }
+}

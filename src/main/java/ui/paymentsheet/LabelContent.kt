@@ -1,0 +1,101 @@
+package ui.paymentsheet
+
+import basics.UnitValue
+import com.google.android.gms.common.internal.x_2
+import composition.SlotComposer
+import functions.Callback2
+import kotlin.jvm.internal.Lambda
+import labels.LabelViews
+import textstyle.TextLook
+
+/**
+ * Holds the arguments for one of two label calls. value carries a TextLook in mode 0 or an Int? in
+ * mode 1, and only the constructors set mode.
+ */
+class LabelContent : Lambda<Any?>, Callback2 {
+    val mode: Int
+    val changed: Int
+    val value: Any?
+    val enabled: Boolean
+    val label: String
+    val color: Long
+    val loading: Boolean
+    val outlined: Boolean
+
+    constructor(
+        integer: Int?,
+        enabled: Boolean,
+        label: String,
+        color: Long,
+        loading: Boolean,
+        outlined: Boolean,
+        changed: Int,
+    ) : super(2) {
+        // The Int? overload selects LabelViews.label.
+        mode = 1
+        value = integer
+        this.enabled = enabled
+        this.label = label
+        this.color = color
+        this.loading = loading
+        this.outlined = outlined
+        this.changed = changed
+    }
+
+    constructor(
+        label: String,
+        color: Long,
+        style: TextLook,
+        enabled: Boolean,
+        loading: Boolean,
+        outlined: Boolean,
+        changed: Int,
+    ) : super(2) {
+        // The TextLook overload selects x_2.D.
+        mode = 0
+        this.label = label
+        this.color = color
+        value = style
+        this.enabled = enabled
+        this.loading = loading
+        this.outlined = outlined
+        this.changed = changed
+    }
+
+    fun render(composer: SlotComposer, flags: Int) {
+        // mode is only ever 0 or 1, so else is reached just for mode 1. value was stored by the
+        // matching constructor, so each cast holds.
+        when (mode) {
+            0 -> x_2.D(
+                label,
+                color,
+                value as TextLook?,
+                enabled,
+                loading,
+                outlined,
+                composer,
+                com.bumptech.glide.e_2.K1(changed or 1),
+            )
+
+            else -> LabelViews.label(
+                value as Int?,
+                enabled,
+                label,
+                color,
+                loading,
+                outlined,
+                composer,
+                com.bumptech.glide.e_2.K1(changed or 1),
+            )
+        }
+    }
+
+    /**
+     * Throws ClassCastException if composer is not a SlotComposer or flags is not a Number.
+     */
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val result = UnitValue.instance
+        render(composer as SlotComposer, (flags as Number).toInt())
+        return result
+    }
+}

@@ -1,0 +1,25 @@
+package ui.paymentsheet
+
+import basics.Indicators
+import basics.UnitValue
+import composition.SlotComposer
+import functions.Callback2
+import kotlin.jvm.internal.Lambda
+import uicore.UiModifier
+
+/**
+ * Replays Indicators.spinner with the captured modifier and tint. The captured changed flags are
+ * forwarded with bit 0 set.
+ */
+class LockIconContent(
+    val modifier: UiModifier,
+    val tint: Long,
+    val changed: Int,
+    val defaults: Int,
+) : Lambda<Any?>(2), Callback2 {
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val slotComposer = composer as SlotComposer
+        Indicators.spinner(modifier, tint, slotComposer, com.bumptech.glide.e_2.K1(changed or 1), defaults)
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,126 @@
+package ui.paymentsheet
+
+import androidx.compose.foundation.layout.c_2
+import basics.UnitValue
+import borders.BorderLine
+import com.e2esp.gemtour.R
+import composeutil.ComposeSupport
+import composition.NodeApplier
+import composition.NodeUpdater
+import composition.SlotComposer
+import composition.SlotComposerImpl
+import designkit.ButtonColorSets
+import functions.Callback0
+import functions.Callback2
+import kotlin.jvm.internal.Lambda
+import layouts.BoxPolicies
+import nodeutil.NodeSupport
+import resources.Dimensions
+import shapes.CornerShape
+import textstyle.TextLook
+import uicore.Placements
+import uicore.UiModifier
+import uicore.UiModifiers
+import uinode.NodeSetters
+
+/**
+ * Draws the primary button inside a box filling the given modifier with centred placement. colors
+ * is a CornerShape and scope is a BorderLine; both go straight to ComposeSupport.button.
+ */
+class PrimaryButtonLayout(
+    val modifier: UiModifier,
+    val onClick: Callback0,
+    val enabled: Boolean,
+    val colors: CornerShape,
+    val scope: BorderLine,
+    val containerColor: Long,
+    val text: String,
+    val textColor: Long,
+    val textStyle: TextLook,
+    val showProgress: Boolean,
+    val fullWidth: Boolean,
+) : Lambda<Any?>(2), Callback2 {
+    override fun invoke(composer: Any?, flags: Any?): Any {
+        val result = UnitValue.instance
+        val slotComposer = composer as SlotComposer
+        // Skipping leaves the previously emitted box and button in place.
+        if (((flags as Number).toInt() and 11) == 2 && (slotComposer as SlotComposerImpl).isSkipping()) {
+            (slotComposer as SlotComposerImpl).skipToGroupEnd()
+        } else {
+            val fillModifier = c_2.e(modifier, 1.0f)
+            val center = Placements.center
+            val impl = slotComposer as SlotComposerImpl
+            // The group keys are fixed literals, so every pass opens the same groups in the same
+            // order.
+            impl.startGroup(733328855)
+            val policy = BoxPolicies.measurePolicy(center, false, impl)
+            impl.startGroup(-1323940314)
+            val keyHash = impl.compoundKeyHash
+            val locals = impl.currentLocals()
+            val nodeConstructor = NodeSetters.nodeConstructor
+            val block = androidx.compose.ui.layout.a_2.l(fillModifier)
+            // Nodes are only built under a NodeApplier. Otherwise invalidApplier runs and the
+            // throw stops composition before any node is started.
+            if (impl.applier !is NodeApplier) {
+                ComposeSupport.invalidApplier()
+                throw NullPointerException()
+            }
+            impl.startNode()
+            // A new node is built only on first insertion; later passes reuse the existing node.
+            if (impl.inserting) {
+                impl.createNode(nodeConstructor)
+            } else {
+                impl.useNode()
+            }
+            ComposeSupport.set(impl, policy, NodeSetters.setMeasurePolicy)
+            ComposeSupport.set(impl, locals, NodeSetters.setLocals)
+            val keyHashSetter = NodeSetters.setKeyHash
+            // The key hash is written only on insertion, or when it differs from the remembered
+            // value.
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+                NodeSupport.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+            }
+            NodeSupport.startContent(
+                0,
+                block,
+                NodeUpdater(impl),
+                impl,
+                2058660585,
+            )
+            // The button takes full width, and its height comes from the primary button height
+            // resource.
+            ComposeSupport.button(
+                onClick,
+                c_2.b(
+                    c_2.e(UiModifiers.empty, 1.0f),
+                    Dimensions.dimension(R.dimen.stripe_paymentsheet_primary_button_height, impl),
+                    1,
+                ),
+                enabled,
+                colors,
+                scope,
+                ButtonColorSets.colors(
+                    containerColor,
+                    0L,
+                    containerColor,
+                    0L,
+                    impl,
+                    0,
+                    10,
+                ),
+                com.bumptech.glide.d_2.q(
+                    impl,
+                    -154386641,
+                    TextButtonContent(text, textColor, textStyle, enabled, showProgress, fullWidth),
+                ),
+                impl,
+                805306368,
+                280,
+            )
+            // Closes the box node. It must follow the button call so the button is emitted inside
+            // the box.
+            NodeSupport.endNode(impl, false, true, false, false)
+        }
+        return result
+    }
+}

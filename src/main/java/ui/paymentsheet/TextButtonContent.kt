@@ -1,0 +1,51 @@
+package ui.paymentsheet
+
+import basics.UnitValue
+import com.google.android.gms.common.internal.x_2
+import composition.SlotComposer
+import composition.SlotComposerImpl
+import designkit.ContentAlphaLocal
+import functions.Callback3
+import graphics.ColorMath
+import kotlin.jvm.internal.Lambda
+import layouts.RowContentScope
+import textstyle.TextLook
+
+/**
+ * Row content for the primary button label. PrimaryButtonLayout fills primary from its
+ * showProgress and outlined from its fullWidth.
+ */
+class TextButtonContent(
+    val text: String,
+    val color: Long,
+    val style: TextLook,
+    val enabled: Boolean,
+    val primary: Boolean,
+    val outlined: Boolean,
+) : Lambda<Any?>(3), Callback3 {
+    override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
+        scope as RowContentScope
+        val slotComposer = composer as SlotComposer
+        val changed = (flags as Number).toInt()
+        // When these flag bits match and the composer is skipping, the earlier output is kept and
+        // ContentAlphaLocal is not read on this pass.
+        if ((changed and 81) == 16 && (slotComposer as SlotComposerImpl).isSkipping()) {
+            (slotComposer as SlotComposerImpl).skipToGroupEnd()
+        } else {
+            x_2.D(
+                text,
+                ColorMath.withAlpha(
+                    color,
+                    ((slotComposer as SlotComposerImpl).consume(ContentAlphaLocal.key) as Number).toFloat(),
+                ),
+                style,
+                enabled,
+                primary,
+                outlined,
+                slotComposer,
+                0,
+            )
+        }
+        return UnitValue.instance
+    }
+}
