@@ -328,7 +328,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // The HTML is parsed only when the title changes or the slot is still empty. Otherwise
             // the cached text is reused.
             if (titleChanged || titleText == empty) {
-                titleText = v_2(fromHtml(content.f))
+                titleText = v_2(fromHtmlText(content.f))
                 composerImpl.l0(titleText)
             }
             val titleString = titleText as v_2
@@ -339,7 +339,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             var bodyText = composerImpl.E()
             // The body is cached the same way as the title, keyed on content.H.
             if (bodyChanged || bodyText == empty) {
-                bodyText = v_2(fromHtml(body))
+                bodyText = v_2(fromHtmlText(body))
                 composerImpl.l0(bodyText)
             }
             val bodyString = bodyText as v_2
@@ -484,9 +484,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val target: Float = targetValue
             val velocity: Float = initialVelocity
             val velocityVector = converter.a.invoke(velocity) as r_2?
-            val resolvedVelocity = velocityVector ?: newVector(converter.a.invoke(initial) as r_2)
+            val resolvedVelocity = velocityVector ?: (converter.a.invoke(initial) as r_2).cloneVector()
             val animation = g1_2(animationSpec, converter, initial, target, resolvedVelocity)
-            animate(y.n_2(converter, initial, resolvedVelocity, 56), animation, Long.MIN_VALUE, a1_2(0, block, converter))
+            animate(y.n_2(converter, initial, resolvedVelocity), animation, Long.MIN_VALUE, a1_2(0, block, converter))
         }
 
         @JvmStatic
@@ -511,7 +511,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // Long.MIN_VALUE means the start time is taken from the first frame. Any other
                 // value makes the first frame run right away at that time.
                 if (startTimeNanos == Long.MIN_VALUE) {
-                    val durationScale = durationScale(coroutineContext)
+                    val durationScale = getDurationScale(coroutineContext)
                     val frame = e1_2(scopeRef, initialValue, animation, initialVelocity, state, durationScale, block)
                     if (animation.b()) {
                         y.j_2.f(coroutineContext.get(o1_2.a))
@@ -525,7 +525,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         initialValue, animation.e(), initialVelocity, startTimeNanos, animation.f(), startTimeNanos,
                         d1_2(1, state)
                     )
-                    doAnimationFrame(scope, startTimeNanos, durationScale(coroutineContext), animation, state, block)
+                    scope.updateAnimationState(startTimeNanos, getDurationScale(coroutineContext), animation, state, block)
                     // The scope is stored only after that first frame, so a cancellation during it
                     // finds no scope to stop.
                     scopeRef.a = scope
@@ -538,7 +538,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     if (!((current as y.l_2).i.getValue() as Boolean)) {
                         break
                     }
-                    val durationScale = durationScale(coroutineContext)
+                    val durationScale = getDurationScale(coroutineContext)
                     val frame = f1_2(scopeRef, durationScale, animation, state, block)
                     if (animation.b()) {
                         y.j_2.f(coroutineContext.get(o1_2.a))
@@ -617,7 +617,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         suspend fun animateTo(state: y.n_2, targetValue: Float?, sequentialAnimation: Boolean, block: uo.c_2) {
-            val spec = springSpec(0.0f, 0.0f, null, 7)
+            val spec = springSpec()
             val initialValue = state.b.getValue()
             val converter = state.a
             val velocity = state.c
@@ -795,8 +795,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val shapesBundle = appearance?.getBundle("shapes")
             val defaultShapes = i5_2.c
             val shapes = i5_2(
-                getFloatFromBundle(shapesBundle, "borderRadius", defaultShapes.a),
-                getFloatFromBundle(shapesBundle, "borderWidth", defaultShapes.b),
+                getFloat(shapesBundle, "borderRadius", defaultShapes.a),
+                getFloat(shapesBundle, "borderWidth", defaultShapes.b),
             )
             val primaryCtaButtonBundle = appearance?.getBundle("primaryButton")
             // Without a primaryButton bundle, the defaults from e5_2() are used. Missing
@@ -813,10 +813,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     lightButtonColors.parseButtonColors(f5_2.f),
                     darkButtonColors.parseButtonColors(f5_2.H),
                     g5_2(
-                        readFloat(buttonShapesBundle, "borderRadius"),
-                        readFloat(buttonShapesBundle, "borderWidth"),
+                        getFloat(buttonShapesBundle, "borderRadius"),
+                        getFloat(buttonShapesBundle, "borderWidth"),
                     ),
-                    h5_2(getFontResourceId(buttonFontBundle, null, context), 2),
+                    h5_2(getFontResourceId(buttonFontBundle, null, context), null),
                 )
             }
             return y3_2(
@@ -956,7 +956,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun Activity.cacheFileFromUri(inputStreamUri: Uri, fileContent: Boolean): if_.a_2? {
             Log.i("FilePickerUtils", "Caching from URI: $inputStreamUri")
-            val fileName = getDisplayName(this, inputStreamUri)
+            val fileName = getFileName(this, inputStreamUri)
             // The millisecond timestamp gives each call its own directory under
             // cacheDir/file_picker.
             val outputBaseDir = "${cacheDir.absolutePath}/file_picker/${(System.currentTimeMillis())}"
@@ -1166,7 +1166,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         fun createFloatAnimatable(initialValue: Float): y.d_2 =
-            y.d_2(initialValue, y.t1_2.a, 0.01f, 8)
+            y.d_2(initialValue, y.t1_2.a, 0.01f)
 
         // Bits 2, 4 and 8 of defaultsMask select the default velocity and frame times.
         fun createFloatState(velocity: Float, defaultsMask: Int): y.n_2 {
@@ -1324,7 +1324,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
 
         fun copyList(delegate: y.r_2): y.r_2 {
-            return cloneVector(delegate).apply {
+            return delegate.cloneVector().apply {
                 // Writes each of the b() elements back at its own index, so order and size match
                 // delegate.
                 for (i in 0 until b()) {
@@ -2890,7 +2890,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         ) {
             val composerImpl = composer as e0_2
             composerImpl.b0(-1861935187)
-            val viewModel = rememberThemeColors(composerImpl)
+            val viewModel = composerImpl.rememberThemeColors()
             val selector = uh.d0_2.b
             composerImpl.a0(-1826310263)
             composerImpl.a0(1748820228)
