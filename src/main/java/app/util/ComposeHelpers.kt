@@ -3499,7 +3499,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
      * Rebuilds an object of type T from bytes produced by Parcel.marshall; the parcel is returned
      * to the pool once the object is read, so nothing may keep a reference to it.
      */
-    fun <T : ParcelableData> retrieve(bytes: ByteArray, creator: Parcelable.Creator<T>): T {
+    @JvmStatic
+    fun <T : ParcelableData> fromBytes(bytes: ByteArray, creator: Parcelable.Creator<T>): T {
         Preconditions.checkNotNull(creator)
         val parcel = Parcel.obtain()
         parcel.unmarshall(bytes, 0, bytes.size)
