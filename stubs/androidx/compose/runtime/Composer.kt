@@ -1,0 +1,151 @@
+// Stand-in for Jetpack Compose runtime (Composer/ComposerImpl): runs composables in one pass, keeps remembered values by slot and records emitted nodes.
+package androidx.compose.runtime
+
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
+annotation class Composable
+
+/** What a leaf composable emitted: kind, text, test tag, enabled; layouts hold children. */
+class Node(val kind: String, var text: String? = null, var testTag: String? = null, var enabled: Boolean = true) {
+    val children = ArrayList<Node>()
+    fun all(): List<Node> = listOf(this) + children.flatMap { it.all() }
+    fun find(tag: String): Node? = all().firstOrNull { it.testTag == tag }
+    override fun toString() = "$kind(${text ?: ""}${testTag?.let { " #$it" } ?: ""}${if (enabled) "" else " disabled"})$children"
+}
+
+/** The tree the composer builds nodes in (p0.e_2 under the R8 name). */
+open class Applier
+
+interface Composer {
+    companion object {
+        /** Value of a slot that holds nothing yet. */
+        @JvmField val Empty: Any = object { override fun toString() = "Empty" }
+    }
+}
+
+/** A restart group's scope; [d] re-invokes the composable with (composer, changed). */
+class RecomposeScopeImpl {
+    @JvmField var d: Function2<Any?, Any?, Any?>? = null
+}
+
+/** Sets the node-kind of nodes created by [ComposerImpl.n]. */
+fun interface NodeFactory : Function0<Any?>
+
+open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
+    val root = Node("root")
+    private val parents = ArrayList<Node>().apply { add(root) }
+    private val slots = ArrayList<Any?>()
+    private var slot = 0
+    private val keys = ArrayList<Int>()
+    private val restartScopes = ArrayList<RecomposeScopeImpl?>()
+    private val disposers = ArrayList<() -> Unit>()
+    val locals = HashMap<Any, Any?>()
+    /** Groups opened and not yet closed; balanced calls leave it 0. */
+    var depth = 0
+        private set
+    /** inserting: true on the first pass, false once [recompose] runs again over the slots. */
+    @JvmField var M = true
+
+    /** compositeKeyHash. */
+    val N: Int get() = keys.fold(0) { h, k -> Integer.rotateLeft(h, 3) xor k }
+
+    private fun start(key: Int) { keys.add(key); depth++ }
+    private fun end() { check(depth > 0) { "end without start" }; keys.removeAt(keys.size - 1); depth-- }
+
+    /** startRestartGroup. */
+    fun b0(key: Int): ComposerImpl { start(key); restartScopes.add(RecomposeScopeImpl()); return this }
+    /** endRestartGroup. */
+    fun v(): RecomposeScopeImpl? { end(); return restartScopes.removeAt(restartScopes.size - 1) }
+    /** startReplaceableGroup. */
+    fun a0(key: Int) = start(key)
+    /** end(isNode): closes a group; a node group also closes the node. */
+    fun t(isNode: Boolean) { end(); if (isNode) endNode() }
+    /** startDefaults / endDefaults / defaultsInvalid. */
+    fun W() = start(-127)
+    fun u() = end()
+    fun A(): Boolean = false
+    /** skipping is never true: every pass runs the code. */
+    fun B(): Boolean = false
+    fun U() {}
+    /** rememberedValue / updateRememberedValue. */
+    fun E(): Any? {
+        if (slot == slots.size) slots.add(Composer.Empty)
+        return slots[slot++]
+    }
+    fun l0(value: Any?) { slots[slot - 1] = value }
+    /** changed: always true. */
+    fun f(value: Any?): Boolean = true
+    fun g(value: Boolean): Boolean = true
+    fun d(value: Int): Boolean = true
+    fun h(value: Any?): Boolean = true
+    /** startReusableNode, createNode, useNode. */
+    fun d0() = start(125)
+    fun n(factory: Function0<Any?>) { beginNode(factory.invoke() as? Node ?: Node("layout")) }
+    fun n0() { beginNode(Node("layout")) }
+    /** currentCompositionLocalMap and consume. */
+    fun o(): Map<Any, Any?> = HashMap(locals)
+    fun l(local: Any): Any? = if (locals.containsKey(local)) locals[local] else (local as? CompositionLocal<*>)?.defaultValue?.invoke()
+
+    private fun beginNode(node: Node) { parents.last().children.add(node); parents.add(node) }
+    fun endNode() { check(parents.size > 1) { "no open node" }; parents.removeAt(parents.size - 1) }
+
+    /** Adds a leaf node to the open node; the test tag comes from the modifier. */
+    fun emit(kind: String, text: String?, modifier: Any?, enabled: Boolean = true): Node {
+        val node = Node(kind, text, androidx.compose.ui.testTagOf(modifier), enabled)
+        parents.last().children.add(node)
+        return node
+    }
+
+    fun onDispose(block: () -> Unit) { disposers.add(block) }
+    /** Runs the effects' onDispose blocks, last first. */
+    fun dispose() { disposers.asReversed().forEach { it() }; disposers.clear() }
+
+    /** Runs [content] again over the kept slots. */
+    fun recompose(content: (ComposerImpl) -> Unit) {
+        slot = 0; M = false; root.children.clear(); run(content)
+    }
+
+    fun run(content: (ComposerImpl) -> Unit) {
+        val prev = current.get()
+        current.set(this)
+        try { content(this) } finally { current.set(prev) }
+    }
+
+    companion object {
+        /** The composer that source-level composables (no compiler plugin) run on. */
+        @JvmField val current = ThreadLocal<ComposerImpl?>()
+        fun currentComposer(): ComposerImpl = current.get() ?: error("not in a composition")
+    }
+}
+
+open class CompositionLocal<T>(@JvmField val defaultValue: (() -> T)?)
+
+@Composable
+fun <T> remember(calculation: () -> T): T = rememberSlot(false, calculation)
+
+@Composable
+fun <T> remember(key1: Any?, calculation: () -> T): T = rememberSlot(ComposerImpl.currentComposer().f(key1), calculation)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> rememberSlot(invalid: Boolean, calculation: () -> T): T {
+    val c = ComposerImpl.currentComposer()
+    val v = c.E()
+    if (invalid || v === Composer.Empty) {
+        val n = calculation(); c.l0(n); return n
+    }
+    return v as T
+}
+
+class DisposableEffectScope {
+    inline fun onDispose(crossinline block: () -> Unit): DisposableEffectResult =
+        DisposableEffectResult { block() }
+}
+
+fun interface DisposableEffectResult { fun dispose() }
+
+/** Runs [effect] now; its onDispose runs when the composer is disposed. */
+@Composable
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    val c = ComposerImpl.currentComposer()
+    val result = DisposableEffectScope().effect()
+    c.onDispose { result.dispose() }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's Composer under the app.runtime names: the same composer class.
+package app.runtime
+
+typealias ComposerApi = androidx.compose.runtime.Composer
+typealias ComposerRegistry = androidx.compose.runtime.ComposerImpl

@@ -1,0 +1,15 @@
+// Stand-in for Compose runtime under its R8 names (p0.*): points at the androidx.compose.runtime stand-in.
+package p0
+
+typealias n_2 = androidx.compose.runtime.Composer
+typealias e0_2 = androidx.compose.runtime.ComposerImpl
+typealias f2_2 = androidx.compose.runtime.RecomposeScopeImpl
+typealias e_2 = androidx.compose.runtime.Applier
+
+/** Composer.Companion: a is Empty. */
+object m_2 {
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/** SkippableUpdater: wraps the composer for node updates. */
+class w2_2(@JvmField val a: androidx.compose.runtime.ComposerImpl)
