@@ -13,3 +13,6 @@ object m_2 {
 
 /** SkippableUpdater: wraps the composer for node updates. */
 class w2_2(@JvmField val a: androidx.compose.runtime.ComposerImpl)
+
+typealias f0_2 = androidx.compose.runtime.EffectsKt
+typealias n1_2 = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,37 @@
+// Stand-in for Compose runtime effects and frame clock: SideEffect and DisposableEffect run at once, LaunchedEffect runs its block until it suspends.
+package androidx.compose.runtime
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
+
+/** Frame source: [withFrameNanos] (a under R8) waits for the next frame and calls onFrame with its time. */
+interface MonotonicFrameClock : CoroutineContext.Element {
+    suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R
+    suspend fun <R> a(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+    override val key: CoroutineContext.Key<*> get() = Key
+    companion object Key : CoroutineContext.Key<MonotonicFrameClock>
+}
+
+/** The effect calls of the R8 build (p0.f0_2). */
+object EffectsKt {
+    /** DisposableEffect(key, effect). */
+    @JvmStatic
+    fun b(key: Any?, effect: Function1<Any?, Any?>, composer: ComposerImpl) {
+        val result = effect.invoke(DisposableEffectScope()) as DisposableEffectResult
+        composer.onDispose { result.dispose() }
+    }
+
+    /** SideEffect(effect). */
+    @JvmStatic
+    fun e(effect: Function0<Any?>, composer: ComposerImpl) { effect.invoke() }
+
+    /** LaunchedEffect(key, block): starts the suspend block; it runs until its first suspension. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(key: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) {
+        val suspending = block as (suspend (Any?) -> Any?)
+        suspending.startCoroutine(null, Continuation(EmptyCoroutineContext) { it.getOrThrow() })
+    }
+}

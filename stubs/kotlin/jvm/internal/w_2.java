@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Ref.ObjectRef under its R8 name: one mutable field a.
+package kotlin.jvm.internal;
+
+public final class w_2 {
+    public Object a;
+}
