@@ -7,6 +7,8 @@ annotation class Composable
 /** What a leaf composable emitted: kind, text, test tag, enabled; layouts hold children. */
 class Node(val kind: String, var text: String? = null, var testTag: String? = null, var enabled: Boolean = true) {
     val children = ArrayList<Node>()
+    /** Values set on a layout node (measure policy, locals, key hash, modifier). */
+    val props = HashMap<String, Any?>()
     fun all(): List<Node> = listOf(this) + children.flatMap { it.all() }
     fun find(tag: String): Node? = all().firstOrNull { it.testTag == tag }
     override fun toString() = "$kind(${text ?: ""}${testTag?.let { " #$it" } ?: ""}${if (enabled) "" else " disabled"})$children"
@@ -86,12 +88,23 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     fun l(local: Any): Any? = if (locals.containsKey(local)) locals[local] else (local as? CompositionLocal<*>)?.defaultValue?.invoke()
 
     private fun beginNode(node: Node) { parents.last().children.add(node); parents.add(node) }
+    /** The node that node updaters write to. */
+    fun currentNode(): Node = parents.last()
+
     fun endNode() { check(parents.size > 1) { "no open node" }; parents.removeAt(parents.size - 1) }
 
     /** Adds a leaf node to the open node; the test tag comes from the modifier. */
     fun emit(kind: String, text: String?, modifier: Any?, enabled: Boolean = true): Node {
         val node = Node(kind, text, androidx.compose.ui.testTagOf(modifier), enabled)
         parents.last().children.add(node)
+        return node
+    }
+
+    /** Adds a node that holds what [content] emits. */
+    fun emitContainer(kind: String, text: String?, modifier: Any?, enabled: Boolean, content: () -> Unit): Node {
+        val node = emit(kind, text, modifier, enabled)
+        parents.add(node)
+        try { content() } finally { parents.removeAt(parents.size - 1) }
         return node
     }
 

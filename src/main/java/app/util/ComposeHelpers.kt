@@ -525,7 +525,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         initialValue, animation.e(), initialVelocity, startTimeNanos, animation.f(), startTimeNanos,
                         d1_2(1, state)
                     )
-                    scope.updateAnimationState(startTimeNanos, getDurationScale(coroutineContext), animation, state, block)
+                    scope.updateAnimationState(startTimeNanos, getDurationScale(coroutineContext), animation, state) { block.invoke(it) }
                     // The scope is stored only after that first frame, so a cancellation during it
                     // finds no scope to stop.
                     scopeRef.a = scope
@@ -617,7 +617,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         suspend fun animateTo(state: y.n_2, targetValue: Float?, sequentialAnimation: Boolean, block: uo.c_2) {
-            val spec = springSpec()
+            val spec = springSpec<Any?>()
             val initialValue = state.b.getValue()
             val converter = state.a
             val velocity = state.c
@@ -3357,7 +3357,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         val transitionAnimation = remember(transition) {
             transition.TransitionAnimationState(
                 initialValue,
-                typeConverter.convertToVector(targetValue).cloned(),
+                typeConverter.convertToVector(targetValue).cloneVector(),
                 typeConverter,
                 label
             )
@@ -3382,7 +3382,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         durationMillis: Int = 300,
         delayMillis: Int = 0,
         easing: Easing = FastOutSlowInEasing
-    ): TweenSpec<T> = createTween(durationMillis, delayMillis, easing)
+    ): TweenSpec<T> = TweenSpec(durationMillis, delayMillis, easing)
 
     /**
      * A toggleable checkbox with a label; when [error] is given, the checkbox is drawn

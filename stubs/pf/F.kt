@@ -1,0 +1,47 @@
+// Stand-in for Compose helpers under their R8 name (pf.f_2): invalid applier, node updater, material Button and Divider, Kotlin class mapping, distinct flow.
+package pf
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+object f_2 {
+    @JvmStatic
+    fun Q0(): Nothing = throw IllegalStateException("Invalid applier")
+
+    /** Updater.set: applies [setter] to the open node with [value]. */
+    @JvmStatic
+    fun Y0(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) {
+        setter.invoke(composer.currentNode(), value)
+    }
+
+    /** material Button: a "Button" node holding its content; defaults bit 4 means enabled is true. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Y(
+        onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean, shape: Any?, border: Any?, colors: Any?,
+        content: Any?, composer: ComposerImpl, changed: Int, defaults: Int,
+    ) {
+        val isEnabled = if ((defaults and 4) != 0) true else enabled
+        val node = composer.emitContainer("Button", null, modifier, isEnabled) {
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 0)
+        }
+        node.props["onClick"] = onClick
+        node.props["shape"] = shape
+        node.props["colors"] = colors
+    }
+
+    /** material Divider(modifier, color, thickness, startIndent). */
+    @JvmStatic
+    fun N(modifier: Modifier, color: Long, thickness: Float, startIndent: Float, composer: ComposerImpl, changed: Int, defaults: Int) {
+        composer.emit("Divider", null, modifier).props["color"] = color
+    }
+
+    @JvmStatic
+    fun J0(kClass: KClass<*>): Class<*> = kClass.java
+
+    @JvmStatic
+    fun <T> z0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose runtime helpers under their R8 name (t6.k_2): key hash, materialized modifier content, end groups; o is Kotlin's `to`.
+package t6
+
+import androidx.compose.runtime.ComposerImpl
+
+object k_2 {
+    /** Stores the key hash and sets it on the open node. */
+    @JvmStatic
+    fun u(hash: Int, composer: ComposerImpl, value: Int, setter: Function2<Any?, Any?, Any?>) {
+        composer.l0(hash)
+        setter.invoke(composer.currentNode(), value)
+    }
+
+    /** Applies the node's modifier and opens the content group [key]. */
+    @JvmStatic
+    fun v(changed: Int, skippable: Function3<Any?, Any?, Any?, Any?>, updater: Any?, composer: ComposerImpl, key: Int) {
+        skippable.invoke(updater, composer, changed)
+        composer.a0(key)
+    }
+
+    /** Closes four groups; a true flag closes a node group. */
+    @JvmStatic
+    fun x(composer: ComposerImpl, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
+        composer.t(a); composer.t(b); composer.t(c); composer.t(d)
+    }
+
+    @JvmStatic
+    fun o(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
+
+    /** Null check of a parameter (Intrinsics.checkNotNullParameter); returns the value. */
+    @JvmStatic
+    fun <T> n(value: T?, name: String): T = value ?: throw NullPointerException("Parameter specified as non-null is null: $name")
+}
