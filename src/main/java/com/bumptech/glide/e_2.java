@@ -1,0 +1,34 @@
+package com.bumptech.glide;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import state.DerivedStateFlow;
+
+/** Not Glide: a merged bag of StateFlow helpers (stateFlowOf, map, flatMapLatest, combine as StateFlows). */
+public final class e_2 {
+    /** stateFlowOf(value). */
+    public static ip.x0_2 z1(Object value) {
+        return ip.c1_2.b(value);
+    }
+
+    /** mapAsStateFlow. */
+    public static DerivedStateFlow S0(ip.x0_2 flow, Function1 transform) {
+        Function2<Object, Object, Object> step = (value, continuation) -> transform.invoke(value);
+        return new DerivedStateFlow(FlowKt.map(flow, step), () -> transform.invoke(flow.getValue()));
+    }
+
+    /** flatMapLatestAsStateFlow: transform gives a StateFlow for each value. */
+    public static DerivedStateFlow k0(ip.x0_2 flow, Function1 transform) {
+        Function2<Object, Object, Object> step = (value, continuation) -> transform.invoke(value);
+        return new DerivedStateFlow(FlowKt.flatMapLatest(flow, step), () -> ((StateFlow) transform.invoke(flow.getValue())).getValue());
+    }
+
+    /** combineAsStateFlow. */
+    public static DerivedStateFlow U(ip.x0_2 first, ip.x0_2 second, Function2 transform) {
+        Function3<Object, Object, Object, Object> step = (a, b, continuation) -> transform.invoke(a, b);
+        return new DerivedStateFlow(FlowKt.combine(first, second, step), () -> transform.invoke(first.getValue(), second.getValue()));
+    }
+}
