@@ -7,7 +7,7 @@ public final class ProfileEventSource {
     public uo.c_2 resultCallback;
 
     /**
-     * Does nothing unless the controller, its current entry and that entry's handle are all
+     * Does nothing unless the controller, its previous entry and that entry's handle are all
      * non-null. Value is passed before key.
      */
     public final void postResult(Object value, String key) {
