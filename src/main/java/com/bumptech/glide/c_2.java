@@ -1,0 +1,18 @@
+package com.bumptech.glide;
+
+import org.json.JSONObject;
+
+/**
+ * R8-merged static helpers (JSON reading).
+ */
+public final class c_2 {
+    /**
+     * The string under the key, or null when the object is null, the key is missing, or the value
+     * is "" or "null".
+     */
+    public static String z0(JSONObject json, String key) {
+        if (json == null) return null;
+        String value = json.optString(key);
+        return value.isEmpty() || "null".equals(value) ? null : value;
+    }
+}

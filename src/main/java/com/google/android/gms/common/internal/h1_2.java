@@ -1,0 +1,11 @@
+package com.google.android.gms.common.internal;
+
+/**
+ * R8-merged static helpers.
+ */
+public final class h1_2 {
+    /** A StringBuilder holding the five parts of a message, for the caller to go on appending. */
+    public static StringBuilder r(String a, int b, String c, int d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+}

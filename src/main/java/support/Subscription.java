@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * A subscription handed to a SubscriptionHandler.
+ */
+public interface Subscription {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told when a task is reset.
+ */
+public interface TaskHandler {
+    void onReset();
+}

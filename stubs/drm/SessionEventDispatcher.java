@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener.EventDispatcher.
+package drm;
+
+public class SessionEventDispatcher {
+}

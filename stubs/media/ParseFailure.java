@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's ParserException.
+package media;
+
+import java.io.IOException;
+
+public class ParseFailure extends IOException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlayerId handed to a DRM session manager.
+package player;
+
+public class PredictionHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's BandwidthMeter.
+package upstream;
+
+public interface BandwidthEstimator {
+}
