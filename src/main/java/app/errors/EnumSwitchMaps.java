@@ -278,8 +278,8 @@ public abstract class EnumSwitchMaps {
             Object companion = BankAccount.Type.b;
             bankAccountTypeMap[1] = 2;
         } catch (NoSuchFieldError ignored) {}
-        // This field holds the BankAccount.Type table.
-        $SwitchMap$payments$TokenKind = bankAccountTypeMap;
+        // This field holds the TokenKind table.
+        $SwitchMap$payments$TokenKind = tokenKindMap;
 
         // The highest index is 4, so at least five BankAccount.Status constants are required.
         // Ordinal 4 is case 1, and ordinals 0 to 3 take cases 2, 3, 5 and 4 in that order.
@@ -392,8 +392,8 @@ public abstract class EnumSwitchMaps {
             Object companion = StripeIntent.NextActionType.b;
             nextActionMap[11] = 13;
         } catch (NoSuchFieldError ignored) {}
-        // This field holds the StripeIntent.NextActionType table.
-        $SwitchMap$payments$ResultKind = nextActionMap;
+        // This field holds the ResultKind table.
+        $SwitchMap$payments$ResultKind = resultKindMap;
 
         // Ordinals 1 and 2 swap here: ordinal 2 is case 2 and ordinal 1 is case 3. All other
         // ordinals up to 6 map to their ordinal plus one.

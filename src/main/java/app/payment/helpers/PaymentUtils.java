@@ -936,7 +936,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
 
         Throwable failure = Outcome.failureOf(result);
         if (failure != null) {
-            ((DefaultErrorSink) errorReporter).report(failure);
+            errorReporter.report(failure);
         }
 
         DirectoryServerKind unknown = DirectoryServerKind.Unknown;
