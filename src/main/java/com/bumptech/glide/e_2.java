@@ -1,5 +1,7 @@
 package com.bumptech.glide;
 
+import java.util.Collections;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -7,8 +9,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import state.DerivedStateFlow;
 
-/** Not Glide: a merged bag of StateFlow helpers (stateFlowOf, map, flatMapLatest, combine as StateFlows). */
+/** Not Glide: R8-merged static helpers (collections; StateFlow helpers: stateFlowOf, map, flatMapLatest, combine as StateFlows). */
 public final class e_2 {
+    /** listOf(element): a one-element read-only list. */
+    public static List O0(Object element) {
+        return Collections.singletonList(element);
+    }
+
     /** stateFlowOf(value). */
     public static ip.x0_2 z1(Object value) {
         return ip.c1_2.b(value);

@@ -70,6 +70,17 @@ public class AddressFlowTest {
         return new AddressComponent(new CoreModule(7), new SettingsModule(6), null, RuntimeEnvironment.getApplication(), new AddressArgs(new AddressConfig(address)), 0);
     }
 
+    @Test // G6-01
+    public void launcherFactoryBuildsAFreshGraphEachTime() {
+        AddressViewModelFactory factory = new AddressViewModelFactory(new ValueSupplier(RuntimeEnvironment.getApplication()), new ValueSupplier(new AddressArgs(null)));
+        AddressSubcomponents first = (AddressSubcomponents) factory.a(AddressSubcomponents.class);
+        AddressSubcomponents second = (AddressSubcomponents) factory.b(AddressSubcomponents.class, null);
+        assertNotSame(first.navigator, second.navigator);
+        ProfileViewModel vm = (ProfileViewModel) new InputAddressViewModelFactory(first.inputAddressProvider).a(ProfileViewModel.class);
+        assertSame(first.navigator, vm.navigator);
+        assertThrows(NullPointerException.class, () -> new AddressViewModelFactory(new ValueSupplier(null), new ValueSupplier(null)).a(Object.class));
+    }
+
     @Test // G6-02, G6-03
     public void factoryBuildsScreenStateAndCondensedForm() {
         AddressComponent component = component(START);
