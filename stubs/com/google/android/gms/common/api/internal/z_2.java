@@ -1,0 +1,30 @@
+// Stand-in for Play services' TaskApiCall (R8 z_2): a remote call with the features it needs, auto-resolve and its method key.
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import apicall.ApiCallBuilder;
+import apifeature.ApiFeature;
+
+public class z_2 {
+    public final RemoteCall remoteCall;
+    public final ApiFeature[] features;
+    public final boolean autoResolveMissingFeatures;
+    public final int methodKey;
+
+    public z_2(RemoteCall remoteCall, ApiFeature[] features, boolean autoResolveMissingFeatures, int methodKey) {
+        this.remoteCall = remoteCall;
+        this.features = features;
+        this.autoResolveMissingFeatures = autoResolveMissingFeatures;
+        this.methodKey = methodKey;
+    }
+
+    /** TaskApiCall.builder(). */
+    public static ApiCallBuilder a() {
+        return new ApiCallBuilder();
+    }
+
+    public void run(Object client, TaskCompletionSource source) {
+        remoteCall.accept(client, source);
+    }
+}
