@@ -1,3 +1,4 @@
+// Stand-in for the wallet MerchantInfo record (Play services).
 package walletmodel;
 
 import android.os.Parcel;

@@ -1,3 +1,4 @@
+// Stand-in for the Play-services maps SafeParcelable creators (kinds 13-29): reads back what each record writes.
 package creators;
 
 import android.os.IBinder;

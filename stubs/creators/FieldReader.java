@@ -1,3 +1,4 @@
+// Stand-in for Play services' SafeParcelReader: reads the fields of one SafeParcel object by id.
 package creators;
 
 import android.os.BadParcelableException;

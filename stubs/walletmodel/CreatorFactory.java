@@ -1,3 +1,4 @@
+// Stand-in for the Play-services wallet SafeParcelable creators, by kind: reads back what each record writes.
 package walletmodel;
 
 import android.app.PendingIntent;

@@ -1,3 +1,4 @@
+// Stand-in for an unnamed wallet list element (Play services): keeps its SafeParcel bytes as they came.
 package walletmodel;
 
 import android.os.Parcel;
