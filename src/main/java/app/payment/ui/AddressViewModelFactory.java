@@ -11,8 +11,8 @@ import di.AddressComponent;
 import settings.SettingsModule;
 
 public final class AddressViewModelFactory implements w1_2 {
-    public final uo.a_2 configProvider;
-    public final uo.a_2 contextProvider;
+    public final kotlin.jvm.functions.Function0 configProvider;
+    public final kotlin.jvm.functions.Function0 contextProvider;
 
     public AddressViewModelFactory(ValueSupplier contextSupplier, ValueSupplier argsSupplier) {
         this.contextProvider = contextSupplier;

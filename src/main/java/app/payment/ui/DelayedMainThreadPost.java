@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import handlers.ActionHandler;
 
-public final class DelayedMainThreadPost extends oo.i_2 implements uo.e_2 {
+public final class DelayedMainThreadPost extends oo.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActionHandler launcher;
 
     public DelayedMainThreadPost(ActionHandler actionHandler, mo.e_2 continuation) {

@@ -1,7 +1,7 @@
 package app.payment.ui;
 
 /** The combine step's array of latest values: one slot per flow, whatever the kind. */
-public final class FlowArrayFactory implements uo.a_2 {
+public final class FlowArrayFactory implements kotlin.jvm.functions.Function0 {
     public final ip.g_2[] flows;
     public final int kind;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.k1_2;
 
 public final class ProfileEventSource {
     public e7.d0_2 navController;
-    public uo.c_2 resultCallback;
+    public kotlin.jvm.functions.Function1 resultCallback;
 
     /**
      * Does nothing unless the controller, its previous entry and that entry's handle are all

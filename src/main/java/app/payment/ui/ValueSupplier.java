@@ -1,7 +1,7 @@
 package app.payment.ui;
 
 /** Supplies the value it was given. */
-public final class ValueSupplier implements uo.a_2 {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final Object value;
 
     public ValueSupplier(Object value) {
