@@ -1,0 +1,96 @@
+// Stand-in for Compose foundation layout: Column/Row/Box as container nodes, arrangements, measure policies, padding and size modifiers (real and R8 names).
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.HintElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** An arrangement of children along an axis, with the space between them. */
+class Arrangement(val name: String, val spacing: Dp = Dp(0f)) {
+    override fun toString() = "Arrangement.$name($spacing)"
+    companion object {
+        @JvmField val Top = Arrangement("Top")
+        @JvmField val Start = Arrangement("Start")
+        @JvmField val SpaceBetween = Arrangement("SpaceBetween")
+        fun spacedBy(space: Dp) = Arrangement("spacedBy", space)
+    }
+}
+
+/** How a Row, Column or Box places its children; kept on the layout node. */
+data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?)
+
+interface ColumnScope
+interface RowScope
+interface BoxScope
+object ColumnScopeInstance : ColumnScope
+object RowScopeInstance : RowScope
+object BoxScopeInstance : BoxScope
+
+class PaddingValues(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) {
+    override fun equals(other: Any?) = other is PaddingValues && other.start == start && other.top == top && other.end == end && other.bottom == bottom
+    override fun hashCode() = listOf(start, top, end, bottom).hashCode()
+}
+
+class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element
+
+@Composable
+fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    ComposerImpl.currentComposer().emitContainer("Column", null, modifier, true) { ColumnScopeInstance.content() }
+}
+
+@Composable
+fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical = Alignment.Top,
+    content: @Composable RowScope.() -> Unit,
+) {
+    ComposerImpl.currentComposer().emitContainer("Row", null, modifier, true) { RowScopeInstance.content() }
+}
+
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
+    then(HintElement("padding", start, top, end, bottom))
+
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(HintElement("fillMaxWidth", fraction))
+
+/** Foundation layout calls under their R8 name: a Box, c PaddingValues, r padding(horizontal, vertical). */
+object a_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, contentAlignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
+        composer.emitContainer("Box", null, modifier, true) {
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
+        }
+    }
+
+    /** PaddingValues; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
+    @JvmStatic
+    fun c(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = PaddingValues(
+        Dp(if ((defaults and 1) != 0) 0f else start), Dp(if ((defaults and 2) != 0) 0f else top),
+        Dp(if ((defaults and 4) != 0) 0f else end), Dp(if ((defaults and 8) != 0) 0f else bottom),
+    )
+
+    /** padding(horizontal, vertical); defaults bit 1 means horizontal 0, bit 2 vertical 0. */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
+        val h = Dp(if ((defaults and 1) != 0) 0f else horizontal)
+        val v = Dp(if ((defaults and 2) != 0) 0f else vertical)
+        return modifier.padding(h, v, h, v)
+    }
+}
+
+/** Size modifiers under their R8 name: c fillMaxHeight, e fillMaxWidth, f height, o width. */
+object c_2 {
+    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.then(HintElement("fillMaxHeight", fraction))
+    @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
+    @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
+}

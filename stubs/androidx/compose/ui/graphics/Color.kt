@@ -1,0 +1,40 @@
+// Stand-in for Compose UI graphics value types: Color (ARGB packed in the high 32 bits, as Compose packs sRGB), Shape, Brush.
+package androidx.compose.ui.graphics
+
+class Color(@JvmField val value: Long) {
+    fun toArgb(): Int = (value ushr 32).toInt()
+    val alpha: Float get() = ((toArgb() ushr 24) and 0xFF) / 255f
+    val red: Float get() = ((toArgb() ushr 16) and 0xFF) / 255f
+    val green: Float get() = ((toArgb() ushr 8) and 0xFF) / 255f
+    val blue: Float get() = (toArgb() and 0xFF) / 255f
+
+    fun copy(alpha: Float = this.alpha, red: Float = this.red, green: Float = this.green, blue: Float = this.blue): Color =
+        Color(((alpha * 255 + 0.5f).toInt() shl 24) or ((red * 255 + 0.5f).toInt() shl 16) or ((green * 255 + 0.5f).toInt() shl 8) or (blue * 255 + 0.5f).toInt())
+
+    override fun equals(other: Any?) = other is Color && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = "Color(#%08X)".format(toArgb())
+
+    companion object {
+        @JvmField val Transparent = Color(0x00000000)
+        @JvmField val Black = Color(0xFF000000.toInt())
+        @JvmField val White = Color(0xFFFFFFFF.toInt())
+        /** Transparent, under its R8 name. */
+        @JvmField val k = Transparent
+    }
+}
+
+fun Color(color: Int): Color = Color(color.toLong() shl 32)
+
+interface Shape
+
+/** RectangleShape. */
+object RectangleShape : Shape { override fun toString() = "RectangleShape" }
+
+/** A gradient over [colors]; [kind] is "horizontal" or "vertical". */
+class Brush(val kind: String, val colors: List<Color>)
+
+/** Graphics helpers under their R8 name: s packs a Color value into ARGB. */
+object a_2 {
+    @JvmStatic fun s(color: Long): Int = Color(color).toArgb()
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose foundation layout under its R8 names (c0.*): row and box measure policies, arrangements, Spacer, scopes, PaddingValues.
+package c0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.MeasurePolicy
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+typealias z0_2 = androidx.compose.foundation.layout.PaddingValues
+
+/** rowMeasurePolicy. */
+object g1_2 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: ComposerImpl) = MeasurePolicy("Row", arrangement, alignment)
+}
+
+/** Arrangement.spacedBy(space). */
+fun h_2(space: Float): Arrangement = Arrangement.spacedBy(Dp(space))
+
+object k_2 {
+    @JvmField val a = Arrangement.Start
+    @JvmField val e = Arrangement.SpaceBetween
+}
+
+object i1_2 {
+    @JvmField val a = androidx.compose.foundation.layout.RowScopeInstance
+}
+
+/** a Spacer(modifier), c rememberBoxMeasurePolicy. */
+object t_2 {
+    @JvmStatic fun a(modifier: Modifier, composer: ComposerImpl, changed: Int) { composer.emit("Spacer", null, modifier) }
+    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = MeasurePolicy("Box", null, alignment)
+}

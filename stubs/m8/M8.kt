@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's Brush factory under its R8 name (m8.i_2.T = Brush.horizontalGradient).
+package m8
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+object i_2 {
+    @JvmStatic fun T(colors: List<Color>): Brush = Brush("horizontal", colors)
+}
