@@ -4,6 +4,12 @@ package yj
 import wg.RequestOptions
 
 class RemoteApi {
+    val analyticsFactory = wg.AnalyticsRequestFactory()
+    val analyticsExecutor: Any = wg.DefaultAnalyticsSender()
+
+    /** The failure's message, or null for a success. */
+    fun describeResult(result: Result<*>): String? = result.exceptionOrNull()?.let { it.message ?: it.javaClass.name }
+
     private val items = mutableMapOf<String, MutableList<Map<String, Any?>>>()
 
     /** Stores the items under the endpoint; fails without an API key. */

@@ -18,6 +18,15 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
 open class Applier
 
 interface Composer {
+    /** The public Composer calls, served by [ComposerImpl]'s R8-named members. */
+    fun startReplaceableGroup(key: Int) = (this as ComposerImpl).a0(key)
+    fun endReplaceableGroup() = (this as ComposerImpl).t(false)
+    val skipping: Boolean get() = (this as ComposerImpl).B()
+    fun skipToGroupEnd() = (this as ComposerImpl).U()
+    fun rememberedValue(): Any? = (this as ComposerImpl).E()
+    fun updateRememberedValue(value: Any?) = (this as ComposerImpl).l0(value)
+    fun <T> consume(key: CompositionLocal<T>): T = (this as ComposerImpl).l(key) as T
+
     companion object {
         /** Value of a slot that holds nothing yet. */
         @JvmField val Empty: Any = object { override fun toString() = "Empty" }

@@ -2,7 +2,15 @@
 package androidx.compose.ui
 
 interface Alignment {
-    fun interface Horizontal { fun align(size: Int, space: Int): Int }
+    /** Offset of content of [size] in [space]. */
+    fun align(size: androidx.compose.ui.unit.IntSize, space: androidx.compose.ui.unit.IntSize, layoutDirection: androidx.compose.ui.unit.LayoutDirection): androidx.compose.ui.unit.IntOffset
+
+    fun interface Horizontal {
+        fun align(size: Int, space: Int): Int
+        /** Right to left mirrors the position. */
+        fun align(size: Int, space: Int, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Int =
+            if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) align(size, space) else space - size - align(size, space)
+    }
     fun interface Vertical { fun align(size: Int, space: Int): Int }
 
     companion object {

@@ -12,7 +12,7 @@ import bi.SheetState
 import bj.LayoutListener
 import bp.StateProperty
 import app.ui.lambda.SwitchingLambda
-import cb.launch
+import kotlinx.coroutines.launch
 import cj.GooglePayClient
 import cj.GooglePayLauncherArgs
 import cj.PayEnvironment

@@ -85,6 +85,30 @@ class SwitchingLambda(
     @JvmField val kind: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
+    companion object {
+        /**
+         * Footer of the Link login warm-up: a continue button (showing progress while [busy]) and a
+         * second button labelled [labelRes]; both are disabled while busy.
+         */
+        @JvmStatic
+        fun WarmupFooter(busy: Boolean, labelRes: Int, onPrimary: Function0<*>, onSecondary: Function0<*>, composer: Composer, changed: Int) {
+            val c = composer as androidx.compose.runtime.ComposerImpl
+            val context = composer.consume(androidx.compose.ui.platform.LocalContext)
+            c.emitContainer("Column", null, null, true) {
+                c.emit("Button", context.getString(R.string.stripe_networking_link_login_warmup_cta_continue), null, !busy).apply {
+                    testTag = "continue_cta"; props["loading"] = busy; props["onClick"] = onPrimary
+                }
+                c.emit("Button", context.getString(labelRes), null, !busy).apply { testTag = "secondary_cta"; props["onClick"] = onSecondary }
+            }
+        }
+
+        /** A section's body text, [tag]. */
+        @JvmStatic
+        fun SectionText(changed: Int, composer: Composer, modifier: Modifier, tag: String) {
+            (composer as androidx.compose.runtime.ComposerImpl).emit("Text", tag, modifier)
+        }
+    }
+
     /** Resolves the text of a field error inside its own replaceable group. */
     fun label(composer: Composer): String {
         // Stays null unless a formatted message is produced; each branch then supplies its own

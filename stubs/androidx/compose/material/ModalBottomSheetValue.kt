@@ -1,0 +1,4 @@
+// Stand-in for Compose material's ModalBottomSheetValue.
+package androidx.compose.material
+
+enum class ModalBottomSheetValue { Hidden, Expanded, HalfExpanded }

@@ -1,0 +1,38 @@
+// Stand-in for Compose runtime helpers under app.runtime names: LaunchedEffect, rememberCoroutineScope's scope, groups around remember, composableLambda, the changed-flags update, runtime errors.
+package app.runtime
+
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+object EffectsSupport {
+    /** LaunchedEffect(key, block): starts the block on the main dispatcher. */
+    fun launchedEffect(key: Any?, block: suspend (CoroutineScope) -> Unit, composer: Composer) {
+        CoroutineScope(Dispatchers.Main).launch { block(this) }
+    }
+
+    fun createCompositionScope(composer: Composer): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    fun runtimeError(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message).")
+}
+
+object GroupSupport {
+    /** Opens the two replaceable groups and reads the remembered value. */
+    fun rememberedInGroups(composer: Composer, outer: Int, inner: Int): Any? {
+        composer.startReplaceableGroup(outer)
+        composer.startReplaceableGroup(inner)
+        return composer.rememberedValue()
+    }
+}
+
+object LambdaSupport {
+    /** composableLambda(composer, key, tracked block): the block itself. */
+    fun <T> trackedLambda(composer: Composer, key: Int, block: T): T = block
+}
+
+object ChangedFlags {
+    /** updateChangedFlags: the flags as given (no stability bits to move). */
+    fun update(flags: Int): Int = flags
+}

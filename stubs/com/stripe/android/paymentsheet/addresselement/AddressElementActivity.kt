@@ -1,0 +1,25 @@
+// Stand-in for the payment SDK's AddressElementActivity: its view model's navigator (controller, dismiss callback) and finishing with a result.
+package com.stripe.android.paymentsheet.addresselement
+
+import android.app.Activity
+
+class AddressElementNavigator {
+    var navigationController: e7.d0_2? = null
+    var onDismiss: ((Any?) -> Unit)? = null
+    fun dismiss(result: Any? = null) { onDismiss?.invoke(result) }
+}
+
+class AddressElementViewModel {
+    val navigator = AddressElementNavigator()
+}
+
+open class AddressElementActivity : Activity() {
+    val viewModel = AddressElementViewModel()
+    var result: Any? = null
+
+    fun finishWith(result: Any?) {
+        this.result = result
+        setResult(RESULT_OK)
+        finish()
+    }
+}
