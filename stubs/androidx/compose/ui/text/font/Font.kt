@@ -1,0 +1,89 @@
+// Stand-in for Compose UI text fonts: FontWeight, FontStyle, resource fonts, variation settings, loading strategy, and the Android font loader/resolver pieces.
+package androidx.compose.ui.text.font
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.compose.ui.unit.Density
+
+/** A weight 1..1000; a is the weight, a(other) compares. */
+class FontWeight(@JvmField val a: Int) : Comparable<FontWeight> {
+    val weight: Int get() = a
+    override fun compareTo(other: FontWeight) = a.compareTo(other.a)
+    fun a(other: FontWeight): Int = compareTo(other)
+    override fun equals(other: Any?) = other is FontWeight && other.a == a
+    override fun hashCode() = a
+    override fun toString() = "FontWeight(weight=$a)"
+
+    companion object {
+        @JvmField val Normal = FontWeight(400)
+        @JvmField val SemiBold = FontWeight(600)
+        @JvmField val Bold = FontWeight(700)
+        /** SemiBold (W600), under its R8 name: the lowest weight that fake bold serves. */
+        @JvmField val d = SemiBold
+        /** Normal, under its R8 name. */
+        @JvmField val H = Normal
+    }
+}
+
+/** 0 normal, 1 italic. */
+class FontStyle(val value: Int) {
+    override fun equals(other: Any?) = other is FontStyle && other.value == value
+    override fun hashCode() = value
+    companion object {
+        @JvmField val Normal = FontStyle(0)
+        @JvmField val Italic = FontStyle(1)
+    }
+}
+
+enum class FontLoadingStrategy { Blocking, OptionalLocal, Async }
+
+@RequiresOptIn
+annotation class ExperimentalTextApi
+
+object FontVariation {
+    /** One variation axis: a 4-letter name and its value. */
+    class Setting(val axisName: String, private val value: Float) {
+        fun toVariationValue(density: Density?): Float = value
+    }
+
+    class Settings(vararg settings: Setting) {
+        val settings: List<Setting> = settings.toList()
+    }
+
+    fun weight(weight: Int) = Setting("wght", weight.toFloat())
+}
+
+/** A font: a resource id, weight and style code. */
+interface FontInterface
+
+/** A font in res/font: a the resource id, b weight, c style (0 normal, 1 italic). */
+class ResourceFont(
+    @JvmField val a: Int,
+    @JvmField val b: FontWeight,
+    @JvmField val c: Int,
+    val variationSettings: FontVariation.Settings = FontVariation.Settings(),
+    val loadingStrategy: FontLoadingStrategy = FontLoadingStrategy.Blocking,
+) : FontInterface
+
+fun Font(
+    resId: Int,
+    weight: FontWeight = FontWeight.Normal,
+    style: FontStyle = FontStyle.Normal,
+    loadingStrategy: FontLoadingStrategy = FontLoadingStrategy.Blocking,
+    variationSettings: FontVariation.Settings = FontVariation.Settings(),
+): ResourceFont = ResourceFont(resId, weight, style.value, variationSettings, loadingStrategy)
+
+/** Loads resource fonts for the resolver. */
+class AndroidFontLoader(context: Context) {
+    val context: Context = context.applicationContext ?: context
+    fun load(font: ResourceFont): Typeface = context.resources.getFont(font.a)
+}
+
+/** Adds the system's font-weight adjustment; 0 and Integer.MAX_VALUE (undefined) leave weights as they are. */
+class AndroidFontResolveInterceptor(private val fontWeightAdjustment: Int) {
+    fun interceptFontWeight(fontWeight: FontWeight): FontWeight =
+        if (fontWeightAdjustment == 0 || fontWeightAdjustment == Int.MAX_VALUE) fontWeight
+        else FontWeight((fontWeight.a + fontWeightAdjustment).coerceIn(1, 1000))
+}
+
+class FontFamilyResolver(val fontLoader: AndroidFontLoader, val interceptor: AndroidFontResolveInterceptor)

@@ -1,0 +1,39 @@
+// Stand-in for Compose UI text fonts under their R8 names (g2.*): points at androidx.compose.ui.text.font; a0_2/z_2 compare synthesis and style codes.
+package g2
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.compose.ui.text.font.ResourceFont
+
+typealias d0_2 = androidx.compose.ui.text.font.FontWeight
+typealias q_2 = androidx.compose.ui.text.font.FontInterface
+typealias i0_2 = ResourceFont
+typealias b_2 = androidx.compose.ui.text.font.AndroidFontLoader
+typealias d_2 = androidx.compose.ui.text.font.AndroidFontResolveInterceptor
+typealias t_2 = androidx.compose.ui.text.font.FontFamilyResolver
+
+/** FontSynthesis equality (1 All, 2 Weight, 3 Style). */
+object a0_2 {
+    @JvmStatic fun a(synthesis: Int, other: Int) = synthesis == other
+}
+
+/** FontStyle equality (0 Normal, 1 Italic). */
+object z_2 {
+    @JvmStatic fun a(style: Int, other: Int) = style == other
+}
+
+/** Resource font loading from API 26. */
+object j0_2 {
+    @JvmField val a = Loader()
+    class Loader {
+        fun a(context: Context, font: ResourceFont): Typeface = context.resources.getFont(font.a)
+    }
+}
+
+/** Typeface.create with an exact weight and italic flag (API 28). */
+object m0 {
+    @JvmField val a = Api28()
+    class Api28 {
+        fun a(typeface: Typeface, weight: Int, italic: Boolean): Typeface = Typeface.create(typeface, weight, italic)
+    }
+}
