@@ -130,13 +130,23 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     }
 }
 
-open class CompositionLocal<T>(@JvmField val defaultValue: (() -> T)?)
+open class CompositionLocal<T>(@JvmField val defaultValue: (() -> T)?) {
+    /** The value the current composition provides, else the default. */
+    @Suppress("UNCHECKED_CAST")
+    val current: T @Composable get() = ComposerImpl.currentComposer().l(this) as T
+}
+
+fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = CompositionLocal(defaultFactory)
 
 @Composable
 fun <T> remember(calculation: () -> T): T = rememberSlot(false, calculation)
 
 @Composable
 fun <T> remember(key1: Any?, calculation: () -> T): T = rememberSlot(ComposerImpl.currentComposer().f(key1), calculation)
+
+@Composable
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T =
+    rememberSlot(keys.fold(false) { invalid, key -> ComposerImpl.currentComposer().f(key) or invalid }, calculation)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> rememberSlot(invalid: Boolean, calculation: () -> T): T {

@@ -8,3 +8,7 @@ class SnapshotMutableState<T>(private var v: T) : MutableState<T> {
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
+
+/** collectAsState: the flow's current value (the stand-in takes no later emissions). */
+@Composable
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(): State<T> = remember { mutableStateOf(value) }

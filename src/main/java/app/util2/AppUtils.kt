@@ -74,8 +74,8 @@ import app.ui2.k2_2
 
 import network.HttpError
 
-import payment.ButtonTheme
-import payment.ButtonType
+import com.google.pay.button.ButtonTheme
+import com.google.pay.button.ButtonType
 
 import result.AppFailure
 import result.AppResult
@@ -544,12 +544,12 @@ val processName: String?
                         } finally {
                             StrictMode.setThreadPolicy(policy)
                         }
-                        val line = reader.readLine()
+                        val line = reader!!.readLine()
                         x_2.S(line)
                         // cmdline separates arguments with NUL characters. Trimming every char <=
                         // ' ' removes trailing NULs and whitespace.
                         name = line.trim { it <= ' ' }
-                        reader.close()
+                        reader!!.close()
                     } catch (t: IOException) {
                         // Ignored
                     } finally {

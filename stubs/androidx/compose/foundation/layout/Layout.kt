@@ -92,5 +92,18 @@ object c_2 {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.then(HintElement("fillMaxHeight", fraction))
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
+    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.then(HintElement("size", Dp(size)))
     @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
+}
+
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(HintElement("fillMaxSize", fraction))
+
+@Composable
+fun Box(
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    propagateMinConstraints: Boolean = false,
+    content: @Composable BoxScope.() -> Unit = {},
+) {
+    ComposerImpl.currentComposer().emitContainer("Box", null, modifier, true) { BoxScopeInstance.content() }
 }

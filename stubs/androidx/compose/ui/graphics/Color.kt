@@ -19,8 +19,8 @@ class Color(@JvmField val value: Long) {
         @JvmField val Transparent = Color(0x00000000)
         @JvmField val Black = Color(0xFF000000.toInt())
         @JvmField val White = Color(0xFFFFFFFF.toInt())
-        /** Transparent, under its R8 name. */
-        @JvmField val k = Transparent
+        /** Transparent's packed value, under its R8 name. */
+        @JvmField val k: Long = 0L
     }
 }
 

@@ -1,0 +1,11 @@
+// Stand-in for AppCompat's TintTypedArray under its R8 name (j.e_2): wraps a TypedArray.
+package j
+
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+
+class e_2(private val array: TypedArray) {
+    fun G(index: Int): Boolean = array.hasValue(index)
+    fun B(index: Int, defaultValue: Int): Int = array.getResourceId(index, defaultValue)
+    fun q(index: Int): ColorStateList? = array.getColorStateList(index)
+}

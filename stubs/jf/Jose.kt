@@ -1,0 +1,21 @@
+// Stand-in for Nimbus JOSE+JWT under its R8 names: JWEHeader (R = zip algorithm), CompressionAlgorithm (b = DEF), JOSEException.
+package jf
+
+/** A compression algorithm, equal by name. */
+class c_2(val name: String) {
+    override fun equals(other: Any?) = other is c_2 && other.name == name
+    override fun hashCode() = name.hashCode()
+    override fun toString() = name
+
+    companion object {
+        @JvmField val b = c_2("DEF")
+    }
+}
+
+/** A JWE header; R is its "zip" algorithm, if any. */
+class j_2(@JvmField val R: c_2?)
+
+class e_2 : Exception {
+    constructor(message: String) : super(message)
+    constructor(message: String, cause: Throwable?) : super(message, cause)
+}
