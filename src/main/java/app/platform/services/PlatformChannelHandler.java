@@ -317,7 +317,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             format = ClipboardFormat.fromValue(formatName);
                         } catch (NoSuchFieldException e) {
                             reply.error("error", "No such clipboard content format: ".concat(formatName), null);
-                            format = null;
+                            return;
                         }
                     } else {
                         format = null;
@@ -883,7 +883,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 ((ReplyHandle) result).success(null);
                 return;
             case 1:
-                CallForwarder.forward(((PluginHolder) target).value);
+                CallForwarder.forward(((PluginHolder) target).value, methodCall, result);
                 return;
             case 2:
                 handleLocalizationCall(methodCall, (ReplyHandle) result);

@@ -1,16 +1,67 @@
 package com.e2esp.gemtour;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+import android.view.inputmethod.InputMethodManager;
+
+import app.platform.services.PlatformChannelHandler;
+import channels.ChannelDelegate;
+import channels.ChannelHolder;
+import input.InputDelegate;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.editing.g_2;
+import io.flutter.plugin.editing.h_2;
+import io.flutter.plugin.editing.k_2;
+import io.flutter.plugin.platform.f_2;
+import io.flutter.plugin.platform.q_2;
+import plugins.PluginHolder;
+import restoration.RestorationState;
+import textactions.TextActionHandler;
 
 /**
- * The launcher: the Android side of an app whose screens run in a Flutter engine. It sets going
- * the parts of the tree that the build holds and says what it started.
+ * The launcher: the Android side of an app whose screens run in a Flutter engine. It creates the
+ * engine and serves each system channel with the PlatformChannelHandler kind for it.
  */
 public final class MainActivity extends Activity {
+    public final FlutterEngine engine = new FlutterEngine();
+    public q_2 platformViews;
+    private TextActionHandler textActions;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        System.out.println("MainActivity started: " + getString(R.string.app_name));
+        View decorView = getWindow().getDecorView();
+        InputMethodManager imm = getSystemService(InputMethodManager.class);
+        InputDelegate input = new InputDelegate(new k_2(decorView, imm, getSystemService(AutofillManager.class)));
+        platformViews = new q_2(this);
+        textActions = new TextActionHandler(this);
+        MethodChannel platform = new MethodChannel(engine, "flutter/platform", JSONMethodCodec.INSTANCE);
+        serve(platform, new ChannelHolder(new ChannelDelegate(this, new f_2(this, null, platform))), 5);
+        serve(new MethodChannel(engine, "flutter/textinput", JSONMethodCodec.INSTANCE), new ChannelHolder(input), 11);
+        serve(new MethodChannel(engine, "flutter/localization", JSONMethodCodec.INSTANCE), new ChannelHolder(new ChannelDelegate(this, null)), 2);
+        serve(new MethodChannel(engine, "flutter/mousecursor", StandardMethodCodec.INSTANCE), new ChannelHolder(input), 3);
+        serve(new MethodChannel(engine, "flutter/platform_views", StandardMethodCodec.INSTANCE), new ChannelHolder(new ChannelDelegate(this, platformViews)), 6);
+        serve(new MethodChannel(engine, "flutter/processtext", StandardMethodCodec.INSTANCE), new PluginHolder(textActions, null), 7);
+        serve(new MethodChannel(engine, "flutter/restoration", StandardMethodCodec.INSTANCE), new RestorationState(), 8);
+        serve(new MethodChannel(engine, "flutter/scribe", JSONMethodCodec.INSTANCE), new ChannelHolder(new g_2(imm, decorView)), 9);
+        serve(new MethodChannel(engine, "flutter/spellcheck", StandardMethodCodec.INSTANCE), new ChannelHolder(new h_2(this)), 10);
+        serve(new MethodChannel(engine, "flutter/navigation", JSONMethodCodec.INSTANCE), null, 0);
+        serve(new MethodChannel(engine, "flutter/backgesture", StandardMethodCodec.INSTANCE), null, 4);
+        System.out.println("MainActivity started: " + getString(R.string.app_name) + ", system channels served");
+    }
+
+    private static void serve(MethodChannel channel, Object delegate, int kind) {
+        channel.setMethodCallHandler(new PlatformChannelHandler(delegate, kind));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        textActions.onActivityResult(requestCode, resultCode, data);
     }
 }

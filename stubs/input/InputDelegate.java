@@ -1,0 +1,76 @@
+// Stand-in for the Flutter embedding's mouse-cursor and text-input channel handlers, acting on the TextInputPlugin (k_2).
+package input;
+
+import android.graphics.Rect;
+import android.view.PointerIcon;
+import io.flutter.plugin.editing.EditingText;
+import io.flutter.plugin.editing.j_2;
+import io.flutter.plugin.editing.k_2;
+import java.util.HashMap;
+import java.util.Map;
+import messages.EditingState;
+import messages.InputConfiguration;
+import support.TargetRecord;
+
+public final class InputDelegate {
+    private static final Map<String, Integer> CURSORS = new HashMap<>();
+
+    static {
+        CURSORS.put("basic", PointerIcon.TYPE_ARROW);
+        CURSORS.put("click", PointerIcon.TYPE_HAND);
+        CURSORS.put("text", PointerIcon.TYPE_TEXT);
+        CURSORS.put("forbidden", PointerIcon.TYPE_NO_DROP);
+        CURSORS.put("grab", PointerIcon.TYPE_GRAB);
+        CURSORS.put("grabbing", PointerIcon.TYPE_GRABBING);
+        CURSORS.put("wait", PointerIcon.TYPE_WAIT);
+        CURSORS.put("none", PointerIcon.TYPE_NULL);
+    }
+
+    public final k_2 target;
+
+    public InputDelegate(k_2 target) {
+        this.target = target;
+    }
+
+    /** Flutter's SystemMouseCursor kind to the view's pointer icon; an unknown kind gives the arrow. */
+    public void activateSystemCursor(String kind) {
+        target.a.setPointerIcon(PointerIcon.getSystemIcon(target.a.getContext(), CURSORS.getOrDefault(kind, PointerIcon.TYPE_ARROW)));
+    }
+
+    public void setPlatformViewClient(int platformViewId, boolean usesVirtualDisplay) {
+        target.e = new TargetRecord(usesVirtualDisplay ? j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW : j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, platformViewId, 0);
+        target.b.restartInput(target.a);
+    }
+
+    public void setClient(int clientId, InputConfiguration configuration) {
+        target.d();
+        target.e = new TargetRecord(j_2.FRAMEWORK_CLIENT, clientId, 0);
+        target.h.e(target);
+        target.f = configuration;
+        target.e(configuration);
+        target.h = new EditingText();
+        target.h.listeners.add(target);
+        target.b.restartInput(target.a);
+    }
+
+    public void setEditingState(EditingState state) {
+        target.h.set(state);
+        target.b.updateSelection(target.a, state.selectionStart, state.selectionEnd, state.composingStart, state.composingEnd);
+    }
+
+    /** Keeps the editable's bounds: the 4x4 column-major transform applied to its corners, in physical pixels. */
+    public void setEditableSizeAndTransform(double width, double height, double[] m) {
+        double density = target.a.getResources().getDisplayMetrics().density;
+        double minX = Double.MAX_VALUE, minY = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
+        for (double[] p : new double[][] {{0, 0}, {width, 0}, {0, height}, {width, height}}) {
+            double w = m[3] * p[0] + m[7] * p[1] + m[15];
+            double x = (m[0] * p[0] + m[4] * p[1] + m[12]) / w;
+            double y = (m[1] * p[0] + m[5] * p[1] + m[13]) / w;
+            minX = Math.min(minX, x);
+            maxX = Math.max(maxX, x);
+            minY = Math.min(minY, y);
+            maxY = Math.max(maxY, y);
+        }
+        target.l = new Rect((int) (minX * density), (int) (minY * density), (int) Math.ceil(maxX * density), (int) Math.ceil(maxY * density));
+    }
+}

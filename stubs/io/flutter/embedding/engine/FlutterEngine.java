@@ -1,0 +1,43 @@
+// Stand-in for the Flutter engine, a host: named channels carry encoded messages between this side and the Dart side, which is not rebuilt.
+package io.flutter.embedding.engine;
+
+import channel.ChannelCall;
+import io.flutter.plugin.common.MethodChannel;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+public final class FlutterEngine {
+    private final Map<String, MethodChannel> channels = new HashMap<>();
+    /** Calls this side made to Dart, decoded, in order. */
+    public final List<String> receivedByDart = new ArrayList<>();
+
+    public void register(MethodChannel channel) {
+        channels.put(channel.name, channel);
+    }
+
+    public void toDart(String name, ByteBuffer message) {
+        ChannelCall call = channels.get(name).codec.decodeMethodCall(message);
+        receivedByDart.add(name + " " + call.method + " " + call.arguments);
+    }
+
+    /**
+     * The Dart side's invokeMethod: encodes the call with the channel's codec, sends it and hands on the decoded reply:
+     * ["success", value], ["error", code, message, details] or ["notImplemented"].
+     */
+    public void dartSend(String name, String method, Object arguments, Consumer<Object[]> onReply) {
+        MethodChannel channel = channels.get(name);
+        channel.onMessage(channel.codec.encodeMethodCall(new ChannelCall(method, arguments)), envelope -> onReply.accept(
+                envelope == null ? new Object[] {"notImplemented"} : channel.codec.decodeEnvelope(envelope)));
+    }
+
+    /** dartSend that returns the reply, or null while none has come. */
+    public Object[] dartCall(String name, String method, Object arguments) {
+        Object[][] reply = new Object[1][];
+        dartSend(name, method, arguments, r -> reply[0] = r);
+        return reply[0];
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Flutter embedding's PlatformPlugin: the Activity it drives, its delegate, the system UI flags and overlay style it applies.
+package io.flutter.plugin.platform;
+
+import android.app.Activity;
+import android.view.View;
+import embedding.PluginDelegate;
+import io.flutter.plugin.common.MethodChannel;
+import java.util.Collections;
+import chrome.OverlayStyle;
+
+public final class f_2 {
+    public final Activity a;
+    public final PluginDelegate c;
+    private final MethodChannel channel;
+    /** View.SYSTEM_UI_FLAG_* bits; starts as LAYOUT_STABLE | LAYOUT_FULLSCREEN. */
+    public int overlayFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+
+    public f_2(Activity activity, PluginDelegate delegate, MethodChannel channel) {
+        this.a = activity;
+        this.c = delegate;
+        this.channel = channel;
+    }
+
+    /** Re-applies the current overlay flags to the decor view. */
+    public void b() {
+        a.getWindow().getDecorView().setSystemUiVisibility(overlayFlags);
+    }
+
+    public void a(OverlayStyle style) {
+        View decorView = a.getWindow().getDecorView();
+        if (style.darkStatusIcons != null) {
+            int flags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(style.darkStatusIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        if (style.statusBarColor != null) {
+            a.getWindow().setStatusBarColor(style.statusBarColor);
+        }
+        if (style.navigationBarColor != null) {
+            a.getWindow().setNavigationBarColor(style.navigationBarColor);
+        }
+    }
+
+    /** Tells the framework whether the system overlays are visible. */
+    public void systemChromeChanged(boolean overlaysVisible) {
+        channel.invokeMethod("SystemChrome.systemUIChange", Collections.singletonList(overlaysVisible));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin range iterator's hasNext.
+package ranges;
+
+public interface SpanIterator {
+    boolean hasNext();
+}
