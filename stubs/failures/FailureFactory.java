@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt.createFailure.
+// Stand-in for Kotlin's createFailure(Throwable): the failed value that a Result holds.
 package failures;
 
 import outcome.Failure;

@@ -1,10 +1,10 @@
-// Stand-in for kotlin.Result.Failure: the exception a failed result holds.
+// Stand-in for Kotlin's Result.Failure under the name outcome.Failure: one type with results.FailedOutcome.
 package outcome;
 
-public final class Failure {
-    public final Throwable exception;
+import results.FailedOutcome;
 
+public class Failure extends FailedOutcome {
     public Failure(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

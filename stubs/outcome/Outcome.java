@@ -1,10 +1,8 @@
-// Stand-in for kotlin.Result boxing: a value, or a Failure.
+// Stand-in for Kotlin's Result box under the name outcome.Outcome: one type with results.Outcome.
 package outcome;
 
-public final class Outcome {
-    public final Object value;
-
+public class Outcome extends results.Outcome {
     public Outcome(Object value) {
-        this.value = value;
+        super(value);
     }
 }

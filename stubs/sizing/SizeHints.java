@@ -1,10 +1,10 @@
-// Stand-in for kotlin.collections.collectionSizeOrDefault.
+// Stand-in for Kotlin's collectionSizeOrDefault under the name sizing.SizeHints: iterables.IterableSizes is the one implementation.
 package sizing;
 
-import java.util.Collection;
+import iterables.IterableSizes;
 
 public final class SizeHints {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+        return IterableSizes.sizeOrDefault(iterable, defaultSize);
     }
 }

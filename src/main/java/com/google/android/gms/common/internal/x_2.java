@@ -1,15 +1,23 @@
 package com.google.android.gms.common.internal;
 
+import java.security.cert.X509Certificate;
+import java.util.LinkedList;
+import java.util.List;
 import models.PaymentIntentData;
 import models.PaymentMethodData;
 import models.SetupIntentData;
 import results.ResultMap;
 
 /**
- * Static helpers merged into one class. The b1, c1 and d1 mappers turn the payment models into the
- * bridge's result maps, one key per model field.
+ * R8-merged static helpers. The b1, c1 and d1 mappers turn the payment models into the bridge's
+ * result maps, one key per model field.
  */
 public final class x_2 {
+    /** A new LinkedList holding the certificates of the chain, in order. */
+    public static LinkedList<X509Certificate> r1(List chain) {
+        return new LinkedList<X509Certificate>(chain);
+    }
+
     public static ResultMap b1(PaymentIntentData intent) {
         ResultMap map = new ResultMap();
         map.put("id", intent.id);
