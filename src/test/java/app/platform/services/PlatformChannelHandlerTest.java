@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import outcome.Failure;
 import outcome.Outcome;
 import plugins.PluginHolder;
+import restoration.RestorationState;
 import results.ResultSink;
 import state.TextFieldState;
 import support.WindowDelegate;
@@ -169,6 +170,16 @@ public class PlatformChannelHandlerTest {
         assertEquals(Arrays.asList(4, 8, 0, 3, 6), Arrays.asList(mask.toTransformed(3), mask.toTransformed(6), mask.toTransformed(0),
                 mask.toOriginal(4), mask.toOriginal(8)));
         assertEquals(5, new PlatformChannelHandler(new TextFieldState(null), 1).toTransformed(5));
+    }
+
+    @Test
+    public void restorationGetWaitsForEngineData() {
+        RestorationState state = new RestorationState();
+        state.waitForData = true;
+        FlutterEngine engine = new FlutterEngine();
+        new MethodChannel(engine, "flutter/restoration", StandardMethodCodec.INSTANCE).setMethodCallHandler(new PlatformChannelHandler(state, 8));
+        assertNull(engine.dartCall("flutter/restoration", "get", null));
+        assertTrue(state.frameworkRequested && state.pendingResult != null);
     }
 
     @Test

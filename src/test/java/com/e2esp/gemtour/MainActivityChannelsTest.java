@@ -1,6 +1,7 @@
 package com.e2esp.gemtour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import io.flutter.embedding.engine.FlutterEngine;
 import java.util.Arrays;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start: launches MainActivity and does the Dart side's part, one message per channel, printing each reply. */
@@ -163,8 +166,10 @@ public class MainActivityChannelsTest {
         assertEquals("[success, null]", call("textinput", "TextInput.setEditingState", Map.of("text", "gem",
                 "selectionBase", 3, "selectionExtent", 3, "composingBase", -1, "composingExtent", -1)));
         assertEquals("[success, null]", call("textinput", "TextInput.show", null));
-        assertTrue(shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
+        ShadowInputMethodManager imm = shadowOf(activity.getSystemService(InputMethodManager.class));
+        assertTrue(imm.isSoftInputVisible());
         assertEquals("[success, null]", call("textinput", "TextInput.hide", null));
+        assertFalse(imm.isSoftInputVisible());
         assertEquals("[success, null]", call("textinput", "TextInput.setEditableSizeAndTransform", Map.of("width", 10.0, "height", 5.0,
                 "transform", List.of(1.0, 0.0, 0.0, 0.0, 0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 1.0, 0.0, 2.0, 4.0, 0.0, 1.0))));
         assertEquals("[success, null]", call("textinput", "TextInput.requestAutofill", null));
