@@ -1,16 +1,12 @@
-// Stand-in for Flutter's TextInputChannel.InputType: the input kind and its number flags.
+// Stand-in for Flutter's TextInputChannel.InputType: the input kind.
 package holders;
 
 import messages.InputKind;
 
 public final class TypeHolder {
     public final InputKind type;
-    public final boolean signed;
-    public final boolean decimal;
 
-    public TypeHolder(InputKind type, boolean signed, boolean decimal) {
+    public TypeHolder(InputKind type) {
         this.type = type;
-        this.signed = signed;
-        this.decimal = decimal;
     }
 }

@@ -43,7 +43,7 @@ public final class q_2 {
         }
     }
 
-    /** Creates the view, sized in physical pixels, and adds it to the activity's content. */
+    /** Creates the view, placed and sized in physical pixels, and adds it to the activity's content. */
     public View d(ViewCreationRequest request, boolean sized) {
         View view = factories.get(request.viewType).apply(activity);
         view.setLayoutDirection(request.direction);
@@ -51,6 +51,8 @@ public final class q_2 {
         ViewGroup.LayoutParams params = sized ? new FrameLayout.LayoutParams(Math.round((float) request.width * density),
                 Math.round((float) request.height * density)) : new FrameLayout.LayoutParams(0, 0);
         activity.addContentView(view, params);
+        view.setX((float) request.left * density);
+        view.setY((float) request.top * density);
         views.put(request.viewId, view);
         return view;
     }
