@@ -3,6 +3,8 @@ package com.google.android.gms.common.internal;
 import java.security.cert.X509Certificate;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
+
 import models.PaymentIntentData;
 import models.PaymentMethodData;
 import models.SetupIntentData;
@@ -46,5 +48,10 @@ public final class x_2 {
         map.put("paymentMethodId", intent.paymentMethodId);
         map.put("usage", intent.usage);
         return map;
+    }
+
+    /** Null-safe equality (Kotlin's areEqual). */
+    public static boolean k0(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }
