@@ -1,4 +1,4 @@
-// Stand-in for Compose's DrawScope (h1.*): density, packed size/centre, a draw context whose canvas records save/clip/fill/restore.
+// Stand-in for Compose's DrawScope (h1.*): density, packed size/centre, a draw context whose canvas records save/clip/fill/restore and keeps the last clip path.
 package h1
 
 import androidx.compose.ui.graphics.Path
@@ -7,7 +7,7 @@ class DrawCanvas {
     val ops = mutableListOf<String>()
     var clip: Path? = null
     fun save() { ops.add("save") }
-    fun restore() { ops.add("restore"); clip = null }
+    fun restore() { ops.add("restore") }
     fun clipPath(path: Path, op: Int) { ops.add("clip"); clip = path }
 }
 

@@ -3,17 +3,19 @@ package app.runtime
 
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 object EffectsSupport {
-    /** LaunchedEffect(key, block): starts the block on the main dispatcher. */
+    private val main = java.util.concurrent.Executor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.asCoroutineDispatcher()
+
+    /** LaunchedEffect(key, block): starts the block on the main looper. */
     fun launchedEffect(key: Any?, block: suspend (CoroutineScope) -> Unit, composer: Composer) {
-        CoroutineScope(Dispatchers.Main).launch { block(this) }
+        CoroutineScope(main).launch { block(this) }
     }
 
-    fun createCompositionScope(composer: Composer): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    fun createCompositionScope(composer: Composer): CoroutineScope = CoroutineScope(SupervisorJob() + main)
 
     fun runtimeError(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message).")
 }

@@ -1,0 +1,434 @@
+package app.ui.lambda
+
+import android.content.Context
+import android.graphics.RectF
+import android.os.Looper
+import android.view.View
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Node
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.TestTagElement
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import app.dordevik.AccountClickState
+import app.dordevik.ClickTarget
+import app.dordevik.DordeVikViewModel
+import app.dordevik.SelectionMode
+import app.ui.actions.DelegatingFunction
+import com.e2esp.gemtour.R
+import com.stripe.android.model.CardBrand
+import com.stripe.android.networking.PaymentAnalyticsEvent
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import oi.ItemEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.ErrorState
+import ui.Loaded
+import ui.Pending
+import vj.StoredPaymentMethod
+import wg.DefaultAnalyticsSender
+import yj.RemoteApi
+
+/** G3-25 .. G3-52: DelegatingFunction, SwitchingLambda and the other app.ui.lambda blocks, from their invoke entry points. */
+@RunWith(RobolectricTestRunner::class)
+class LambdasTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Runs [block] on a fresh composer with LocalContext provided; returns the emitted nodes below the root. */
+    private fun compose(block: (ComposerImpl) -> Unit): List<Node> = ComposerImpl().apply {
+        locals[LocalContext] = context
+        run(block)
+        assertEquals(0, depth)
+    }.root.all().drop(1)
+
+    private fun df(kind: Int, payload: Any?, extra: Any?, arg: Any?) = DelegatingFunction(kind, payload, extra).invoke(arg)
+    private fun sl(captured: Any?, kind: Int, a: Any?, b: Any?) = SwitchingLambda(captured, kind).invoke(a, b)
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test // G3-25, G3-46
+    fun savedMethodsState() {
+        val (a, b, c) = listOf("a", "b", "c").map { StoredPaymentMethod(it) }
+        val other = object : uk.PaymentChoice {}
+        val s = df(3, listOf(a, b, c), StoredPaymentMethod("c"), ah.ScreenState(emptyList(), other)) as ah.ScreenState
+        assertEquals(listOf(c, a, b), s.paymentMethods)
+        assertEquals(uk.SourceItem(c), s.selection)
+        val kept = df(3, listOf(a, b), StoredPaymentMethod("z"), ah.ScreenState(emptyList(), other)) as ah.ScreenState
+        assertEquals(listOf(a, b), kept.paymentMethods)
+        assertSame(other, kept.selection)
+        assertEquals(ah.ScreenState(listOf(b), other), df(4, listOf(b), other, kept))
+        assertSame(b, df(2, listOf(a, b), ah.ItemNameSource("b"), null))
+        assertNull(df(2, listOf(a), ah.ItemNameSource("x"), null))
+        assertNull(df(2, Result.failure<Any>(Exception()), ah.ItemNameSource("a"), null))
+        assertEquals(listOf(-1, 1, 0), listOf(a to b, b to a, b to c).map { sl(a, 11, it.first, it.second) })
+    }
+
+    @Test // G3-26
+    fun googlePayClients() {
+        val config = cj.BillingAddressConfig(true, "Full", true)
+        val fragment = androidx.fragment.app.c0_2()
+        val args = cj.GooglePayLauncherArgs(cj.PayEnvironment.Test, config, true, false)
+        assertThrows(IllegalStateException::class.java) { df(22, fragment, args, cj.PayEnvironment.Production) }
+        fragment.host = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        val client = df(22, fragment, args, cj.PayEnvironment.Production) as cj.GooglePayClient
+        assertEquals(cj.PayEnvironment.Test, client.environment)
+        assertEquals(nh.BillingParameters(true, "Full", true), client.billingParameters)
+        assertEquals("GooglePayLauncher", (client.logger as og.LogcatLogger).tag)
+        val other = df(23, context, cj.PaymentLauncherArgs(cj.PayEnvironment.Production, config, false, true), cj.PayEnvironment.Test) as cj.GooglePayClient
+        assertEquals("GooglePayPaymentMethodLauncher", (other.logger as og.LogcatLogger).tag)
+        assertTrue(other.allowCreditCards)
+    }
+
+    @Test // G3-27
+    fun bankAuthViewState() {
+        val state = jh.ViewState(jh.Manifest("Bank", true))
+        val spec = ni.ExternalSpec("https://bank")
+        assertEquals(jh.ViewAction(spec, 7), (df(5, spec, 7, state) as jh.ViewState).action)
+        val session = oi.AuthSession("s1")
+        val six = df(6, session, oi.ItemHolder(1), state) as jh.ViewState
+        assertEquals(jh.ViewState(state.manifest, session, jh.ActivityMode.NONE, jh.ViewPayload("Bank", oi.ItemHolder(1), true)), six)
+        val seven = df(7, session, "https://auth", state) as jh.ViewState
+        assertEquals(jh.ActivityMode.ON_EXTERNAL_ACTIVITY, seven.mode)
+        assertEquals(jh.ExternalUrl("https://auth"), seven.action)
+    }
+
+    @Test // G3-28
+    fun disposableEffects() {
+        var last: Any? = null
+        val state = mutableStateOf<Any?>(1)
+        val nine = df(0, state, app.ui.actions.EffectTarget { last = it }, DisposableEffectScope()) as y.ObjectHolder
+        state.value = 2
+        nine.dispose()
+        assertEquals(2, last)
+
+        val host = e7.HostListConfig()
+        val canGoBack = mutableStateOf(true)
+        val empty = df(20, host, canGoBack, DisposableEffectScope()) as y.ObjectHolder
+        assertTrue(canGoBack.value)
+        empty.dispose()
+        host.entries.add(e7.ItemSpec("home"))
+        val ten = df(20, host, canGoBack, DisposableEffectScope()) as y.ObjectHolder
+        assertFalse(canGoBack.value)
+        assertEquals(1, host.listeners.size)
+        ten.dispose()
+        assertTrue(host.listeners.isEmpty())
+
+        val view = View(context)
+        val keyboard = mutableStateOf(true)
+        val eleven = df(21, view, keyboard, DisposableEffectScope()) as y.ObjectHolder
+        view.viewTreeObserver.dispatchOnGlobalLayout()
+        assertFalse(keyboard.value)
+        keyboard.value = true
+        eleven.dispose()
+        view.viewTreeObserver.dispatchOnGlobalLayout()
+        assertTrue(keyboard.value)
+    }
+
+    @Test // G3-29
+    fun analyticsOfApiCalls() {
+        val api = RemoteApi()
+        val sent = (api.analyticsExecutor as DefaultAnalyticsSender).sent
+        val fail = Result.failure<Any>(IllegalStateException("declined"))
+        df(24, vj.IntentConfirmParams(null, vj.SourceParams("ideal")), api, fail)
+        df(24, vj.IntentConfirmParams(null, vj.SourceParams("bitcoin")), api, Result.success(1))
+        df(24, vj.IntentConfirmParams(vj.MethodCreateParams("card", setOf("x")), vj.SourceParams("ideal")), api, Result.success(1))
+        df(25, api, vj.SetupConfirmParams(null), fail)
+        df(26, api, vj.MethodCreateParams("sepa_debit", setOf("PaymentSheet")), Result.success(1))
+        df(27, api, vj.TokenRequestParams("card", setOf("t")), Result.success(1))
+        df(28, null, api, Result.success(1))
+        df(28, PaymentAnalyticsEvent.TokenCreate, api, Result.success(1))
+        df(29, api, vj.CardUpdateParams(setOf("u")), Result.success(1))
+        assertEquals(
+            listOf(
+                mapOf("event" to "stripe_android.payment_intent_confirmation", "product_usage" to emptyList<String>(), "source_type" to "ideal", "error_message" to "declined"),
+                mapOf("event" to "stripe_android.payment_intent_confirmation", "product_usage" to emptyList<String>(), "source_type" to "unknown"),
+                mapOf("event" to "stripe_android.payment_intent_confirmation", "product_usage" to emptyList<String>(), "source_type" to "card"),
+                mapOf("event" to "stripe_android.setup_intent_confirmation", "product_usage" to emptyList<String>(), "error_message" to "declined"),
+                mapOf("event" to "stripe_android.payment_method_creation", "product_usage" to listOf("PaymentSheet"), "source_type" to "sepa_debit"),
+                mapOf("event" to "stripe_android.token_creation", "product_usage" to listOf("t"), "token_type" to "card"),
+                mapOf("event" to "stripe_android.token_creation", "product_usage" to emptyList<String>()),
+                mapOf("event" to "stripe_android.payment_method_update", "product_usage" to listOf("u"), "source_type" to "card"),
+            ),
+            sent.map { it.params },
+        )
+    }
+
+    @Test // G3-30
+    fun futureFromDeferred() {
+        fun holder() = q2.CompletionHolder("tag", q2.SafeFuture())
+        val ok = holder(); val future = ok.future!!.delegate
+        df(1, ok, CompletableDeferred(5).also { it.complete(5) }, null)
+        assertEquals(5, future.get())
+        assertTrue(ok.attemptedSetting); assertNull(ok.future); assertNull(ok.tag)
+        val cancelled = holder(); val cf = cancelled.future!!.delegate
+        df(1, cancelled, null, java.util.concurrent.CancellationException())
+        assertTrue(cf.isCancelled)
+        val failed = holder(); val ff = failed.future!!.delegate
+        df(1, failed, null, IllegalStateException("x"))
+        assertTrue(ff.isCompletedExceptionally && !ff.isCancelled)
+        val done = holder(); done.future!!.delegate.set(1)
+        df(1, done, null, IllegalStateException("late"))
+        assertTrue(done.attemptedSetting); assertEquals("tag", done.tag)
+    }
+
+    @Test // G3-31, G3-32: a click selects or deselects; the list shows the selection
+    fun accountPicker() {
+        val accounts = listOf(ItemEvent("a1", "Checking"), ItemEvent("a2", "Savings"))
+        val vm = DordeVikViewModel(AccountClickState(accounts, payload = Loaded(ClickTarget(SelectionMode.MULTIPLE, true))))
+        vm.onAccountClick(accounts[0]); vm.onAccountClick(accounts[1]); idle()
+        assertEquals(setOf("a1", "a2"), vm.stateFlow.value.selectedIds)
+        vm.onAccountClick(accounts[0]); idle()
+        assertEquals(setOf("a2"), vm.savedSelection)
+        assertEquals(setOf("a2"), vm.submitted)
+        val scope = app.textfield.ListScopeImpl()
+        val clicks = mutableListOf<Any?>()
+        df(9, vm.listState(), { it: Any? -> clicks.add(it) }, scope)
+        assertEquals(listOf(null, null, null), scope.contentTypes())
+        val nodes = compose { scope.compose(it) }
+        assertEquals(listOf("1 selected", "Checking", "Savings"), nodes.map { it.text })
+        assertEquals(listOf(false, true), nodes.drop(1).map { it.props["selected"] })
+        (nodes[1].props["onClick"] as () -> Unit)()
+        assertEquals(listOf(accounts[0]), clicks)
+
+        val single = DordeVikViewModel(AccountClickState(accounts, setOf("a1"), Loaded(ClickTarget(SelectionMode.SINGLE, false))))
+        single.onAccountClick(accounts[1]); idle()
+        assertEquals(setOf("a2"), single.stateFlow.value.selectedIds)
+        assertNull(single.submitted)
+        val unloaded = DordeVikViewModel(AccountClickState(accounts))
+        unloaded.onAccountClick(accounts[0])
+        assertEquals(emptySet<String>(), unloaded.stateFlow.value.selectedIds)
+        assertEquals(listOf("account clicked without available payload."), (unloaded.logger as og.LogcatLogger).errors)
+        df(12, Pending(), { it: Any? -> clicks.add(it) }, accounts[1])
+        df(12, Loaded(1), { it: Any? -> clicks.add(it) }, accounts[1])
+        assertEquals(listOf(accounts[0], accounts[1]), clicks)
+    }
+
+    @Test // G3-33
+    fun linkSupportPage() {
+        df(10, v1.LinkOpener(context), null, null)
+        assertEquals("https://support.link.co/contact/email?skipVerification=true", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    @Test // G3-34: dots centred on y - r, band y - r .. y + r filled through them
+    fun dottedBand() {
+        val scope = h1.CanvasScope(1f, 100f, 20f)
+        df(11, State<Any?> { 5f }, f1.PaintSpec(Color.Black), scope)
+        val canvas = scope.drawContext().canvas()
+        assertEquals(listOf("save", "clip", "fill 0.0,7.0,100.0,13.0", "restore"), canvas.ops)
+        // The last of the 13 dots (i = 11): centred on x = 5 + 110 - 10, y - r = 7, so it spans 4..10.
+        assertEquals(RectF(102f, 4f, 108f, 10f), canvas.clip!!.bounds)
+    }
+
+    @Test // G3-35, G3-36
+    fun reducersAndJson() {
+        val spec = bi.AccountSpec(listOf("a", "b"))
+        assertEquals(bi.SheetState(Loaded(spec.copy(selectedAccountIds = listOf("b")))), df(13, spec, listOf("b"), bi.SheetState()))
+        val count = mutableStateOf<Any?>(null)
+        df(14, CoroutineScope(Dispatchers.Unconfined), count, null)
+        assertEquals(1, count.value)
+        val reducer = { s: Any?, l: Any? -> s to l }
+        val pending = df(16, reducer, bp.StateProperty { (it as Pair<*, *>).second }, "s" to Loaded(3)) as Pair<*, *>
+        assertEquals(3, (pending.second as Pending).value())
+        assertNull(((df(16, reducer, null, "s") as Pair<*, *>).second as Pending).value())
+        assertEquals("s" to Loaded(4), df(17, reducer, 4, "s"))
+        val boom = IllegalStateException()
+        assertEquals("s" to ErrorState(boom), df(18, reducer, boom, "s"))
+        val json = df(15, ti.ContentSource(), JsonElement.serializer(), """{"id":"acct_1"}""") as JsonElement
+        assertEquals(JsonPrimitive("acct_1"), json.jsonObject["id"])
+        assertThrows(kotlinx.serialization.SerializationException::class.java) { df(15, ti.ContentSource(), JsonElement.serializer(), "{") }
+    }
+
+    @Test // G3-37
+    fun navigationOptions() {
+        fun build(spec: qi.NavigationSpec, extra: String?) = e7.NavigationBuilder().also { df(19, spec, extra, it) }
+        val current = build(qi.NavigationSpec(true, qi.CurrentRoute(true)), "home")
+        assertEquals(listOf<Any?>(true, "home", -1, true), listOf(current.launchSingleTop, current.popUpToRoute, current.popUpToId, current.inclusive))
+        val named = build(qi.NavigationSpec(false, qi.RouteWithName("start", false)), "ignored")
+        assertEquals("start", named.popUpToRoute)
+        assertFalse(named.inclusive)
+        assertNull(build(qi.NavigationSpec(true, qi.CurrentRoute(true)), null).popUpToRoute)
+        assertNull(build(qi.NavigationSpec(true, null), "home").popUpToRoute)
+        assertThrows(IllegalArgumentException::class.java) { build(qi.NavigationSpec(true, qi.CurrentRoute(true)), " ") }
+    }
+
+    @Test // G3-38
+    fun wrapContentAlignment() {
+        val free = IntSize(40, 30)
+        assertEquals(IntOffset(0, 15), sl(Alignment.CenterVertically, 0, free, LayoutDirection.Ltr))
+        assertEquals(IntOffset(20, 15), sl(Alignment.Center, 1, free, LayoutDirection.Ltr))
+        assertEquals(IntOffset(0, 0), sl(Alignment.Start, 2, free, LayoutDirection.Ltr))
+        assertEquals(IntOffset(40, 0), sl(Alignment.Start, 2, free, LayoutDirection.Rtl))
+        val child = Placeable(60, 20)
+        val node = AlignmentNode { size, dir -> SwitchingLambda(Alignment.Center, 1).alignOffset(size, dir) }
+        PlacementBlock(node, 100, child, 50, MeasureScope(LayoutDirection.Ltr)).invoke(Placeable.PlacementScope())
+        assertEquals(IntOffset(20, 15), child.position)
+    }
+
+    @Test // G3-39
+    fun dropdownTransformOrigin() {
+        val origin = mutableStateOf(TransformOrigin(0f, 0f))
+        sl(origin, 3, IntRect(0, 0, 100, 100), IntRect(50, 50, 150, 150))
+        assertEquals(TransformOrigin(0.25f, 0.25f), origin.value)
+        sl(origin, 3, IntRect(0, 100, 100, 200), IntRect(200, 0, 300, 100))
+        assertEquals(TransformOrigin(0f, 1f), origin.value)
+        sl(origin, 3, IntRect(200, 0, 300, 100), IntRect(0, 100, 100, 100))
+        assertEquals(TransformOrigin(1f, 0f), origin.value)
+    }
+
+    @Test // G3-40
+    fun activityHosts() {
+        val native = com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity()
+        native.viewModel.stateFlow.value = "loaded"
+        val sheet = compose { SwitchingLambda(native, 19).content(it, 0) }
+        assertEquals(listOf("ModalSheet" to "Expanded", "NativeSheetContent" to "loaded"), sheet.map { it.kind to it.text })
+        (sheet[0].props["onDismiss"] as () -> Unit)()
+        assertTrue(native.viewModel.closed)
+
+        val link = com.stripe.android.link.LinkActivity()
+        val linkNodes = compose { sl(link, 20, it, 0) }
+        idle()
+        assertEquals(listOf("NavHost" to "signUp", "LinkScreen" to "signUp"), linkNodes.map { it.kind to it.text })
+        assertSame(link.navController, link.navigatorController)
+
+        val address = Robolectric.buildActivity(com.stripe.android.paymentsheet.addresselement.AddressElementActivity::class.java).create().get()
+        val addressNodes = compose { sl(address, 21, it, 0) }
+        assertEquals(listOf("BackHandler", "Theme", "AddressSheet"), addressNodes.map { it.kind })
+        assertTrue(addressNodes[0].enabled)
+        assertTrue(address.viewModel.navigator.navigationController != null)
+        (addressNodes[0].props["onBack"] as () -> Unit)()
+        assertTrue(address.isFinishing)
+    }
+
+    @Test // G3-41
+    fun smallSlots() {
+        val header = app.screens.ScreenConfig(app.screens.Header("Pay"))
+        val screens = listOf(app.screens.SheetScreen(header), app.screens.FormScreen(app.screens.ScreenConfig(null)), app.screens.ListScreen(header),
+            app.screens.DetailScreen(header), app.screens.EntryScreen(header))
+        val headers = compose { c -> screens.forEachIndexed { i, s -> sl(s, 12 + i, c, 0) } }
+        assertEquals(listOf("Pay", "", "Pay", "Pay", "Pay"), headers.map { it.text })
+        val tagged = Modifier.then(TestTagElement("label"))
+        val nodes = compose { c ->
+            sl({ m: Modifier, comp: Any?, _: Int -> (comp as ComposerImpl).emit("Slot", m.toString(), null); Unit }, 4, c, 0)
+            sl(object : androidx.compose.ui.platform.AbstractComposeView(context) {
+                override fun Content(composer: androidx.compose.runtime.Composer, changed: Int) { (composer as ComposerImpl).emit("View", null, null) }
+            }, 8, c, 0)
+            sl({ style: Any? -> c.emit("Styled", (style as app.theme.Style).name, null) }, 17, c, 0)
+            sl(tagged, 22, c, 0)
+            sl(app.cards.CardContent("4242"), 23, c, 0)
+            sl(app.state.OverlayState(true), 24, c, 0)
+            SwitchingLambda(app.state.OverlayState(false), 30).content(c, 0)
+        }
+        assertEquals(listOf("Slot" to "Modifier", "View" to null, "Styled" to "default", "Label" to "Card number", "Card" to "•••• 4242", "Overlay" to null),
+            nodes.map { it.kind to it.text })
+        assertEquals("label", nodes[3].testTag)
+    }
+
+    @Test // G3-42, G3-43, G3-44, G3-45
+    fun runtimeBlocks() {
+        val notified = mutableListOf<Set<Any?>>()
+        val queued = mutableListOf<() -> Unit>()
+        val observer = SnapshotStateObserver({ queued.add(it) }) { notified.add(it) }
+        sl(observer, 6, setOf("a"), Snapshot())
+        assertNull(observer.pendingChanges.get())
+        queued.single()()
+        assertEquals(listOf(setOf("a")), notified)
+        observer.pendingChanges.set("bad")
+        assertThrows(IllegalStateException::class.java) { sl(observer, 6, setOf("b"), Snapshot()) }
+
+        val composed = ComposedModifier { m, _, _ -> m.then(TestTagElement("inner")) }
+        val folded = sl(ComposerImpl(), 7, Modifier.then(TestTagElement("outer")), composed) as Modifier
+        assertEquals(listOf("outer", "inner"), folded.foldIn(listOf<String>()) { acc, e -> acc + (e as TestTagElement).tag })
+
+        val view = androidx.compose.ui.platform.AndroidComposeView(context)
+        val input = object : androidx.compose.ui.text.input.PlatformTextInput {}
+        val adapter = sl(view, 9, object : androidx.compose.ui.text.input.PlatformTextInputPlugin<Any> {}, input)
+            as androidx.compose.ui.text.input.AndroidTextInputServicePlugin.Adapter
+        assertSame(adapter.androidService, adapter.service.platformTextInputService)
+        assertSame(view, adapter.androidService.view)
+
+        val handler = app.events.EventHandler()
+        sl(handler, 10, app.model.ListItem("i1"), true)
+        assertEquals(listOf(app.events.ItemToggled(app.model.ListItem("i1"), true)), handler.handled)
+    }
+
+    @Test // G3-47, G3-48
+    fun accountsStateAndFields() {
+        val state = app.financial.AccountsState(listOf("a"), "old", "t", true, null)
+        val ok = app.financial.SuccessResult(1)
+        assertEquals(state.copy(selectedId = "a", result = ok), sl(app.payments.ItemReference("a"), 18, state, ok))
+        val failed = app.financial.FailResult(Exception())
+        assertEquals(state.copy(selectedId = null, result = failed), sl(app.payments.ItemReference("a"), 18, state, failed))
+        assertEquals(listOf("cvc" to app.forms.FieldInput("12", true)), sl(app.forms.FormField("cvc"), 25, true, "12"))
+        val cvc = app.forms.SecurityCodeController()
+        assertEquals(app.forms.CvcState.Incomplete, sl(cvc, 26, CardBrand.AmericanExpress, "123"))
+        assertEquals(app.forms.CvcState.Valid, sl(cvc, 26, CardBrand.Visa, "123"))
+        assertEquals(false, sl(app.forms.TextFieldRules(false), 29, "ab", 3))
+        assertEquals(true, sl(app.forms.TextFieldRules(true), 29, "ab", 3))
+        assertEquals(true, sl(app.forms.TextFieldRules(false), 30, "ab", null))
+    }
+
+    @Test // G3-49
+    fun fieldErrorText() {
+        val texts = mutableListOf<Any?>()
+        compose { c ->
+            texts += sl(app.forms.ErrorState(null), 27, c, 0)
+            texts += sl(app.forms.ErrorState(app.forms.Message(R.string.stripe_acc_label_card_number, arrayOf("x"))), 27, c, 0)
+            texts += sl(app.forms.ValidationError(R.string.stripe_networking_link_login_warmup_cta_skip, null), 28, c, 0)
+            texts += sl(app.forms.ValidationError(R.string.stripe_networking_link_login_warmup_cta_cancel, arrayOf(1)), 28, c, 0)
+        }
+        assertEquals(listOf("", "Card number", "Not now", "Cancel"), texts)
+    }
+
+    @Test // G3-50
+    fun warmupFooterAndSectionText() {
+        val nodes = compose { c ->
+            SwitchingLambda.WarmupFooter(true, R.string.stripe_networking_link_login_warmup_cta_skip, {}, {}, c, 0)
+            SwitchingLambda.WarmupFooter(false, R.string.stripe_networking_link_login_warmup_cta_cancel, {}, {}, c, 0)
+            SwitchingLambda.SectionText(1, c, Modifier, "Details")
+        }.filter { it.kind != "Column" }
+        assertEquals(listOf("Continue" to false, "Not now" to false, "Continue" to true, "Cancel" to true, "Details" to true), nodes.map { it.text to it.enabled })
+        assertEquals(true, nodes[0].props["loading"])
+    }
+
+    @Test // G3-51, G3-52
+    fun restartsAndGuards() {
+        val nodes = compose { c ->
+            ComposableWrapper(Modifier, Alignment.Center, false, { _: Any?, comp: Any?, _: Int -> (comp as ComposerImpl).emit("Inner", null, null); Unit }, 0, 0, 0).invoke(c, 5)
+            ComposableWrapper("Pay", false, {}, Modifier, 0, 0).invoke(c, 0)
+            ComposableWrapper(app.ui.SectionSpec("Billing"), app.ui.ScrollHolder(), true, { comp: Any?, _: Any? -> (comp as ComposerImpl).emit("Row", null, null) }, 0, 0, 2).invoke(c, 0)
+        }
+        assertEquals(listOf("Box", "Inner", "ActionRow", "Section", "Row"), nodes.map { it.kind })
+        assertFalse(nodes[2].enabled)
+        assertThrows(IllegalStateException::class.java) { NullReceiverBlockA(1).invoke(1) }
+        assertThrows(IllegalStateException::class.java) { NullReceiverBlockB(1).invoke(null) }
+        assertThrows(IllegalStateException::class.java) { compose { sl("x", 5, it, 0) } }
+    }
+}
