@@ -1,9 +1,6 @@
-// Stand-in for Compose runtime's rememberCoroutineScope holder: cancels the scope when forgotten.
+// Stand-in for Compose runtime's rememberCoroutineScope holder: the remembered scope.
 package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 
-class CompositionScopedCoroutineScopeCanceller(val coroutineScope: CoroutineScope) {
-    fun onForgotten() = coroutineScope.cancel()
-}
+class CompositionScopedCoroutineScopeCanceller(val coroutineScope: CoroutineScope)
