@@ -1,0 +1,80 @@
+// Stand-in for Compose material: Colors (light/dark), Typography, MaterialTheme locals, ContentAlpha, checkbox colours, Text, Icon and Checkbox nodes, Icons.
+package androidx.compose.material
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+class Colors(
+    val primary: Color, val secondary: Color, val surface: Color, val error: Color, val onSurface: Color, val isLight: Boolean,
+) {
+    // Names the R8 build gives the checkbox defaults' colours: f checked (secondary), g check mark (surface).
+    fun f(): Color = secondary
+    fun g(): Color = surface
+}
+
+fun lightColors(primary: Color = Color(0xFF6200EE.toInt()), surface: Color = Color.White, error: Color = Color(0xFFB00020.toInt()), onSurface: Color = Color.Black) =
+    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, onSurface, true)
+
+fun darkColors(primary: Color = Color(0xFFBB86FC.toInt()), surface: Color = Color(0xFF121212.toInt()), error: Color = Color(0xFFCF6679.toInt()), onSurface: Color = Color.White) =
+    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, onSurface, false)
+
+class Typography(val subtitle1: TextStyle = TextStyle(fontSize = 16f))
+
+@JvmField val LocalColors = CompositionLocal { lightColors() }
+@JvmField val LocalTypography = CompositionLocal { Typography() }
+
+object MaterialTheme {
+    val colors: Colors @Composable get() = LocalColors.current
+    val typography: Typography @Composable get() = LocalTypography.current
+}
+
+object ContentAlpha {
+    const val disabled = 0.38f
+}
+
+/** The checkbox's colours by state: checked box, unchecked box, check mark, and their disabled forms. */
+class DefaultCheckboxColors(
+    val checkedCheckmarkColor: Color,
+    val uncheckedCheckmarkColor: Color,
+    val checkedBoxColor: Color,
+    val uncheckedBoxColor: Color,
+    val disabledCheckedBoxColor: Color,
+    val disabledUncheckedBoxColor: Color,
+    val disabledIndeterminateBoxColor: Color,
+    val checkedBorderColor: Color,
+    val uncheckedBorderColor: Color,
+    val disabledBorderColor: Color,
+    val disabledIndeterminateBorderColor: Color,
+)
+
+@Composable
+fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, style: TextStyle? = null) {
+    val node = ComposerImpl.currentComposer().emit("Text", text, modifier)
+    node.props["color"] = color
+    node.props["style"] = style
+}
+
+class ImageVector(val name: String)
+
+object Icons {
+    object Outlined {
+        val Info = ImageVector("Outlined.Info")
+    }
+}
+
+@Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color? = null) {
+    val node = ComposerImpl.currentComposer().emit("Icon", contentDescription ?: imageVector.name, modifier)
+    node.props["tint"] = tint
+}
+
+@Composable
+fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true, colors: DefaultCheckboxColors? = null) {
+    val node = ComposerImpl.currentComposer().emit("Checkbox", checked.toString(), modifier, enabled)
+    node.props["onCheckedChange"] = onCheckedChange
+    node.props["colors"] = colors
+}
