@@ -8,4 +8,14 @@ public final class h1_2 {
     public static StringBuilder r(String a, int b, String c, int d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** LazyListScope.item$default(scope, key, contentType, content): mask bit 2 takes the default (null) content type. */
+    public static void f(lazylist.ListScope scope, Object key, Object content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
+
+    /** LazyListScope.item with default key and content type. */
+    public static void g(lazylist.ListScope scope, Object content) {
+        scope.item(null, null, content);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX lifecycle's LifecycleOwner under its R8 name g0_2.
+package androidx.lifecycle;
+
+public interface g0_2 extends LifecycleOwner {
+}

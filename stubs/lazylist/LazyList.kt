@@ -1,0 +1,35 @@
+// Stand-in for Compose foundation's lazy list: scope/intervals (item, items), item provider count and list state.
+package lazylist
+
+interface ListScope {
+    fun item(key: Any?, contentType: Any?, content: Any)
+}
+
+/** LazyListScopeImpl: each call adds an interval of [count] items with key, type and content. */
+class ListContent : ListScope {
+    class Interval(val count: Int, val key: ((Int) -> Any?)?, val contentType: (Int) -> Any?, val content: Any)
+    val intervals = ArrayList<Interval>()
+
+    override fun item(key: Any?, contentType: Any?, content: Any) {
+        intervals.add(Interval(1, key?.let { k -> { _: Int -> k } }, { contentType }, content))
+    }
+
+    fun items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: Any) {
+        intervals.add(Interval(count, key, contentType, itemContent))
+    }
+}
+
+interface ItemProvider
+
+class ListItemProvider(private val count: Int) : ItemProvider {
+    fun itemCount(): Int = count
+}
+
+class ListState {
+    var firstVisibleItemIndex = 0
+        private set
+
+    suspend fun scrollToItem(index: Int) {
+        firstVisibleItemIndex = index
+    }
+}
