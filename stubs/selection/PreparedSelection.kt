@@ -38,7 +38,7 @@ class PreparedSelection(
 
     /** End of the word after the cursor, or the text length. */
     fun nextWordOffset(): Int? {
-        val words = BreakIterator.getWordInstance().apply { setText(text) }
+        val words = BreakIterator.getWordInstance().apply { setText(annotatedText.text) }
         var at = end
         while (at < text.length) {
             at = words.following(at)
@@ -50,7 +50,7 @@ class PreparedSelection(
 
     /** Start of the word before the cursor, or 0. */
     fun previousWordOffset(): Int? {
-        val words = BreakIterator.getWordInstance().apply { setText(text) }
+        val words = BreakIterator.getWordInstance().apply { setText(annotatedText.text) }
         var at = end
         while (at > 0) {
             at = words.preceding(at)

@@ -29,11 +29,12 @@ class TextParagraph(@JvmField val charSequence: CharSequence, @JvmField val line
 
 class ParagraphSpan(
     @JvmField val paragraph: TextParagraph,
-    @JvmField val startIndex: Int,
+    private val start: Int,
     @JvmField val endIndex: Int,
     @JvmField val top: Float,
     @JvmField val bottom: Float,
-) {
+) : kotlin.jvm.internal.k_2.Paragraph {
+    override fun getStartIndex(): Int = start
     val layout: Layout get() = paragraph.lineLayout.layout
     fun toLocalIndex(index: Int): Int = index.coerceIn(startIndex, endIndex) - startIndex
 }

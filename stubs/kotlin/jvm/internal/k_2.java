@@ -2,14 +2,18 @@
 package kotlin.jvm.internal;
 
 import java.util.List;
-import textlayout.ParagraphSpan;
 
 public final class k_2 {
+    /** A paragraph of a multi-paragraph layout, by its first offset. */
+    public interface Paragraph {
+        int getStartIndex();
+    }
+
     /** Index of the paragraph holding offset: the last one starting at or before it. */
     public static int m(int offset, List<?> paragraphs) {
         int found = 0;
         for (int i = 0; i < paragraphs.size(); i++) {
-            if (((ParagraphSpan) paragraphs.get(i)).startIndex <= offset) found = i;
+            if (((Paragraph) paragraphs.get(i)).getStartIndex() <= offset) found = i;
         }
         return found;
     }

@@ -309,13 +309,13 @@ class ActionDispatcher(
         }
     }
 
-    fun handleError(e: Throwable) {
+    fun handleError(e: Throwable?) {
         when (kind) {
             // Order matters here. The failure is reported first, then the channel is closed with e
             // so further sends fail. Only after that are the buffered messages drained.
             13 -> {
                 // Reports the failure, closes the queue and hands each pending message to the undelivered handler.
-                (first as (Throwable) -> Any?).invoke(e)
+                (first as (Throwable?) -> Any?).invoke(e)
                 val holder = second as MessageActor
                 (holder.messageQueue as Channel<Any?>).close(e)
                 // tryReceive on a closed channel still returns buffered elements until none
@@ -324,7 +324,7 @@ class ActionDispatcher(
                 do {
                     val pending = (holder.messageQueue as Channel<Any?>).tryReceive().getOrNull()
                     val delivered = if (pending != null) {
-                        (third as (Any?, Throwable) -> Any?).invoke(pending, e)
+                        (third as (Any?, Throwable?) -> Any?).invoke(pending, e)
                         Unit
                     } else {
                         null
@@ -407,9 +407,9 @@ class ActionDispatcher(
                 val request = sign * v
                 val animation = second as ScrollAnimation
                 // Multiplying by sign again converts the consumed amount back into v's direction,
-                // so offset and v can be compared directly.
+                // so their magnitudes can be compared.
                 val offset = animation.scrollBy(request) * sign
-                if (offset < v) {
+                if (kotlin.math.abs(offset) < kotlin.math.abs(v)) {
                     val parent = third as Job
                     val reason = "Scroll animation cancelled because scroll was not consumed ($offset < $v)"
                     val cause = CancellationException(reason)
@@ -1184,7 +1184,7 @@ class ActionDispatcher(
                 unit
             }
             13, 14 -> {
-                handleError(p1 as Throwable)
+                handleError(p1 as Throwable?)
                 unit
             }
             15 -> {
