@@ -37,4 +37,6 @@ class Brush(val kind: String, val colors: List<Color>)
 /** Graphics helpers under their R8 name: s packs a Color value into ARGB. */
 object a_2 {
     @JvmStatic fun s(color: Long): Int = Color(color).toArgb()
+    /** Path(): a new empty path. */
+    @JvmStatic fun f(): AndroidPath = AndroidPath()
 }
