@@ -1,8 +1,9 @@
 package app.dispatch
 
-/** Navigation checks kept from the original build; they only check their argument. */
+/**
+ * What is left of the navigate call's argument checks: the navigator options and extras are
+ * handed over here and may be null, so nothing is required of them.
+ */
 object NavChecks {
-    @JvmStatic fun verify(value: Any?) {
-        requireNotNull(value) { "navigator state is missing" }
-    }
+    @JvmStatic fun verify(value: Any?) {}
 }

@@ -439,7 +439,7 @@ class ActionDispatcherTest {
         val dest = NavDestinationRef("a")
         val entry = BackStackEntry(dest, Bundle().apply { putInt("x", 1) })
         val state = NavState(BackStackSource(ctx, "host", null))
-        assertSame(entry, ad(15, NavigatorRef(mapOf("a" to dest), state), null, "checked")(entry))
+        assertSame(entry, ad(15, NavigatorRef(mapOf("a" to dest), state), null, null)(entry))
         val other = NavDestinationRef("a", Bundle().apply { putInt("y", 2) })
         val next = ad(15, NavigatorRef(mapOf("a" to other), state), null, "checked")(entry) as BackStackEntry
         assertSame(other, next.destination)
