@@ -1,14 +1,14 @@
 // Stand-in for Compose's DrawScope (h1.*): density, packed size/centre, a draw context whose canvas records save/clip/fill/restore and keeps the last clip path.
 package h1
 
-import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.AndroidPath
 
 class DrawCanvas {
     val ops = mutableListOf<String>()
-    var clip: Path? = null
+    var clip: AndroidPath? = null
     fun save() { ops.add("save") }
     fun restore() { ops.add("restore") }
-    fun clipPath(path: Path, op: Int) { ops.add("clip"); clip = path }
+    fun clipPath(path: AndroidPath, op: Int) { ops.add("clip"); clip = path }
 }
 
 class DrawTransform(val owner: DrawContext)

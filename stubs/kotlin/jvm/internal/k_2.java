@@ -1,7 +1,8 @@
-// Stand-in for activity-compose's BackHandler under its R8 name: the enabled handler is the one back presses go to.
+// Stand-in for R8-merged Compose helpers in kotlin.jvm.internal: activity-compose's BackHandler (a: the enabled handler is the one back presses go to) and ui-text's findParagraphByIndex (m).
 // (Robolectric loads kotlin.* outside its sandbox, so this class keeps the handler itself rather than reaching the composer.)
 package kotlin.jvm.internal;
 
+import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public final class k_2 {
@@ -10,5 +11,19 @@ public final class k_2 {
 
     public static void a(boolean enabled, Function0<?> onBack) {
         handler = enabled ? onBack : null;
+    }
+
+    /** A paragraph of a multi-paragraph layout, by its first offset. */
+    public interface Paragraph {
+        int getStartIndex();
+    }
+
+    /** Index of the paragraph holding offset: the last one starting at or before it. */
+    public static int m(int offset, List<?> paragraphs) {
+        int found = 0;
+        for (int i = 0; i < paragraphs.size(); i++) {
+            if (((Paragraph) paragraphs.get(i)).getStartIndex() <= offset) found = i;
+        }
+        return found;
     }
 }
