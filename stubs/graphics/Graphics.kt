@@ -13,6 +13,7 @@ class DrawCanvas(@JvmField val nativeCanvas: Canvas) {
     fun restore() = nativeCanvas.restore()
     /** clipOp 1 is Intersect. */
     fun clipRect(rect: RectF, clipOp: Int) { if (clipOp == 1) nativeCanvas.clipRect(rect) else nativeCanvas.clipOutRect(rect) }
+    fun clipPath(path: AndroidPath, clipOp: Int) { if (clipOp == 1) nativeCanvas.clipPath(path.internalPath) else nativeCanvas.clipOutPath(path.internalPath) }
 }
 
 /** Colours are packed sRGB: ARGB in the high 32 bits. */

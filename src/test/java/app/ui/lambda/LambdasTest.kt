@@ -239,12 +239,18 @@ class LambdasTest {
 
     @Test // G3-34: dots centred on y - r, band y - r .. y + r filled through them
     fun dottedBand() {
-        val scope = h1.CanvasScope(1f, 100f, 20f)
-        df(11, State<Any?> { 5f }, f1.PaintSpec(Color.Black), scope)
-        val canvas = scope.drawContext().canvas()
-        assertEquals(listOf("save", "clip", "fill 0.0,7.0,100.0,13.0", "restore"), canvas.ops)
-        // The last of the 13 dots (i = 11): centred on x = 5 + 110 - 10, y - r = 7, so it spans 4..10.
-        assertEquals(RectF(102f, 4f, 108f, 10f), canvas.clip!!.bounds)
+        val ops = mutableListOf<String>()
+        val clip = RectF()
+        val canvas = object : android.graphics.Canvas() {
+            override fun save() = 1.also { ops.add("save") }
+            override fun restore() { ops.add("restore") }
+            override fun clipPath(path: android.graphics.Path) = true.also { ops.add("clip"); path.computeBounds(clip, true) }
+            override fun drawRect(l: Float, t: Float, r: Float, b: Float, paint: android.graphics.Paint) { ops.add("fill $l,$t,$r,$b") }
+        }
+        df(11, State<Any?> { 5f }, f1.PaintSpec(Color.Black), h1.CanvasScope(graphics.DrawCanvas(canvas), 1f, 100f, 20f))
+        assertEquals(listOf("save", "clip", "fill 0.0,7.0,100.0,13.0", "restore"), ops)
+        // 13 dots (i = -1 .. 11) of radius 3 centred on x = 5 + 10i - 10 and y - r = 7: they span -18..108 and 4..10.
+        assertEquals(RectF(-18f, 4f, 108f, 10f), clip)
     }
 
     @Test // G3-35, G3-36
