@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import androidx.compose.ui.text.font.ResourceFont
 
 typealias d0_2 = androidx.compose.ui.text.font.FontWeight
-typealias q_2 = androidx.compose.ui.text.font.FontInterface
+typealias q_2 = androidx.compose.ui.text.font.Font
 typealias i0_2 = ResourceFont
 typealias b_2 = androidx.compose.ui.text.font.AndroidFontLoader
 typealias d_2 = androidx.compose.ui.text.font.AndroidFontResolveInterceptor

@@ -61,3 +61,19 @@ object StripeTheme {
     var typography = StripeThemeDefaults.typography
     var primaryButtonStyle = StripeThemeDefaults.primaryButtonStyle
 }
+
+/** A theme colour read through color(). */
+class ThemeColor(private val value: Color) {
+    fun color(): Color = value
+}
+
+/** The form colours of the current theme: text, outline and error. */
+class AppColorScheme(val text: Color, val outline: Color, val error: ThemeColor)
+
+@JvmField
+val LocalAppColorScheme = androidx.compose.runtime.CompositionLocal {
+    AppColorScheme(Color(0xFF30313D.toInt()), Color(0xFFE0E6EB.toInt()), ThemeColor(Color(0xFFDF1B41.toInt())))
+}
+
+@androidx.compose.runtime.Composable
+fun appColors(): AppColorScheme = LocalAppColorScheme.current

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 
 class Colors(
@@ -58,13 +59,6 @@ fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, styl
     node.props["style"] = style
 }
 
-class ImageVector(val name: String)
-
-object Icons {
-    object Outlined {
-        val Info = ImageVector("Outlined.Info")
-    }
-}
 
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color? = null) {

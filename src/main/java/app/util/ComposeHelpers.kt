@@ -3401,9 +3401,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         val stateText = stringResource(if (checked) R.string.selected else R.string.not_selected)
         val errorColor = appColors().error.color()
         // With an error, all three checkbox colors use the error color.
-        val errorColors = if (error == null) null else checkboxColors(errorColor, errorColor, errorColor)
+        val errorColors = if (error == null) null else rememberTextFieldColors(errorColor, errorColor, errorColor)
         val colors = errorColors
-            ?: checkboxColors(MaterialTheme.colors.f(), appColors().outline, MaterialTheme.colors.g())
+            ?: rememberTextFieldColors(MaterialTheme.colors.f(), appColors().outline, MaterialTheme.colors.g())
 
         // The selected or not-selected text is attached to the whole column as its state
         // description.

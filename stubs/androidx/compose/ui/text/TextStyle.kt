@@ -12,3 +12,6 @@ class TextStyle(
 )
 
 class SpanStyle(val color: Long = 0L)
+
+@RequiresOptIn
+annotation class ExperimentalTextApi

@@ -37,9 +37,6 @@ class FontStyle(val value: Int) {
 
 enum class FontLoadingStrategy { Blocking, OptionalLocal, Async }
 
-@RequiresOptIn
-annotation class ExperimentalTextApi
-
 object FontVariation {
     /** One variation axis: a 4-letter name and its value. */
     class Setting(val axisName: String, private val value: Float) {
@@ -54,7 +51,7 @@ object FontVariation {
 }
 
 /** A font: a resource id, weight and style code. */
-interface FontInterface
+interface Font
 
 /** A font in res/font: a the resource id, b weight, c style (0 normal, 1 italic). */
 class ResourceFont(
@@ -63,7 +60,7 @@ class ResourceFont(
     @JvmField val c: Int,
     val variationSettings: FontVariation.Settings = FontVariation.Settings(),
     val loadingStrategy: FontLoadingStrategy = FontLoadingStrategy.Blocking,
-) : FontInterface
+) : Font
 
 fun Font(
     resId: Int,

@@ -1,0 +1,4 @@
+package app.util
+
+/** The base of the wallet records that ComposeHelpers.fromBytes rebuilds. */
+typealias ParcelableData = AbstractParcelable

@@ -1,0 +1,7 @@
+// Stand-in for Compose material's Icons.Outlined.Info.
+package androidx.compose.material.icons.outlined
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+
+val Icons.Outlined.Info: ImageVector get() = ImageVector("Outlined.Info")
