@@ -15,4 +15,16 @@ public final class c_2 {
         String value = json.optString(key);
         return value.isEmpty() || "null".equals(value) ? null : value;
     }
+
+    /** The elements of a JSON array as a list, or null for no array. */
+    public static java.util.List<Object> j0(org.json.JSONArray array) {
+        if (array == null) {
+            return null;
+        }
+        java.util.List<Object> list = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.opt(i));
+        }
+        return list;
+    }
 }
