@@ -16,3 +16,8 @@ class w2_2(@JvmField val a: androidx.compose.runtime.ComposerImpl)
 
 typealias f0_2 = androidx.compose.runtime.EffectsKt
 typealias n1_2 = androidx.compose.runtime.MutableState<Any?>
+
+/** structuralEqualityPolicy. */
+object w3_2 {
+    @JvmField val a: Any = Any()
+}

@@ -8,3 +8,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(HintElement("background", color, shape))
+
+/** Background modifiers under their R8 name: d with a brush, e with a packed colour and shape. */
+object a_2 {
+    @JvmStatic fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.then(HintElement("background", brush, shape ?: RectangleShape))
+    @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color), shape)
+}

@@ -11,7 +11,7 @@ class TextStyle(
     val textAlign: Any? = null,
 )
 
-class SpanStyle(val color: Long = 0L)
+open class SpanStyle(val color: Long = 0L)
 
 @RequiresOptIn
 annotation class ExperimentalTextApi

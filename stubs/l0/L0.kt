@@ -1,0 +1,30 @@
+// Stand-in for Compose material under R8 names (l0.*): f6_2.b Text, h0_2.a ButtonDefaults.buttonColors, r0_2.a the content-colours local.
+package l0
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+
+object f6_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: ComposerImpl, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        composer.emit("Text", text, modifier ?: Modifier).props["color"] = color
+    }
+}
+
+/** ButtonColors: background and content colours, enabled and disabled. */
+class ButtonColors(val backgroundColor: Long, val contentColor: Long, val disabledBackgroundColor: Long, val disabledContentColor: Long)
+
+object h0_2 {
+    @JvmStatic
+    fun a(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long, disabledContentColor: Long, composer: ComposerImpl, changed: Int, defaults: Int) =
+        ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
+}
+
+object r0_2 {
+    @JvmField val a = CompositionLocal<Any?> { null }
+}

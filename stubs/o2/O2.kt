@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's AndroidView under its R8 name (o2.k_2.a).
+package o2
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+
+object k_2 {
+    @JvmStatic
+    fun a(factory: Function1<Any?, Any?>, modifier: Modifier, update: Function1<Any?, Any?>, composer: ComposerImpl, changed: Int, defaults: Int) {
+        val view = factory.invoke(composer.l(LocalContext) as Context) as View
+        update.invoke(view)
+        composer.emit("AndroidView", view.javaClass.simpleName, modifier, view.isEnabled).props["view"] = view
+    }
+}

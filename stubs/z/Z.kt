@@ -1,0 +1,25 @@
+// Stand-in for Compose foundation/runtime helpers under R8 names (z.*): y_2.b remembered value in a group, r1_2 size listener, i1_2 WebView update.
+package z
+
+import android.webkit.WebView
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+
+object y_2 {
+    /** Opens group [key] and returns its remembered value. */
+    @JvmStatic fun b(composer: ComposerImpl, changed: Boolean, key: Int): Any? { composer.a0(key); return composer.E() }
+}
+
+/** kind 6: stores a measured height (dp) into [state]. */
+class r1_2(private val state: MutableState<Any?>, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? { state.value = Dp((p1 as Number).toFloat()); return Unit }
+}
+
+/** kind 8: loads [html] into the WebView. */
+class i1_2(private val html: String, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        (p1 as WebView).loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+        return Unit
+    }
+}
