@@ -406,11 +406,11 @@ class LambdasTest {
         val texts = mutableListOf<Any?>()
         compose { c ->
             texts += sl(app.forms.ErrorState(null), 27, c, 0)
-            texts += sl(app.forms.ErrorState(app.forms.Message(R.string.stripe_acc_label_card_number, arrayOf("x"))), 27, c, 0)
+            texts += sl(app.forms.ErrorState(app.forms.Message(R.string.stripe_card_with_last_4, arrayOf("Visa", "4242"))), 27, c, 0)
             texts += sl(app.forms.ValidationError(R.string.stripe_networking_link_login_warmup_cta_skip, null), 28, c, 0)
-            texts += sl(app.forms.ValidationError(R.string.stripe_networking_link_login_warmup_cta_cancel, arrayOf(1)), 28, c, 0)
+            texts += sl(app.forms.ValidationError(R.string.stripe_bank_account_with_last_4, arrayOf("6789")), 28, c, 0)
         }
-        assertEquals(listOf("", "Card number", "Not now", "Cancel"), texts)
+        assertEquals(listOf("", "Visa ending in 4242", "Not now", "Bank account ending in 6789"), texts)
     }
 
     @Test // G3-50
