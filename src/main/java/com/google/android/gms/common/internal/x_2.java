@@ -67,4 +67,34 @@ public final class x_2 {
     public static void n() {
         androidx.compose.runtime.ComposerImpl.Companion.currentComposer().emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
     }
+
+    /** checkNotEmpty: returns the string, or throws IllegalArgumentException(message) when it is null or empty. */
+    public static String Q(String message, String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
+
+    /** The body of a response as JSON (an empty object for no body). */
+    public static org.json.JSONObject F1(wg.c1_2 response) {
+        try {
+            return new org.json.JSONObject(response.body == null ? "{}" : response.body);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException("Response body is not JSON: " + response.body, e);
+        }
+    }
+
+    /** An image loaded from a URL. */
+    public static void o(String url, androidx.compose.ui.Modifier modifier, boolean fill, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.emit("Image", url, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, true);
+    }
+
+    /** The primary button: a "Button" node with the label; loading shows a spinner inside. */
+    public static void w(String label, boolean enabled, kotlin.jvm.functions.Function0<?> onClick, androidx.compose.ui.Modifier modifier,
+                         boolean loading, boolean locked, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        androidx.compose.runtime.Node node = composer.emit("Button", label, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, enabled);
+        node.getProps().put("onClick", onClick);
+        node.getProps().put("loading", loading);
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's InternalAuthProvider (xd.a_2).
+package xd
+
+interface a_2
