@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime helpers under their R8 name (t6.k_2): key hash, materialized modifier content, end groups; o is Kotlin's `to`.
+// Stand-in for Compose runtime helpers under their R8 name (t6.k_2): key hash, materialized modifier content, end groups; o is mapOf(key to value).
 package t6
 
 import androidx.compose.runtime.ComposerImpl
@@ -24,8 +24,9 @@ object k_2 {
         composer.t(a); composer.t(b); composer.t(c); composer.t(d)
     }
 
+    /** mapOf(key to value). */
     @JvmStatic
-    fun o(first: Any?, second: Any?): Pair<Any?, Any?> = Pair(first, second)
+    fun <K, V> o(key: K, value: V): Map<K, V> = mapOf(key to value)
 
     /** Null check of a parameter (Intrinsics.checkNotNullParameter); returns the value. */
     @JvmStatic

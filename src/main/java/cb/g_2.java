@@ -14,4 +14,15 @@ public final class g_2 {
     public static Job V0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
     }
+
+    /** The map without its null values. */
+    public static java.util.Map<Object, Object> K0(java.util.Map<?, ?> map) {
+        java.util.Map<Object, Object> result = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<?, ?> entry : map.entrySet()) {
+            if (entry.getValue() != null) {
+                result.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return result;
+    }
 }
