@@ -1,13 +1,11 @@
-// Stand-in for the payment SDK's Logger: LogcatLogger writes to Logcat and keeps the errors it logged.
+// Stand-in for the payment SDK's Logger under its own names: Logger is og.e_2 with error(); LogcatLogger is og.c_2 (writes to Logcat), tagged, keeping the errors it logged.
 package og
 
-import android.util.Log
-
-interface Logger {
+interface Logger : e_2 {
     fun error(msg: String, t: Throwable?)
 }
 
-class LogcatLogger(val tag: String = "StripeSdk") : Logger {
+class LogcatLogger(val tag: String = "StripeSdk") : c_2(), Logger {
     val errors = mutableListOf<String>()
-    override fun error(msg: String, t: Throwable?) { errors.add(msg); Log.e(tag, msg, t) }
+    override fun error(msg: String, t: Throwable?) { errors.add(msg); b(msg, t) }
 }

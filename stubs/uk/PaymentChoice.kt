@@ -1,6 +1,5 @@
-// Stand-in for the payment SDK's payment selection (uk.*): a choice, and a saved method chosen.
+// The payment SDK's PaymentSelection under the names the customer sheet uses: PaymentChoice is uk.a0_2, SourceItem (a saved method) is uk.z_2.
 package uk
 
-interface PaymentChoice
-
-data class SourceItem(val paymentMethod: vj.StoredPaymentMethod) : PaymentChoice
+typealias PaymentChoice = a0_2
+typealias SourceItem = z_2

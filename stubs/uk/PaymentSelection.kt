@@ -32,7 +32,10 @@ class LinkDetails(@JvmField val b: e2_2)
 class v_2(params: CreateParams, customerRequestedSave: m_2, @JvmField val f: LinkDetails?) : w_2(params, customerRequestedSave)
 
 /** A saved method: b the PaymentMethod. */
-class z_2(@JvmField val b: y3_2) : a0_2()
+class z_2(@JvmField val b: y3_2) : a0_2() {
+    /** b, under the name SourceItem's callers read. */
+    val paymentMethod: y3_2 get() = b
+}
 
 /** An external payment method: b its type. */
 class n_2(@JvmField val b: String) : a0_2()

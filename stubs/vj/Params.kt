@@ -1,7 +1,8 @@
-// Stand-in for the payment SDK's API params (vj.*): stored methods and the create/confirm/update/token params that analytics read.
+// Stand-in for the payment SDK's API params (vj.*): the stored-method name and the create/confirm/update/token params that analytics read.
 package vj
 
-data class StoredPaymentMethod(override val id: String?) : app.model.OptionItem
+/** A saved payment method: the PaymentMethod stand-in (y3_2). */
+typealias StoredPaymentMethod = y3_2
 
 class MethodCreateParams(val code: String, private val productUsage: Set<String>) {
     fun productUsageTokens(): Set<String> = productUsage

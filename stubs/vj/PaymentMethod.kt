@@ -17,7 +17,10 @@ class y3_2(
     @JvmField val I: CardDetails? = null,
     @JvmField val M: BankDetails? = null,
     @JvmField val S: BankDetails? = null,
-)
+) : app.model.OptionItem {
+    /** The id, as a list option (StoredPaymentMethod names this class). */
+    override val id: String? get() = a
+}
 
 /** Card brands of a Link payment. */
 enum class e2_2 { LinkCardBrand, LinkBankAccount }

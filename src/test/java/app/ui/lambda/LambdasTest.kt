@@ -76,12 +76,12 @@ class LambdasTest {
 
     @Test // G3-25, G3-46
     fun savedMethodsState() {
-        val (a, b, c) = listOf("a", "b", "c").map { StoredPaymentMethod(it) }
-        val other = object : uk.PaymentChoice {}
-        val s = df(3, listOf(a, b, c), StoredPaymentMethod("c"), ah.ScreenState(emptyList(), other)) as ah.ScreenState
+        val (a, b, c) = listOf("a", "b", "c").map { StoredPaymentMethod(it, vj.q3_2.Card) }
+        val other = uk.o_2
+        val s = df(3, listOf(a, b, c), StoredPaymentMethod("c", null), ah.ScreenState(emptyList(), other)) as ah.ScreenState
         assertEquals(listOf(c, a, b), s.paymentMethods)
-        assertEquals(uk.SourceItem(c), s.selection)
-        val kept = df(3, listOf(a, b), StoredPaymentMethod("z"), ah.ScreenState(emptyList(), other)) as ah.ScreenState
+        assertSame(c, (s.selection as uk.SourceItem).paymentMethod)
+        val kept = df(3, listOf(a, b), StoredPaymentMethod("z", null), ah.ScreenState(emptyList(), other)) as ah.ScreenState
         assertEquals(listOf(a, b), kept.paymentMethods)
         assertSame(other, kept.selection)
         assertEquals(ah.ScreenState(listOf(b), other), df(4, listOf(b), other, kept))
