@@ -69,6 +69,8 @@ class MultiLayout(
         return before + p.layout.getLineForOffset(p.toLocalIndex(offset))
     }
 
+    fun lineTop(line: Int): Float = locate(line).let { (p, l) -> p.top + p.layout.getLineTop(l) }
+    fun lineBottom(line: Int): Float = locate(line).let { (p, l) -> p.top + p.layout.getLineBottom(l) }
     fun lineStart(line: Int): Int = locate(line).let { (p, l) -> p.startIndex + p.layout.getLineStart(l) }
     fun lineEnd(line: Int): Int = locate(line).let { (p, l) -> p.startIndex + p.layout.getLineEnd(l) }
     fun lineCenter(line: Int): Float = locate(line).let { (p, l) -> p.top + (p.layout.getLineTop(l) + p.layout.getLineBottom(l)) / 2f }
@@ -132,5 +134,12 @@ class LayoutInput(@JvmField val text: AnnotatedText, @JvmField val style: TextSt
 
 /** TextLayoutResult; [size] is the box, width in the high 32 bits and height in the low 32 bits. */
 class LayoutResult(@JvmField val input: LayoutInput, @JvmField val multiParagraph: MultiLayout, @JvmField val size: Long) {
+    /** getCursorRect: a zero-width rect at the offset's horizontal position, over its line. */
+    fun getCursorRect(offset: Int): androidx.compose.ui.geometry.Rect {
+        val line = multiParagraph.lineForOffset(offset)
+        val x = multiParagraph.horizontal(offset)
+        return androidx.compose.ui.geometry.Rect(x, multiParagraph.lineTop(line), x, multiParagraph.lineBottom(line))
+    }
+
     fun offsetAt(position: Long): Int = multiParagraph.offsetForPosition(geometry.GeoOffset.x(position), geometry.GeoOffset.y(position))
 }

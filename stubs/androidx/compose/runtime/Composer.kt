@@ -15,9 +15,29 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
 }
 
 /** The tree the composer builds nodes in (p0.e_2 under the R8 name). */
-open class Applier
+open class Applier<N>
 
 interface Composer {
+    /** The public Composer calls, served by [ComposerImpl]'s R8-named members. */
+    fun startReplaceableGroup(key: Int) = (this as ComposerImpl).a0(key)
+    fun endReplaceableGroup() = (this as ComposerImpl).t(false)
+    val skipping: Boolean get() = (this as ComposerImpl).B()
+    fun skipToGroupEnd() = (this as ComposerImpl).U()
+    fun rememberedValue(): Any? = (this as ComposerImpl).E()
+    fun updateRememberedValue(value: Any?) = (this as ComposerImpl).l0(value)
+    fun <T> consume(key: CompositionLocal<T>): T = (this as ComposerImpl).l(key) as T
+    fun changed(value: Any?): Boolean = (this as ComposerImpl).f(value)
+    fun changedInstance(value: Any?): Boolean = (this as ComposerImpl).f(value)
+    val inserting: Boolean get() = (this as ComposerImpl).M
+    val compoundKeyHash: Int get() = (this as ComposerImpl).N
+    val currentCompositionLocalMap: Map<Any, Any?> get() = (this as ComposerImpl).o()
+    val applier: Applier<*> get() = (this as ComposerImpl).a
+    /** A node is its own group here: createNode or useNode opens it and endNode closes it. */
+    fun startReusableNode() {}
+    fun <T> createNode(factory: () -> T) = (this as ComposerImpl).n(factory)
+    fun useNode() = (this as ComposerImpl).n0()
+    fun endNode()
+
     companion object {
         /** Value of a slot that holds nothing yet. */
         @JvmField val Empty: Any = object { override fun toString() = "Empty" }
@@ -32,7 +52,9 @@ class RecomposeScopeImpl {
 /** Sets the node-kind of nodes created by [ComposerImpl.n]. */
 fun interface NodeFactory : Function0<Any?>
 
-open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
+open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Composer {
+    /** The context this composition was created in (movable content resolves through it). */
+    @JvmField var parentContext: CompositionContext = CompositionContext()
     val root = Node("root")
     private val parents = ArrayList<Node>().apply { add(root) }
     private val slots = ArrayList<Any?>()
@@ -91,7 +113,7 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     /** The node that node updaters write to. */
     fun currentNode(): Node = parents.last()
 
-    fun endNode() { check(parents.size > 1) { "no open node" }; parents.removeAt(parents.size - 1) }
+    override fun endNode() { check(parents.size > 1) { "no open node" }; parents.removeAt(parents.size - 1) }
 
     /** Adds a leaf node to the open node; the test tag comes from the modifier. */
     fun emit(kind: String, text: String?, modifier: Any?, enabled: Boolean = true): Node {

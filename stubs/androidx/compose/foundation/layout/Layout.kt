@@ -94,6 +94,8 @@ object c_2 {
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.then(HintElement("size", Dp(size)))
     @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
+    /** heightIn(min, max); an Unspecified side is unbounded. */
+    @JvmStatic fun g(modifier: Modifier, min: Dp, max: Dp): Modifier = modifier.then(HintElement("heightIn", min, max))
 }
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(HintElement("fillMaxSize", fraction))

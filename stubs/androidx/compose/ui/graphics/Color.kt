@@ -21,6 +21,8 @@ class Color(@JvmField val value: Long) {
         @JvmField val White = Color(0xFFFFFFFF.toInt())
         /** Transparent's packed value, under its R8 name. */
         @JvmField val k: Long = 0L
+        /** No colour (Compose's Unspecified packs 0x10). */
+        @JvmField val Unspecified = Color(0x10L)
     }
 }
 
@@ -32,11 +34,17 @@ interface Shape
 object RectangleShape : Shape { override fun toString() = "RectangleShape" }
 
 /** A gradient over [colors]; [kind] is "horizontal" or "vertical". */
-class Brush(val kind: String, val colors: List<Color>)
+open class Brush(val kind: String, val colors: List<Color>)
+
+/** A brush of one colour. */
+class SolidColor(val value: Color) : Brush("solid", listOf(value))
 
 /** Graphics helpers under their R8 name: s packs a Color value into ARGB. */
 object a_2 {
     @JvmStatic fun s(color: Long): Int = Color(color).toArgb()
     /** Path(): a new empty path. */
     @JvmStatic fun f(): AndroidPath = AndroidPath()
+    /** graphicsLayer(scaleX, scaleY, alpha, ...; defaults mask): a layer hint with those values. */
+    @JvmStatic fun l(modifier: androidx.compose.ui.Modifier, scaleX: Float, scaleY: Float, alpha: Float, shape: Any?, clip: Boolean, defaults: Int): androidx.compose.ui.Modifier =
+        modifier.then(androidx.compose.ui.HintElement("graphicsLayer", scaleX, scaleY, alpha))
 }

@@ -16,6 +16,10 @@ object a_2 {
         Unit
     }
 
+    /** onGloballyPositioned(onPositioned): the callback gets the node's size, packed as IntSize (width high 32 bits, height low). */
+    @JvmStatic
+    fun m(modifier: Modifier, onPositioned: Function1<Any?, Any?>): Modifier = modifier.then(HintElement("onGloballyPositioned", onPositioned))
+
     /** onSizeChanged(onSized). */
     @JvmStatic
     fun n(modifier: Modifier, onSized: Function1<Any?, Any?>): Modifier = modifier.then(HintElement("onSizeChanged", onSized))

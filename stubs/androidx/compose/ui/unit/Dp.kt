@@ -13,6 +13,9 @@ class Dp(@JvmField val a: Float) : Comparable<Dp> {
     override fun equals(other: Any?) = other is Dp && other.a == a
     override fun hashCode() = a.hashCode()
     override fun toString() = "$a.dp"
+    companion object {
+        @JvmField val Unspecified = Dp(Float.NaN)
+    }
 }
 
 val Int.dp: Dp get() = Dp(toFloat())
@@ -33,6 +36,7 @@ val Double.sp: TextUnit get() = TextUnit(toFloat(), "sp")
 class Density(val density: Float, val fontScale: Float = 1f) {
     fun Dp.toPx(): Float = a * density
     fun Dp.roundToPx(): Int = Math.round(a * density)
+    fun Int.toDp(): Dp = Dp(this / density)
     fun TextUnit.toPx(): Float = value * fontScale * density
 }
 
