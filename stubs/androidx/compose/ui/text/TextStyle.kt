@@ -9,6 +9,8 @@ class TextStyle(
     val fontWeight: FontWeight? = null,
     val fontFamily: Any? = null,
     val textAlign: Any? = null,
+    val fontStyle: androidx.compose.ui.text.font.FontStyle? = null,
+    val fontSynthesis: androidx.compose.ui.text.font.FontSynthesis? = null,
 )
 
 class SpanStyle(val color: Long = 0L)

@@ -39,11 +39,11 @@ class LayoutLambda(
         this(index, 3, focusManager, state, text)
 
     /**
-     * Used for kinds 0 and 1. cursorOffset is stored as event and passed to
+     * Used for kinds 0 and 1, with the scroll layout. viewport is stored as event and passed to
      * scrollerPosition.update.
      */
-    constructor(scope: MeasureScope, measurable: Measurable, placeable: Placeable, cursorOffset: Int, kind: Int) :
-        this(cursorOffset, kind, scope, measurable, placeable)
+    constructor(scope: MeasureScope, layout: Any, placeable: Placeable, viewport: Int, kind: Int) :
+        this(viewport, kind, scope, layout, placeable)
 
     override fun invoke(context: Any?): Any? {
         when (kind) {
@@ -134,7 +134,7 @@ class LayoutLambda(
                     measureScope, cursorOffset, transformedText, textLayoutResult, rtl, placeable.width
                 )
                 val scrollerPosition = layout.scrollerPosition
-                // The viewport here is the placeable width.
+                // The viewport is event; the placeable width is the content size.
                 scrollerPosition.update(Orientation.Horizontal, cursorRect, event, placeable.width)
                 with(scope) {
                     // Content is shifted by the negated scroll offset, rounded to whole pixels.
@@ -154,8 +154,8 @@ class LayoutLambda(
                     measureScope, cursorOffset, transformedText, textLayoutResult, false, placeable.width
                 )
                 val scrollerPosition = layout.scrollerPosition
-                // The vertical viewport is the placeable height, while the cursor rectangle still
-                // uses its width.
+                // The vertical viewport is event and the placeable height the content size, while
+                // the cursor rectangle still uses its width.
                 scrollerPosition.update(Orientation.Vertical, cursorRect, event, placeable.height)
                 with(scope) {
                     placeable.placeRelative(0, (-scrollerPosition.offsetState.floatValue).roundToInt())

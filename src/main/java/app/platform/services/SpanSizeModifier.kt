@@ -20,9 +20,9 @@ class SpanSizeModifier(
     val start: Int,
     val count: Int,
     val gridInfo: TextStyle
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
     @Composable
-    override fun Modifier.invoke(): Modifier {
+    override fun invoke(p1: Modifier): Modifier {
         com.bumptech.glide.d_2.n0(start, count)
         // With a minimum of one line and no maximum, neither bound applies, so no text is measured
         // and no size modifier is added.

@@ -53,4 +53,16 @@ public final class e_2 {
     public static coordination.FlowHost f1() {
         return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().l(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
+
+    /** resolveDefaults(style, direction): unset size, weight, style and synthesis take Compose's defaults (14 sp, Normal, Normal, All). */
+    public static androidx.compose.ui.text.TextStyle r1(androidx.compose.ui.text.TextStyle style, androidx.compose.ui.unit.LayoutDirection direction) {
+        return new androidx.compose.ui.text.TextStyle(
+                style.getColor(),
+                Float.isNaN(style.getFontSize()) ? 14f : style.getFontSize(),
+                style.getFontWeight() != null ? style.getFontWeight() : androidx.compose.ui.text.font.FontWeight.Normal,
+                style.getFontFamily(),
+                style.getTextAlign(),
+                style.getFontStyle() != null ? style.getFontStyle() : androidx.compose.ui.text.font.FontStyle.Normal,
+                style.getFontSynthesis() != null ? style.getFontSynthesis() : androidx.compose.ui.text.font.FontSynthesis.All);
+    }
 }

@@ -86,4 +86,11 @@ class AndroidFontResolveInterceptor(private val fontWeightAdjustment: Int) {
         else FontWeight((fontWeight.a + fontWeightAdjustment).coerceIn(1, 1000))
 }
 
-class FontFamilyResolver(val fontLoader: AndroidFontLoader, val interceptor: AndroidFontResolveInterceptor)
+class FontFamilyResolver(val fontLoader: AndroidFontLoader, val interceptor: AndroidFontResolveInterceptor) {
+    /** The typeface for a family (a resource font, else the default family) at a weight and style, held in a State. */
+    fun resolve(fontFamily: Any?, fontWeight: FontWeight, fontStyle: FontStyle, fontSynthesis: FontSynthesis): androidx.compose.runtime.State<Any> {
+        val base = if (fontFamily is ResourceFont) fontLoader.load(fontFamily) else Typeface.DEFAULT
+        val typeface: Any = Typeface.create(base, interceptor.interceptFontWeight(fontWeight).a, fontStyle == FontStyle.Italic)
+        return androidx.compose.runtime.State { typeface }
+    }
+}

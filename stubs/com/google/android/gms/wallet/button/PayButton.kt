@@ -25,6 +25,8 @@ class ButtonOptions private constructor(
 }
 
 class PayButton(context: Context) : FrameLayout(context) {
+    constructor(context: Context, attrs: android.util.AttributeSet?) : this(context)
+
     var options: ButtonOptions? = null
         private set
 
