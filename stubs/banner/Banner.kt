@@ -20,7 +20,7 @@ object BannerViews {
         c.emitContainer("BannerMessage", null, modifier, true) {
             c.emit("Text", title.text, Modifier)
             c.emit("Text", body.text, Modifier)
-        }
+        }.props["modifier"] = modifier
     }
 
     @JvmStatic

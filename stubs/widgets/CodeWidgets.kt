@@ -11,6 +11,7 @@ object CodeWidgets {
     @JvmStatic
     fun codeField(focusRequester: FocusRequester, state: CodeInputState, enabled: Boolean, error: Throwable?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
         val node = (composer as ComposerImpl).emit("CodeField", error?.message, modifier, enabled)
+        node.props["modifier"] = modifier
         node.props["cells"] = state.cells.values
         node.props["focusRequester"] = focusRequester
     }
