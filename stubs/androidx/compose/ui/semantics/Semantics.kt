@@ -1,13 +1,18 @@
-// Stand-in for Compose UI semantics: the properties a semantics block sets, kept on a modifier element.
+// Stand-in for Compose UI semantics: properties set on a modifier (state description, role).
 package androidx.compose.ui.semantics
 
 import androidx.compose.ui.Modifier
 
-class SemanticsPropertyReceiver {
-    @JvmField val properties = LinkedHashMap<String, Any?>()
+enum class Role { Button, Checkbox, Switch }
+
+/** The properties a semantics block sets. */
+class SemanticsPropertyReceiver : Modifier.Element {
+    val properties = LinkedHashMap<String, Any?>()
 }
 
-class SemanticsElement(@JvmField val mergeDescendants: Boolean, @JvmField val properties: Map<String, Any?>) : Modifier.Element
+var SemanticsPropertyReceiver.stateDescription: String
+    get() = properties["stateDescription"] as String
+    set(value) { properties["stateDescription"] = value }
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
-    then(SemanticsElement(mergeDescendants, SemanticsPropertyReceiver().apply(properties).properties))
+    then(SemanticsPropertyReceiver().apply(properties))

@@ -13,4 +13,7 @@ class TextStyle(
     val fontSynthesis: androidx.compose.ui.text.font.FontSynthesis? = null,
 )
 
-class SpanStyle(val color: Long = 0L)
+open class SpanStyle(val color: Long = 0L)
+
+@RequiresOptIn
+annotation class ExperimentalTextApi
