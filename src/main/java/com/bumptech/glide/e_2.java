@@ -54,7 +54,7 @@ public final class e_2 {
         return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().l(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
 
-    /** resolveDefaults(style, direction): unset size, weight, style and synthesis take Compose's defaults (14 sp, Normal, Normal, All). */
+    /** resolveDefaults(style, direction): unset size, weight, style and synthesis take Compose's defaults (14 sp, Normal, Normal, All); the stand-in style holds no text direction to resolve. */
     public static androidx.compose.ui.text.TextStyle r1(androidx.compose.ui.text.TextStyle style, androidx.compose.ui.unit.LayoutDirection direction) {
         return new androidx.compose.ui.text.TextStyle(
                 style.getColor(),
