@@ -42,6 +42,7 @@ object f_2 {
     @JvmStatic
     fun J0(kClass: KClass<*>): Class<*> = kClass.java
 
+    /** distinctUntilChanged, as the shrunk Flow type. */
     @JvmStatic
-    fun <T> z0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+    fun z0(flow: Flow<Any?>): ip.g_2 = FlowAdapter(flow.distinctUntilChanged())
 }

@@ -25,4 +25,18 @@ public final class g_2 {
         }
         return result;
     }
+
+    /** HTML text: a "Html" node with the plain text, its link targets and colour. */
+    public static void u(String html, androidx.compose.ui.Modifier modifier, Object imageLoader, long color, Object style, boolean enabled,
+                         Object linkStyle, int maxLines, Object onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        android.text.Spanned text = android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
+        java.util.List<String> links = new java.util.ArrayList<>();
+        for (android.text.style.URLSpan span : text.getSpans(0, text.length(), android.text.style.URLSpan.class)) {
+            links.add(span.getURL());
+        }
+        androidx.compose.runtime.Node node = composer.emit("Html", text.toString(), modifier, true);
+        node.getProps().put("links", links);
+        node.getProps().put("color", color);
+        node.getProps().put("style", style);
+    }
 }

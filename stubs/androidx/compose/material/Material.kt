@@ -11,11 +11,7 @@ import androidx.compose.ui.text.TextStyle
 
 class Colors(
     val primary: Color, val secondary: Color, val surface: Color, val error: Color, val onSurface: Color, val isLight: Boolean,
-) {
-    // Names the R8 build gives the checkbox defaults' colours: f checked (secondary), g check mark (surface).
-    fun f(): Color = secondary
-    fun g(): Color = surface
-}
+)
 
 fun lightColors(primary: Color = Color(0xFF6200EE.toInt()), surface: Color = Color.White, error: Color = Color(0xFFB00020.toInt()), onSurface: Color = Color.Black) =
     Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, onSurface, true)

@@ -3403,7 +3403,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         // With an error, all three checkbox colors use the error color.
         val errorColors = if (error == null) null else rememberTextFieldColors(errorColor, errorColor, errorColor)
         val colors = errorColors
-            ?: rememberTextFieldColors(MaterialTheme.colors.f(), appColors().outline, MaterialTheme.colors.g())
+            ?: rememberTextFieldColors(MaterialTheme.colors.secondary, appColors().outline, MaterialTheme.colors.surface)
 
         // The selected or not-selected text is attached to the whole column as its state
         // description.

@@ -43,4 +43,42 @@ public final class e_2 {
     public static coordination.FlowHost f1() {
         return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().l(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
+
+    /** The sheet host of the current composition (LocalSheetHost); m() is its view model. */
+    public static ui.SheetHost f1(androidx.compose.runtime.ComposerImpl composer) {
+        return (ui.SheetHost) composer.l(ui.SheetHostKt.LocalSheetHost);
+    }
+
+    /** Styled text: a "Text" node with the text (its spans kept in props). */
+    public static void d(Object text, androidx.compose.ui.Modifier modifier, Object style, Object onClickableTextClick, Object inlineContent,
+                         int maxLines, int overflow, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        androidx.compose.runtime.Node node = composer.emit("Text", String.valueOf(text), modifier, true);
+        node.getProps().put("styled", text);
+        node.getProps().put("style", style);
+    }
+
+    /** A new ArrayList. */
+    public static java.util.ArrayList<Object> i0() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** toList: a read-only copy. */
+    public static List<Object> J(java.util.Collection<?> items) {
+        return Collections.unmodifiableList(new java.util.ArrayList<Object>(items));
+    }
+
+    /** lastIndex. */
+    public static int C0(List<?> list) {
+        return list.size() - 1;
+    }
+
+    /** throwIndexOverflow. */
+    public static void E1() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** listOf(a, b). */
+    public static List<Object> P0(Object a, Object b) {
+        return java.util.Arrays.asList(a, b);
+    }
 }

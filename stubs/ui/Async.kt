@@ -1,0 +1,32 @@
+// Stand-in for Financial Connections' Async and sheet state under R8 names (ui.*): Uninitialized d_2, Loading b_2, Success c_2, Fail a_2 (b the error); the sheet view model x_2 and its state holder; the state selector flow h_2.
+package ui
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+/** Async: a() is the value, when there is one. */
+sealed class e_2 {
+    open fun a(): Any? = null
+}
+object d_2 : e_2()
+class b_2(private val value: Any? = null) : e_2() { override fun a() = value }
+class c_2(private val value: Any?) : e_2() { override fun a() = value }
+class a_2(@JvmField val b: Throwable, private val value: Any? = null) : e_2() { override fun a() = value }
+
+/** The sheet's state: a the web auth flow state. */
+class i_2(@JvmField val a: Any?)
+
+/** Holds the sheet state in a. */
+class StateHolder(initial: i_2) {
+    @JvmField val a = MutableStateFlow<Any?>(initial)
+}
+
+/** A view model of the Financial Connections sheet. */
+abstract class h0_2 : androidx.lifecycle.s1_2()
+
+/** The activity's sheet view model: g its component, f its state. */
+class x_2(@JvmField val g: Any?, @JvmField val f: StateHolder) : h0_2()
+
+/** kind 0: the holder's state mapped by the selector. */
+class h_2(holder: StateHolder, selector: Function1<Any?, Any?>, kind: Int) : Flow<Any?> by holder.a.map({ selector.invoke(it) })
