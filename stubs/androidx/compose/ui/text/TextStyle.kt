@@ -3,7 +3,7 @@ package androidx.compose.ui.text
 
 import androidx.compose.ui.text.font.FontWeight
 
-class TextStyle(
+class TextStyle @JvmOverloads constructor(
     val color: Long = 0L,
     val fontSize: Float = Float.NaN,
     val fontWeight: FontWeight? = null,
