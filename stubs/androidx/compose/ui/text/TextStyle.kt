@@ -3,12 +3,14 @@ package androidx.compose.ui.text
 
 import androidx.compose.ui.text.font.FontWeight
 
-class TextStyle(
+class TextStyle @JvmOverloads constructor(
     val color: Long = 0L,
     val fontSize: Float = Float.NaN,
     val fontWeight: FontWeight? = null,
     val fontFamily: Any? = null,
     val textAlign: Any? = null,
+    val fontStyle: androidx.compose.ui.text.font.FontStyle? = null,
+    val fontSynthesis: androidx.compose.ui.text.font.FontSynthesis? = null,
 )
 
 open class SpanStyle(val color: Long = 0L)

@@ -294,7 +294,7 @@ class LambdasTest {
         assertEquals(IntOffset(40, 0), sl(Alignment.Start, 2, free, LayoutDirection.Rtl))
         val child = Placeable(60, 20)
         val node = AlignmentNode { size, dir -> SwitchingLambda(Alignment.Center, 1).alignOffset(size, dir) }
-        PlacementBlock(node, 100, child, 50, MeasureScope(LayoutDirection.Ltr)).invoke(Placeable.PlacementScope())
+        PlacementBlock(node, 100, child, 50, object : MeasureScope { override val layoutDirection = LayoutDirection.Ltr; override val density = 1f }).invoke(Placeable.PlacementScope())
         assertEquals(IntOffset(20, 15), child.position)
     }
 
