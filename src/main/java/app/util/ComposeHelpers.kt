@@ -2499,7 +2499,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val restartScope = composerImpl.v()
             if (restartScope != null) {
-                restartScope.d = uh.w_2(show, sheetState, scope, onAccept, onReject, onPrivacyClick, changed)
+                restartScope.d = uh.ShowBottomSheetRestart(show, sheetState, scope, onAccept, onReject, onPrivacyClick, changed)
             }
         }
 
@@ -3091,7 +3091,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = uh.e0_2(state, isAuthenticated, onClickableTextClick, onContinueClick, onCancelClick, changed)
+                scope.d = uh.RenderContentAtRestart(state, isAuthenticated, onContinueClick, onCancelClick, onClickableTextClick, changed)
             }
         }
 

@@ -1,0 +1,14 @@
+package mj
+
+import app.util.ComposeHelpers
+
+/** Restart of TermsText with the resolved modifier and alignment. */
+class j_2(
+    private val isSignUpAction: Boolean, private val hasPhone: Boolean, private val modifier: a1.o_2?, private val textAlign: Int,
+    private val changed: Int, private val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ComposeHelpers.TermsText(isSignUpAction, hasPhone, modifier, textAlign, p1 as p0.n_2, changed or 1, defaults)
+        return Unit
+    }
+}

@@ -1,0 +1,78 @@
+package uh
+
+import app.util.ComposeHelpers
+
+/** Restart of HtmlImage. */
+class v_2(private val modifier: a1.o_2, private val url: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ComposeHelpers.HtmlImage(changed or 1, p1 as p0.n_2, modifier, url)
+        return Unit
+    }
+}
+
+/** Restart of ScreenContent. */
+class w_2(
+    private val enabled: Boolean, private val state: ui.e_2, private val config: ki.e0_2, private val onPrimaryClick: uo.a_2,
+    private val onSecondaryClick: uo.a_2, private val onValueChange: uo.c_2, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ComposeHelpers.ScreenContent(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, p1 as p0.n_2, changed or 1)
+        return Unit
+    }
+}
+
+/** Restart of showBottomSheet (its own; ScreenContent has w_2). */
+class ShowBottomSheetRestart(
+    private val show: Boolean, private val sheetState: oi.r5_2?, private val scope: ui.e_2?, private val onAccept: uo.a_2?,
+    private val onReject: uo.a_2?, private val onPrivacyClick: uo.c_2?, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ComposeHelpers.showBottomSheet(show, sheetState, scope, onAccept, onReject, onPrivacyClick, p1 as p0.n_2, changed or 1)
+        return Unit
+    }
+}
+
+/** Restarts: kind 1 showPartnerAuthScreen, kind 0 renderLoadingContent. */
+class g0_2(private val changed: Int, private val kind: Int, private val flag: Boolean) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            1 -> ComposeHelpers.showPartnerAuthScreen(flag, p1 as p0.n_2, changed or 1)
+            0 -> ComposeHelpers.renderLoadingContent(flag, p1 as p0.n_2, changed or 1)
+            else -> throw IllegalArgumentException("Unknown restart kind: $kind")
+        }
+        return Unit
+    }
+}
+
+/** Restart of renderAuthContent. */
+class c0_2(
+    private val state: ki.i0_2, private val onContinueClick: uo.a_2, private val onCancelClick: uo.a_2, private val onClickableTextClick: uo.c_2,
+    private val onWebAuthFlowFinished: uo.c_2, private val onViewEffectLaunched: uo.a_2, private val isAuthenticated: Boolean, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ComposeHelpers.renderAuthContent(state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished, onViewEffectLaunched, isAuthenticated, p1 as p0.n_2, changed or 1)
+        return Unit
+    }
+}
+
+/** Restart of renderContent. */
+class e0_2(
+    private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onCancelClick: uo.a_2, private val onContinueClick: uo.a_2,
+    private val onClickableTextClick: uo.c_2, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ComposeHelpers.renderContent(changed or 1, p1 as p0.n_2, state, onCancelClick, onContinueClick, onClickableTextClick, isAuthenticated)
+        return Unit
+    }
+}
+
+/** Restart of renderContentAt (its own; renderContent has e0_2). */
+class RenderContentAtRestart(
+    private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onContinueClick: uo.a_2, private val onCancelClick: uo.a_2,
+    private val onClickableTextClick: uo.c_2, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        ComposeHelpers.renderContentAt(changed or 1, p1 as p0.n_2, state, onContinueClick, onCancelClick, onClickableTextClick, isAuthenticated)
+        return Unit
+    }
+}
