@@ -19,6 +19,7 @@ interface p_2 : CoroutineContext.Element {
 
 /** Alignment constants and the MotionDurationScale key. */
 object a_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val d: Alignment = Alignment.Center
     @JvmField val I: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val L: Alignment.Horizontal = Alignment.Start

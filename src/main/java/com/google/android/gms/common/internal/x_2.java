@@ -97,4 +97,13 @@ public final class x_2 {
         node.getProps().put("onClick", onClick);
         node.getProps().put("loading", loading);
     }
+
+    /** The full-screen loading layout: a "Loading" node holding the content. */
+    @SuppressWarnings("unchecked")
+    public static void u(Object content, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        composer.emitContainer("Loading", null, androidx.compose.ui.Modifier.Companion, true, () -> {
+            ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(null, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
