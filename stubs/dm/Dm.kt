@@ -19,8 +19,9 @@ object j_2 {
 
     /** StripeTheme(colors, shapes, typography, content): runs the content in the theme. */
     @JvmStatic
-    fun a(colors: Any?, shapes: Any?, typography: Any?, content: Function2<Any?, Any?, Any?>, composer: ComposerImpl, changed: Int, defaults: Int) {
-        content.invoke(composer, 0)
+    fun a(colors: Any?, shapes: Any?, typography: Any?, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
 
     @JvmStatic

@@ -4,7 +4,7 @@ package if_
 import android.net.Uri
 
 class a_2(
-    @JvmField val a: String,
+    @JvmField val a: String?,
     @JvmField val b: String,
     @JvmField val c: Uri,
     @JvmField val d: Long,

@@ -5,5 +5,5 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 object i_2 {
-    @JvmStatic fun T(colors: List<Color>): Brush = Brush("horizontal", colors)
+    @JvmStatic fun T(colors: List<*>): Brush = Brush("horizontal", colors.map { it as Color })
 }

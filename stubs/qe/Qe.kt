@@ -1,6 +1,8 @@
-// Stand-in for FlutterFire Storage's host constant (qe.c_2.k).
+// Stand-in for FlutterFire Storage's service URI constant (qe.c_2.k).
 package qe
 
+import android.net.Uri
+
 object c_2 {
-    @JvmField val k = "firebasestorage.googleapis.com"
+    @JvmField val k: Uri = Uri.parse("https://firebasestorage.googleapis.com")
 }

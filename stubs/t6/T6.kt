@@ -28,7 +28,10 @@ object k_2 {
     @JvmStatic
     fun <K, V> o(key: K, value: V): Map<K, V> = mapOf(key to value)
 
-    /** Null check of a parameter (Intrinsics.checkNotNullParameter); returns the value. */
+    /** Null check of a parameter (Intrinsics.checkNotNullParameter), then a new list for the initializers that follow. */
     @JvmStatic
-    fun <T> n(value: T?, name: String): T = value ?: throw NullPointerException("Parameter specified as non-null is null: $name")
+    fun n(value: Any?, name: String): ArrayList<Any?> {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+        return ArrayList()
+    }
 }

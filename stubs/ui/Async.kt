@@ -17,9 +17,13 @@ class a_2(@JvmField val b: Throwable, private val value: Any? = null) : e_2() { 
 /** The sheet's state: a the web auth flow state. */
 class i_2(@JvmField val a: Any?)
 
-/** Holds the sheet state in a. */
+/** Holds the sheet state: a its current value (getValue), flow the same value as a flow. */
 class StateHolder(initial: i_2) {
-    @JvmField val a = MutableStateFlow<Any?>(initial)
+    @JvmField val flow = MutableStateFlow<Any?>(initial)
+    @JvmField val a: androidx.compose.runtime.MutableState<Any?> = object : androidx.compose.runtime.MutableState<Any?> {
+        override fun getValue(): Any? = flow.value
+        override fun setValue(value: Any?) { flow.value = value }
+    }
 }
 
 /** A view model of the Financial Connections sheet. */
@@ -29,4 +33,4 @@ abstract class h0_2 : androidx.lifecycle.s1_2()
 class x_2(@JvmField val g: Any?, @JvmField val f: StateHolder) : h0_2()
 
 /** kind 0: the holder's state mapped by the selector. */
-class h_2(holder: StateHolder, selector: Function1<Any?, Any?>, kind: Int) : Flow<Any?> by holder.a.map({ selector.invoke(it) })
+class h_2(holder: StateHolder, selector: Function1<Any?, Any?>, kind: Int) : Flow<Any?> by holder.flow.map({ selector.invoke(it) })

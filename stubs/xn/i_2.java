@@ -30,4 +30,10 @@ public final class i_2 {
     public static Object u(Continuation continuation, Function0 arrayFactory, Function3 transform, FlowCollector collector, Flow[] flows) {
         return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
     }
+
+    /** viewModel(modelClass, owner, key, factory, extras): the model the factory creates for the class. */
+    public static androidx.lifecycle.s1_2 G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, n4.f_2 extras,
+                                             androidx.compose.runtime.ComposerImpl composer) {
+        return factory.b(modelClass, extras);
+    }
 }

@@ -65,8 +65,8 @@ fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(HintElement("fi
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Modifier, contentAlignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
-        composer.emitContainer("Box", null, modifier, true) {
+    fun a(modifier: Modifier?, contentAlignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
+        composer.emitContainer("Box", null, modifier ?: Modifier, true) {
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
         }
     }

@@ -81,4 +81,14 @@ public final class e_2 {
     public static List<Object> P0(Object a, Object b) {
         return java.util.Arrays.asList(a, b);
     }
+
+    /** rememberLazyListState: a list state kept in the composer's slot. */
+    public static d0.f0_2 q1(androidx.compose.runtime.ComposerImpl composer) {
+        Object state = composer.E();
+        if (state == androidx.compose.runtime.Composer.Empty) {
+            state = new d0.f0_2(0);
+            composer.l0(state);
+        }
+        return (d0.f0_2) state;
+    }
 }

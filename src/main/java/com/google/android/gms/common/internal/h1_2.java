@@ -8,4 +8,9 @@ public final class h1_2 {
     public static StringBuilder r(String a, int b, String c, int d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** a + b + c. */
+    public static String n(String a, String b, String c) {
+        return a + b + c;
+    }
 }
