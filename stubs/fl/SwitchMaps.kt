@@ -11,17 +11,17 @@ object u3_2 {
 }
 
 /** Effect of the payment-method list: scrolls to the selected item (not in inspection mode). */
-class l1_2(private val inspectionMode: Boolean, private val listState: d0.f0_2, private val selectedItem: Int, private val continuation: Any?) :
+class l1_2(private val inspectionMode: Boolean, private val listState: d0.f0_2?, private val selectedItem: Int, private val continuation: Any?) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        if (!inspectionMode && selectedItem >= 0) listState.a = selectedItem
+        if (!inspectionMode && selectedItem >= 0) listState?.a = selectedItem
         return Unit
     }
 }
 
 /** The payment-method list's items: one node each, selected and enabled as given; a click selects the item. */
 class p1_2(
-    private val paymentMethods: List<*>, private val listState: d0.f0_2, private val enabled: Boolean, private val selectedItem: Int,
+    private val paymentMethods: List<*>, private val listState: d0.f0_2?, private val enabled: Boolean, private val selectedItem: Int,
     private val imageLoader: lm.u_2, private val onItemSelected: Function1<Any?, Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -5,7 +5,7 @@ import android.net.Uri
 
 class a_2(
     @JvmField val a: String?,
-    @JvmField val b: String,
+    @JvmField val b: String?,
     @JvmField val c: Uri,
     @JvmField val d: Long,
     @JvmField val e: ByteArray?,

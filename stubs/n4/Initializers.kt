@@ -12,9 +12,9 @@ object a_2 {
 class g_2(@JvmField val a: Class<*>, @JvmField val b: Function1<Any?, Any?>)
 
 /** Creates a model with the initializer registered for its class. */
-class d_2(private vararg val initializers: g_2) : w1_2 {
+class d_2(private vararg val initializers: g_2?) : w1_2 {
     override fun a(modelClass: Class<*>?): s1_2 = b(modelClass, a_2.b)
     override fun b(modelClass: Class<*>?, extras: f_2?): s1_2 =
-        initializers.firstOrNull { it.a == modelClass }?.b?.invoke(extras) as? s1_2
+        initializers.firstOrNull { it?.a == modelClass }?.b?.invoke(extras) as? s1_2
             ?: throw IllegalArgumentException("No initializer set for given class ${modelClass?.name}")
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.TestTagElement
 import kotlin.coroutines.CoroutineContext
 
 object k1_2 {
-    @JvmStatic fun C(modifier: Modifier, tag: String): Modifier = modifier.then(TestTagElement(tag))
+    @JvmStatic fun C(modifier: Modifier?, tag: String): Modifier = (modifier ?: Modifier).then(TestTagElement(tag))
 }
 
 /** LocalInspectionMode: false in the app. */

@@ -1,0 +1,42 @@
+package app.util
+
+import androidx.compose.ui.Modifier
+
+/** The OAuth prepane: the header and body of [details], then its continue and cancel buttons. */
+fun ConfiguredScreenContent(
+    enabled: Boolean,
+    details: oi.r5_2,
+    state: ui.e_2,
+    onPrimaryClick: uo.a_2,
+    onSecondaryClick: uo.a_2,
+    onValueChange: uo.c_2,
+    composer: p0.n_2,
+    changed: Int,
+) {
+    ComposeHelpers.HeaderAndBody(details, null, composer, 0, 2)
+    ComposeHelpers.FooterButtons(onPrimaryClick, onSecondaryClick, state, details, composer, 0)
+}
+
+/** A partner whose auth flow is not configured shows the loading indicator. */
+fun UnconfiguredScreenContent(enabled: Boolean, composer: p0.n_2, changed: Int) {
+    (composer as p0.e0_2).emit("Loader", null, Modifier, enabled)
+}
+
+/** The loaded partner-auth screen: the prepane when the payload has one, else the loading content. */
+fun renderLoadedContent(
+    isAuthenticated: Boolean,
+    authSession: Any?,
+    payload: ki.e0_2,
+    onContinueClick: uo.a_2,
+    onCancelClick: uo.a_2,
+    onClickableTextClick: uo.c_2,
+    composer: p0.n_2,
+    changed: Int,
+) {
+    val details = payload.c.K?.a?.e
+    if (details != null) {
+        ConfiguredScreenContent(true, details, ui.c_2(payload), onContinueClick, onCancelClick, onClickableTextClick, composer, 0)
+    } else {
+        ComposeHelpers.renderLoadingContent(isAuthenticated, composer, 0)
+    }
+}

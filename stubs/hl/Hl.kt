@@ -1,0 +1,26 @@
+// Stand-in for the Payment SDK's vertical-layout interactor pieces under R8 names (hl.*): the interactor (r_2) and the callbacks it is built with.
+package hl
+
+/** DefaultPaymentMethodVerticalLayoutInteractor: the parts it was built with, in order. */
+class r_2(@JvmField vararg val parts: Any?)
+
+/** A callback on [target] of the given kind; calls are recorded. */
+class a_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
+    val calls = ArrayList<Any?>()
+    override fun invoke(p1: Any?): Any? { calls.add(p1); return Unit }
+}
+
+/** The form elements of a code (kind 0). */
+class n_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = (target as lk.y_2).d(p1 as String?)
+}
+
+/** Maps the mandate to its text. */
+object o_2 {
+    @JvmField val a: Function1<Any?, Any?> = { it }
+}
+
+/** Creates a form interactor for a code (kind 1) or reports whether it has one (kind 0). */
+class m_2(@JvmField val viewModel: Any?, @JvmField val metadata: sj.k_2, @JvmField val holder: lk.e_2, @JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = if (kind == 1) lk.x0_2.f(p1 as String, viewModel, metadata, holder) else metadata.u().contains(p1)
+}
