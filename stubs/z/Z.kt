@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation/runtime helpers under R8 names (z.*): y_2.b remembered value in a group, r1_2 size listener, i1_2 WebView update.
+// Stand-in for Compose foundation/runtime helpers under R8 names (z.*): y_2.b next group's remembered value, r1_2 size listener, i1_2 WebView update.
 package z
 
 import android.webkit.WebView
@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 
 object y_2 {
-    /** Opens group [key] and returns its remembered value. */
-    @JvmStatic fun b(composer: ComposerImpl, changed: Boolean, key: Int): Any? { composer.a0(key); return composer.E() }
+    /** Closes the open group (a node group when [isNode]), opens group [key] and returns its remembered value. */
+    @JvmStatic fun b(composer: ComposerImpl, isNode: Boolean, key: Int): Any? { composer.t(isNode); composer.a0(key); return composer.E() }
 }
 
 /** kind 6: stores a measured height (dp) into [state]. */

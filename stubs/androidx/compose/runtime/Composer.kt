@@ -71,9 +71,15 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     /** rememberedValue / updateRememberedValue. */
     fun E(): Any? {
         if (slot == slots.size) slots.add(Composer.Empty)
+        justRead = true
         return slots[slot++]
     }
-    fun l0(value: Any?) { slots[slot - 1] = value }
+    /** Writes the slot just read, or (with no read before it) a new slot at the current position. */
+    fun l0(value: Any?) {
+        if (justRead) slots[slot - 1] = value else slots.add(slot++, value)
+        justRead = false
+    }
+    private var justRead = false
     /** changed: always true. */
     fun f(value: Any?): Boolean = true
     fun g(value: Boolean): Boolean = true

@@ -1,0 +1,350 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MonotonicFrameClock as Clock
+import androidx.compose.runtime.Node
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.ResourceFont
+import app.errors.ApiErrorException
+import app.errors.InvalidArgumentException
+import app.errors.NetworkException
+import app.errors.StripeError
+import app.errors.StripeException
+import app.theme.StripeTheme
+import com.e2esp.gemtour.R
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.math.BigInteger
+import java.security.spec.ECFieldFp
+import java.security.spec.ECParameterSpec
+import java.security.spec.ECPoint
+import java.security.spec.EllipticCurve
+import java.util.concurrent.CancellationException
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeHelpersTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val h = ComposeHelpers
+
+    /** Runs [content] on a fresh composer with the context and [locals]; groups must balance. */
+    private fun compose(vararg locals: Pair<Any, Any?>, content: (ComposerImpl) -> Unit): Node {
+        val composer = ComposerImpl()
+        composer.locals[LocalContext] = context
+        locals.forEach { composer.locals[it.first] = it.second }
+        composer.run(content)
+        assertEquals(0, composer.depth)
+        return composer.root
+    }
+
+    private fun <T> failure(block: () -> T): Throwable? = runCatching { block() }.exceptionOrNull()
+
+    /** A frame clock whose frames come 16 ms apart. */
+    private class FrameClock : Clock {
+        var frames = 0
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = onFrame(++frames * 16_000_000L)
+    }
+
+    private val prepane = oi.r5_2("Continue", oi.Image("https://x/icon.png"), "<b>Title</b>", "Body <i>text</i>")
+
+    @Test
+    fun g401FooterDisablesButtonsWhileLoading() {
+        val loading = compose { h.FooterButtons({ Unit }, { Unit }, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)), prepane, it, 0) }
+        assertEquals(listOf(false, true), listOf(loading.find("prepane_cta")!!.enabled, loading.find("prepane_cta")!!.props["loading"]))
+        assertFalse(loading.find("cancel_cta")!!.enabled)
+        val ready = compose { h.FooterButtons({ Unit }, { Unit }, ui.c_2(null), prepane, it, 0) }
+        assertEquals(listOf(true, false), listOf(ready.find("prepane_cta")!!.enabled, ready.find("prepane_cta")!!.props["loading"]))
+        assertEquals("Continue", ready.find("prepane_cta")!!.children[0].text)
+    }
+
+    @Test
+    fun g402HeaderShowsIconTitleAndBody() {
+        val column = compose { h.HeaderAndBody(prepane, null, it, 0, 2) }.children[0]
+        assertEquals(listOf("Image" to "https://x/icon.png", "Text" to "Title", "Text" to "Body text"), column.children.map { it.kind to it.text })
+        assertTrue(failure { compose { h.HeaderAndBody(prepane, null, it, 0, 0) } } is NullPointerException)
+    }
+
+    private val sheetHost = ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", ui.StateHolder(ui.i_2("web-auth"))))
+    private val uriHandler = v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) {} }
+
+    @Test
+    fun g403ThemedScreenLoadsThroughTheRepairViewModel() {
+        val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to Any()) { h.ThemedScreen(it, 0) }
+        assertEquals("Loader", tree.all().last().kind)
+        val missing = failure { compose(sheetHost, uriHandler) { h.ThemedScreen(it, 0) } }
+        assertEquals("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner", missing!!.message)
+    }
+
+    @Test
+    fun g404MandateNamesTheMerchant() {
+        assertTrue(compose { h.MandateText(zl.q_2("Acme Pty"), it, 0) }.children[0].text!!.contains("on behalf of Acme Pty (the"))
+        assertTrue(compose { h.MandateText(zl.q_2(null), it, 0) }.children[0].text!!.contains("on behalf of (the"))
+    }
+
+    @Test
+    fun g405ButtonByType() {
+        val colors = l0.r0_2.a to app.ui2.p0_2(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, true)
+        assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
+        val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
+        assertEquals(listOf("Button", "Pay", 6L), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))
+    }
+
+    private fun appearanceBundle() = Bundle().apply {
+        putBundle("colors", Bundle().apply { putBundle("light", Bundle().apply { putString("primary", " #FF0000 ") }) })
+        putBundle("font", Bundle().apply { putDouble("scale", 1.25) })
+        putBundle("shapes", Bundle().apply { putInt("borderRadius", 12) })
+        putBundle("primaryButton", Bundle().apply { putBundle("colors", Bundle().apply { putString("text", "80112233") }) })
+    }
+
+    @Test
+    fun g406ParseAppearanceFromBundle() {
+        val parsed = h.parseAppearance(n9.d_2(context), appearanceBundle())
+        assertEquals(0xFFFF0000.toInt(), parsed.colorsLight.primary)
+        assertEquals(lk.j4_2.N.primary, parsed.colorsDark.primary)
+        assertEquals(listOf(12f, 1f, 1.25f), listOf(parsed.shapes.cornerRadius, parsed.shapes.borderWidth, parsed.typography.sizeScaleFactor))
+        assertEquals(0x80112233.toInt(), parsed.primaryButton.colorsLight.onBackground)
+        assertNull(parsed.primaryButton.colorsLight.background)
+        val bad = Bundle().apply { putBundle("colors", Bundle().apply { putString("error", "#12345") }) }
+        assertTrue(failure { h.parseAppearance(n9.d_2(context), bad) } is InvalidArgumentException)
+        val font = Bundle().apply { putBundle("font", Bundle().apply { putString("family", "My-Font") }) }
+        assertTrue(failure { h.parseAppearance(n9.d_2(context), font) }!!.message!!.contains("lowercase alphanumeric"))
+        val missing = Bundle().apply { putBundle("font", Bundle().apply { putString("family", "nosuchfont") }) }
+        assertTrue(failure { h.parseAppearance(n9.d_2(context), missing) } is InvalidArgumentException)
+    }
+
+    @Test
+    fun g407AppearanceRebuildsTheTheme() {
+        h.parseAppearance(n9.d_2(context), appearanceBundle()).applyToStripeTheme()
+        assertEquals(Color(0xFFFF0000.toInt()), StripeTheme.colorsLight.materialColors.primary)
+        assertEquals(Color(0xFFFF0000.toInt()), StripeTheme.primaryButtonStyle.colorsLight.background)
+        assertEquals(listOf(12f, 1f), listOf(StripeTheme.primaryButtonStyle.shape.cornerRadius, StripeTheme.primaryButtonStyle.shape.borderStrokeWidth))
+        assertEquals(20f, StripeTheme.primaryButtonStyle.typography.fontSize.value)
+    }
+
+    @Test
+    fun g408RememberedMaterialHelpers() {
+        compose {
+            val colors = rememberTextFieldColors(Color(0xFF0000FF.toInt()), Color.Black, Color.White)
+            assertEquals(listOf(Color.White, Color(0xFF0000FF.toInt()), Color.Black), listOf(colors.checkedCheckmarkColor, colors.checkedBoxColor, colors.uncheckedBorderColor))
+            assertEquals("bold", rememberHtmlContent("<b>bold</b>").text.toString())
+        }
+    }
+
+    @Test
+    fun g409FontsSynthesiseOnlyWhatIsMissing() {
+        val regular = ResourceFont(0, FontWeight.Normal, 0)
+        assertTrue(h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Bold, 1) !== Typeface.DEFAULT)
+        assertSame(Typeface.DEFAULT, h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Normal, 0))
+        assertSame(Typeface.DEFAULT, h.selectTypeface(3, Typeface.DEFAULT, regular, FontWeight.Bold, 0))
+        assertEquals(FontWeight(700), h.createFontFamilyResolver(context).interceptor.interceptFontWeight(FontWeight(700)))
+        assertEquals(3, h.resolveFontWeightStyle(FontWeight(600), 1))
+        val settings = androidx.compose.ui.text.font.FontVariation.Settings()
+        assertSame(Typeface.SERIF, applyVariationSettings(Typeface.SERIF, settings, context))
+    }
+
+    @Test
+    fun g410AnimationRunsFramesToTheEnd() {
+        val seen = ArrayList<Float>()
+        val clock = FrameClock()
+        runBlocking(clock) { h.animateFloat(0f, 10f, 0f, TweenSpec<Any?>(100, 0, LinearEasing)) { v, _ -> seen.add(v as Float); Unit } }
+        assertEquals(10f, seen.last())
+        assertEquals(listOf(0f, 1.6f), seen.take(2).map { Math.round(it * 10) / 10f })
+        val state = h.createFloatState(0f, 14)
+        runBlocking(FrameClock()) { h.animateTo(state, 5f, false) { Unit } }
+        assertEquals(listOf(5f, false), listOf(state.value, state.isRunning))
+        val scale = object : a1.p_2 { override fun n() = -1f }
+        assertEquals("Check failed.", failure { runBlocking(clock + scale) { h.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message)
+        assertTrue(failure { runBlocking { h.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message!!.startsWith("A MonotonicFrameClock"))
+    }
+
+    @Test
+    fun g411SpecsStatesAndVectors() {
+        val tween = h.createTweenSpec(200, 50, LinearEasing)
+        assertEquals(listOf(200, 50), listOf(tween.durationMillis, tween.delay))
+        assertEquals(1, h.infiniteRepeatable(tween, 2, 2).repeatMode)
+        assertEquals(2, h.infiniteRepeatable(tween, 2, 0).repeatMode)
+        val keyframes = h.keyframes { (it as KeyframesSpec.KeyframesSpecConfig<Any?>).durationMillis = 500; Unit }
+        assertEquals(500, keyframes.config.durationMillis)
+        assertEquals(listOf(1f, 1500f), springSpec<Float>().let { listOf(it.dampingRatio, it.stiffness) })
+        val state = h.createFloatState(3f, 0)
+        assertEquals(listOf(3f, 0L, 0L), listOf((state.c as AnimationVector1D).a, state.d, state.e))
+        assertEquals(Long.MIN_VALUE, h.createFloatState(3f, 12).d)
+        assertEquals(0f, h.copyWithZeroValue(state).value)
+        assertEquals(0f, with(h) { AnimationVector1D(4f).cloneVector() }.a)
+        assertEquals(4f, (h.copyList(AnimationVector1D(4f)) as AnimationVector1D).a)
+        assertEquals(0.5f, h.createFloatAnimatable(0.5f).value)
+    }
+
+    @Test
+    fun g412InfiniteAnimationFollowsTheTransition() {
+        val transition = InfiniteTransition("t")
+        val composer = ComposerImpl()
+        lateinit var value: androidx.compose.runtime.State<Any?>
+        composer.run { value = h.animateInfiniteFloat(transition, 10f, h.infiniteRepeatable(TweenSpec(100, 0, LinearEasing), 2, 0), null, it, 0, 8) }
+        assertEquals(listOf(1, "FloatAnimation"), listOf(transition.animations.size, transition.animations[0].label))
+        transition.tick(0L); transition.tick(150_000_000L)
+        assertEquals(5f, value.value as Float, 0.01f)
+        composer.dispose()
+        assertTrue(transition.animations.isEmpty())
+        composer.run { assertSame(rememberInfiniteTransition().javaClass, InfiniteTransition::class.java) }
+    }
+
+    @Test
+    fun g413SelectionCodes() {
+        val newCard = uk.w_2(uk.CreateParams("card"), uk.m_2.RequestReuse)
+        val saved = uk.z_2(vj.y3_2(null, vj.q3_2.SepaDebit))
+        assertEquals(listOf("wallet", null, "link_card_brand", "instant_debits"), listOf(uk.p_2, newCard,
+            uk.v_2(uk.CreateParams("link"), uk.m_2.NoRequest, uk.LinkDetails(vj.e2_2.LinkCardBrand)),
+            uk.v_2(uk.CreateParams("link"), uk.m_2.NoRequest, uk.LinkDetails(vj.e2_2.LinkBankAccount))).map { h.typeName(it) })
+        with(h) {
+            assertEquals(listOf("google_pay", "link", "card", "sepa_debit", "ext", null),
+                listOf(uk.o_2, uk.p_2, newCard, saved, uk.n_2("ext"), null).map { it.getPaymentMethodType() })
+            assertEquals(listOf(true, true, false), listOf(lk.u4_2("pi"), lk.v4_2("si"), lk.t4_2(lk.IntentConfiguration(lk.IntentMode(null))))
+                .map { uk.w_2(uk.CreateParams("card"), if (it is lk.t4_2) uk.m_2.NoRequest else uk.m_2.RequestReuse).shouldReuseRequest(it) })
+            assertTrue(uk.w_2(uk.CreateParams("card"), uk.m_2.NoRequest).shouldReuseRequest(lk.t4_2(lk.IntentConfiguration(lk.IntentMode("off_session")))))
+        }
+        assertEquals(listOf(uk.g0_2.a, uk.h0_2.a, uk.j0_2(""), null), listOf(uk.o_2, uk.p_2, saved, newCard).map { h.toStatusState(it) })
+    }
+
+    @Test
+    fun g414ModelBuilders() {
+        val method = vj.y3_2("pm_1", vj.q3_2.Card)
+        val state = h.createPaymentMethodState(method, { app.resolvable.factory.ResolvableStrings.fromText("Card ${it}") }, null)
+        assertEquals(listOf("Card card", false), listOf(state.a.toString(), state.c))
+        val details = h.toPaymentDetails(lk.k4_2("Shop", c = lk.BillingDetails("n", "e", "p"), e = 5))
+        assertEquals(listOf("n", 5), listOf(details.b!!.a, details.c))
+        assertNull(h.toPaymentDetails(lk.k4_2("Shop")).b)
+    }
+
+    @Test
+    fun g415InitialSheetScreens() {
+        val vm = il.f_2(il.LinkHandler(null), il.SelectionHolder(kotlinx.coroutines.flow.MutableStateFlow(uk.w_2(uk.CreateParams("card"), uk.m_2.NoRequest))),
+            false, null, il.MandateHandler(state.DerivedStateFlow(kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)) { null }), null, il.NavigationState(null, null), null)
+        val holder = lk.e_2(lk.SavedMethods { emptyList<Any>() }, null)
+        val single = h.buildPaymentOptions(vm, sj.k_2(sj.Intent(false), listOf("card")), holder)
+        assertEquals(listOf(true), single.map { (it as vk.u_2).b })
+        val several = h.buildPaymentOptions(vm, sj.k_2(sj.Intent(false), listOf("card", "sepa_debit")), holder)
+        assertEquals(listOf(vk.t_2::class.java, vk.u_2::class.java), several.map { it!!.javaClass })
+        assertEquals("card", ((several[1] as vk.u_2).a as lk.FormInteractor).code)
+    }
+
+    @Test
+    fun g416ErrorMessagesAndCancellation() {
+        assertEquals(context.getString(R.string.stripe_network_error_message), getErrorMessage(context, NetworkException()))
+        assertEquals("Shown", getErrorMessage(context, ApiErrorException("Shown")))
+        assertEquals("From API", getErrorMessage(context, ApiErrorException(null, StripeError("From API"))))
+        assertEquals(context.getString(R.string.stripe_something_went_wrong), getErrorMessage(context, StripeException()))
+        assertEquals("From API", StripeException(StripeError("From API")).toErrorMessage().resolve(context))
+        assertEquals(context.getString(R.string.stripe_network_error_message), NetworkException().toErrorMessage().resolve(context))
+        with(h) {
+            assertEquals(listOf(true, true, false, false), listOf(ui.a_2(CancellationException()), ui.a_2(qg.h_2(null, null, CancellationException())),
+                ui.a_2(IllegalStateException()), ui.d_2).map { it.isCancellation() })
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            assertTrue(activity.runOrFinish { throw IllegalArgumentException() })
+            assertTrue(activity.isFinishing)
+            assertFalse(activity.runOrFinish { })
+            assertTrue(failure { activity.runOrFinish { error("other") } } is IllegalStateException)
+        }
+    }
+
+    @Test
+    fun g417ReportsExpectedAndUnexpectedErrors() {
+        val tracker = kh.z_2()
+        val pane = com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane.CONSENT
+        with(h) {
+            tracker.reportError("load", ph.f_2("x"), og.c_2(), pane)
+            tracker.reportError("load", IllegalStateException("y"), og.c_2(), pane)
+        }
+        assertEquals(listOf("error.expected", "error.unexpected"), tracker.events.map { it.a })
+        assertEquals(listOf("consent", "IllegalStateException", "y load"), tracker.events[1].b.let { listOf(it["pane"], it["error"], it["error_message"]) })
+        assertFalse(tracker.events[1].b.containsKey("code"))
+    }
+
+    @Test
+    fun g418BankAccountFromJson() {
+        val account = h.parseBankAccount(JSONObject("""{"account_holder_type":"company","account_type":"weird","last4":"6789",
+            "networks":{"preferred":"ach","supported":["ach","us_domestic_wire"]}}"""))
+        assertEquals(listOf(vj.s3_2.COMPANY, vj.t3_2.UNKNOWN, "6789", null), listOf(account.a, account.b, account.e, account.c))
+        assertEquals(listOf("ach", listOf("ach", "us_domestic_wire")), listOf(account.g!!.a, account.g!!.b))
+        assertNull(h.parseBankAccount(JSONObject("{}")).g)
+    }
+
+    @Test
+    fun g419FilePicker() {
+        assertArrayEquals(arrayOf("image/png"), h.getMimeTypes(arrayListOf("png", "nosuchext")))
+        assertNull(h.getMimeTypes(arrayListOf<String>()))
+        val source = File(context.cacheDir, "in.txt").apply { writeText("hello") }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cached = with(h) { activity.cacheFileFromUri(Uri.fromFile(source), true) }!!
+        assertEquals(listOf("in.txt", 5L, "hello"), listOf(cached.b, cached.d, String(cached.e!!)))
+        assertTrue(cached.a!!.startsWith(File(activity.cacheDir, "file_picker").path))
+        deleteRecursive(File(activity.cacheDir, "file_picker"))
+        assertFalse(File(activity.cacheDir, "file_picker").exists())
+    }
+
+    @Test
+    fun g420CompressesToJpeg() {
+        val png = File(context.cacheDir, "in.png")
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png.outputStream())
+        val out = compressImage(Uri.fromFile(png), 80, context)
+        assertEquals("file", out.scheme)
+        assertTrue(out.path!!.endsWith(".jpg") && File(out.path!!).length() > 0)
+    }
+
+    @Test
+    fun g421StorageUrls() {
+        with(h) {
+            assertEquals("gs://bucket/a%20b/c.png", "gs://bucket/a b/c.png".toStorageUri().toString())
+            assertEquals("gs://bucket/dir/f.png", "https://firebasestorage.googleapis.com/v0/b/bucket/o/dir%2Ff.png".toStorageUri().toString())
+            assertEquals("gs://bucket/dir/f.png", "https://bucket.firebasestorage.googleapis.com/dir/f.png".toStorageUri().toString())
+            assertNull("".toStorageUri())
+            assertTrue(failure { "ftp://x/y".toStorageUri() } is IllegalArgumentException)
+        }
+        assertEquals(86_400_123L, parseDateTime("1970-01-02T00:00:00.123Z"))
+        assertEquals(0L, parseDateTime("1970-01-02T00:00:00Z"))
+    }
+
+    @Test
+    fun g422PointOnCurve() {
+        val spec = ECParameterSpec(EllipticCurve(ECFieldFp(BigInteger.valueOf(17)), BigInteger.TWO, BigInteger.TWO),
+            ECPoint(BigInteger.valueOf(5), BigInteger.ONE), BigInteger.valueOf(19), 1)
+        assertTrue(h.isOnCurve(BigInteger.valueOf(5), BigInteger.ONE, spec))
+        assertFalse(h.isOnCurve(BigInteger.valueOf(5), BigInteger.TWO, spec))
+    }
+
+    @Test
+    fun g423ValueAndTextHelpers() {
+        assertEquals(listOf(5L, 2f, 1f, 2f), listOf(atLeast(3, 5), atMost(3f, 2f), clampFloat(-1f, 1f, 3f), h.maxFloat(1f, 2f)))
+        assertTrue(h.maxFloat(Float.NaN, 1f).isNaN())
+        assertEquals("Cannot coerce value to an empty range: maximum 1.0 is less than minimum 3.0.", failure { clampFloat(2f, 3f, 1f) }!!.message)
+        assertEquals(listOf(1, 3, 5), (1..6).stepByTwo().toList())
+        assertEquals(listOf(6, 4, 2), (6 downTo 1).stepByTwo().toList())
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), h.intToBytes(0x01020304))
+        assertEquals("a1 2 ", "a12".insertSpaceAfterDigits())
+        assertEquals(listOf("Clip", "Ellipsis", "Visible", "Invalid"), listOf(1, 2, 3, 9).map { h.overflowToString(it) })
+    }
+}
