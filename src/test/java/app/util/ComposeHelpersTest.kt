@@ -156,9 +156,9 @@ class ComposeHelpersTest {
     @Test
     fun g409FontsSynthesiseOnlyWhatIsMissing() {
         val regular = ResourceFont(0, FontWeight.Normal, 0)
-        assertTrue(h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Bold, 1) !== Typeface.DEFAULT)
+        assertTrue(h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight(700), 1) !== Typeface.DEFAULT)
         assertSame(Typeface.DEFAULT, h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Normal, 0))
-        assertSame(Typeface.DEFAULT, h.selectTypeface(3, Typeface.DEFAULT, regular, FontWeight.Bold, 0))
+        assertSame(Typeface.DEFAULT, h.selectTypeface(3, Typeface.DEFAULT, regular, FontWeight(700), 0))
         assertEquals(FontWeight(700), h.createFontFamilyResolver(context).interceptor.interceptFontWeight(FontWeight(700)))
         assertEquals(3, h.resolveFontWeightStyle(FontWeight(600), 1))
         val settings = androidx.compose.ui.text.font.FontVariation.Settings()

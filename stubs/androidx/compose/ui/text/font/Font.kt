@@ -16,10 +16,8 @@ class FontWeight(@JvmField val a: Int) : Comparable<FontWeight> {
 
     companion object {
         @JvmField val Normal = FontWeight(400)
-        @JvmField val SemiBold = FontWeight(600)
-        @JvmField val Bold = FontWeight(700)
-        /** SemiBold (W600), under its R8 name: the lowest weight that fake bold serves. */
-        @JvmField val d = SemiBold
+        /** W600, under its R8 name: the lowest weight that fake bold serves. */
+        @JvmField val d = FontWeight(600)
         /** Normal, under its R8 name. */
         @JvmField val H = Normal
     }
