@@ -23,7 +23,7 @@ class w_2(
 
 /** Restart of showBottomSheet (its own; ScreenContent has w_2). */
 class ShowBottomSheetRestart(
-    private val show: Boolean, private val sheetState: oi.r5_2?, private val scope: ui.e_2?, private val onAccept: uo.a_2?,
+    private val show: Boolean, private val sheetState: androidx.compose.material.ModalBottomSheetState?, private val scope: kotlinx.coroutines.CoroutineScope?, private val onAccept: uo.a_2?,
     private val onReject: uo.a_2?, private val onPrivacyClick: uo.c_2?, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

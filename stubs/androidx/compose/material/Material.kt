@@ -1,4 +1,4 @@
-// Stand-in for Compose material: Colors (light/dark), Typography, MaterialTheme locals, ContentAlpha, checkbox colours, Text, Icon and Checkbox nodes, Icons.
+// Stand-in for Compose material: Colors (light/dark), Typography, MaterialTheme locals, ContentAlpha, checkbox colours, Text, Icon and Checkbox nodes, ModalBottomSheetState.
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable
@@ -67,4 +67,9 @@ fun Checkbox(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: 
     val node = ComposerImpl.currentComposer().emit("Checkbox", checked.toString(), modifier, enabled)
     node.props["onCheckedChange"] = onCheckedChange
     node.props["colors"] = colors
+}
+
+/** The state of a modal bottom sheet: shown or hidden. */
+class ModalBottomSheetState(var isVisible: Boolean) {
+    suspend fun hide() { isVisible = false }
 }

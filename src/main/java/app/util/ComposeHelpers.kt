@@ -2452,8 +2452,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun showBottomSheet(
             show: Boolean,
-            sheetState: r5_2?,
-            scope: e_2?,
+            sheetState: androidx.compose.material.ModalBottomSheetState?,
+            scope: kotlinx.coroutines.CoroutineScope?,
             onAccept: uo.a_2?,
             onReject: uo.a_2?,
             onPrivacyClick: uo.c_2?,

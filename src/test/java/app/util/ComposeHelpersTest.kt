@@ -347,4 +347,14 @@ class ComposeHelpersTest {
         assertEquals("a1 2 ", "a12".insertSpaceAfterDigits())
         assertEquals(listOf("Clip", "Ellipsis", "Visible", "Invalid"), listOf(1, 2, 3, 9).map { h.overflowToString(it) })
     }
+
+    @Test
+    fun consentSheetHidesThenCallsBack() {
+        val sheet = androidx.compose.material.ModalBottomSheetState(true)
+        var accepted = false
+        val body = compose { h.showBottomSheet(false, sheet, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), { accepted = true; Unit }, null, null, it, 0) }.children[0]
+        assertEquals(listOf(24f, "Accept"), listOf((body.props["contentPadding"] as androidx.compose.foundation.layout.PaddingValues).top.value, body.children[0].text))
+        (body.children[0].props["onClick"] as () -> Unit)()
+        assertEquals(listOf(false, true), listOf(sheet.isVisible, accepted))
+    }
 }
