@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.identity.intents.model.UserAddress;
 import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
 import app.wallet.BillingAddress;
@@ -12,6 +13,7 @@ import app.wallet.ErrorDetails;
 import app.wallet.ExtraData;
 import app.wallet.ItemListParcel;
 import app.wallet.LoyaltyInfo;
+import app.wallet.PaymentData;
 import app.wallet.PendingIntentParcel;
 import app.wallet.ResultDetails;
 import app.wallet.ShippingOption;
@@ -53,6 +55,18 @@ public final class CreatorFactory implements Parcelable.Creator {
 				LoyaltyInfo info = new LoyaltyInfo();
 				info.programName = in.getString(2);
 				return info;
+			}
+			case 3: {
+				PaymentData data = new PaymentData();
+				data.googleTransactionId = in.getString(1);
+				data.paymentMethodToken = in.getParcelable(2, ShippingOption.CREATOR);
+				data.shippingAddress = in.getParcelable(3, UserAddress.CREATOR);
+				data.billingInfo = in.getParcelable(4, ErrorDetails.CREATOR);
+				data.email = in.getString(5);
+				data.metadata = in.getBundle(6);
+				data.cardDescription = in.getString(7);
+				data.extraBundle = in.getBundle(8);
+				return data;
 			}
 			case 4: {
 				WalletRequest request = new WalletRequest();
@@ -148,6 +162,7 @@ public final class CreatorFactory implements Parcelable.Creator {
 			case 0: return new RawRecord[size];
 			case 1: return new ShippingOption[size];
 			case 2: return new LoyaltyInfo[size];
+			case 3: return new PaymentData[size];
 			case 4: return new WalletRequest[size];
 			case 5: return new ErrorDetails[size];
 			case 6: return new ExtraData[size];

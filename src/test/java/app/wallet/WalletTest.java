@@ -10,6 +10,7 @@ import android.os.Bundle;
 import org.robolectric.RuntimeEnvironment;
 import app.ui2.OptionsBuilder;
 import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.identity.intents.model.UserAddress;
 import com.google.android.gms.internal.wallet.zzy;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.wobs.CommonWalletObject;
@@ -59,6 +60,28 @@ public class WalletTest {
         service.answer = true;
         client.createRequestTask(request).addOnCompleteListener(t -> seen.add(t.getResult()));
         assertEquals("not available unless the test sets it", List.of(false, true), seen);
+    }
+
+    // G2-28
+    @Test
+    public void paymentDataTravelsThroughAnIntent() {
+        PaymentData data = new PaymentData();
+        data.googleTransactionId = "tx";
+        data.paymentMethodToken = new ShippingOption();
+        data.paymentMethodToken.label = "card";
+        data.shippingAddress = new UserAddress("Ana");
+        data.billingInfo = new ErrorDetails();
+        data.billingInfo.errorCode = 7;
+        data.email = "a@b.c";
+        data.extraBundle = new Bundle();
+        data.extraBundle.putInt("n", 1);
+        Intent intent = new Intent();
+        data.addToIntent(intent);
+        PaymentData read = PaymentData.fromIntent(intent);
+        assertEquals(List.of("tx", "card", "Ana", 7, "a@b.c", 1), List.of(read.googleTransactionId, read.paymentMethodToken.label,
+                read.shippingAddress.name, read.billingInfo.errorCode, read.email, read.extraBundle.getInt("n")));
+        assertNull(read.metadata);
+        assertNull(PaymentData.fromIntent(new Intent()));
     }
 
     // G2-29
