@@ -1,14 +1,16 @@
 // Stand-in for R8-merged Compose helpers in kotlin.jvm.internal: activity-compose's BackHandler (a) and ui-text's findParagraphByIndex (m).
+// (Robolectric loads kotlin.* outside its sandbox, so this class keeps the back handler itself rather than reaching the composer.)
 package kotlin.jvm.internal;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public final class k_2 {
+    /** The handler that a back press runs, or null. */
+    public static Function0<?> handler;
+
     public static void a(boolean enabled, Function0<?> onBack) {
-        ComposerImpl.Companion.currentComposer().emit("BackHandler", null, Modifier.Companion, enabled).getProps().put("onBack", onBack);
+        handler = enabled ? onBack : null;
     }
 
     /** A paragraph of a multi-paragraph layout, by its first offset. */
