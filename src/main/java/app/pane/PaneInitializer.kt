@@ -50,8 +50,8 @@ class PaneInitializer(val kind: Int, val target: Any?, val state: Any?) :
             else -> {
                 // Stores the new text and forwards the stored value to the callback.
                 val value = p1 as String
-                (state as p0.n1_2<String>).value = value
-                (target as (String) -> Any?).invoke(state.value)
+                (state as p0.n1_2).value = value
+                (target as (String) -> Any?).invoke(state.value as String)
                 // The text branch always returns Unit, whatever the callback returned.
                 Unit
             }

@@ -37,9 +37,9 @@ class FieldMappingLambda : Lambda<Any>, (Any) -> Any {
     override fun invoke(p1: Any): Any = when (variant) {
         0 -> (p1 as CardBrand).let { brand ->
             Pair(
-                FieldIdentifier.CARD_NUMBER,
+                FieldIdentifier.CARD_BRAND,
                 FieldValue(
-                    brand.displayName,
+                    brand.code,
                     fromUser = true
                 )
             )
@@ -47,9 +47,9 @@ class FieldMappingLambda : Lambda<Any>, (Any) -> Any {
 
         1 -> (p1 as CardBrand).let { brand ->
             Pair(
-                FieldIdentifier.CARD_BRAND,
+                FieldIdentifier.PREFERRED_CARD_BRAND,
                 FieldValue(
-                    brand.takeIf { it != CardBrand.Unknown }?.displayName,
+                    brand.takeIf { it != CardBrand.Unknown }?.code,
                     fromUser = true
                 )
             )

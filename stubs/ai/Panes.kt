@@ -1,0 +1,21 @@
+// Stand-in for the payment SDK's financial-connections pane helpers (ai.*): pane args from a Bundle (w_2.Y) and the pane view model (h0_2).
+package ai
+
+import android.os.Bundle
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+
+object w_2 {
+    const val PANE_KEY = "pane"
+
+    /** The pane named in the arguments Bundle. */
+    @JvmStatic
+    fun Y(args: Bundle): Pane =
+        Pane.valueOf(requireNotNull(args.getString(PANE_KEY)) { "pane argument missing" })
+}
+
+/** A pane's view model: its injected use cases and its initial state. */
+class h0_2(
+    @JvmField val a: jh.a_2, @JvmField val b: oh.n1_2, @JvmField val c: oh.g0_2, @JvmField val d: oh.b2_2,
+    @JvmField val e: oh.r_2, @JvmField val f: kh.w_2, @JvmField val g: oh.h0_2, @JvmField val h: qi.g0_2,
+    @JvmField val i: oh.h2_2, @JvmField val j: og.e_2, @JvmField val state: app.pane.t_2, @JvmField val k: oh.w0_2
+)

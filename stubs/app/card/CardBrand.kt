@@ -1,0 +1,15 @@
+// Stand-in for the payment SDK's CardBrand: brand code, display name, CVC icon and the brand's icon.
+package app.card
+
+import com.e2esp.gemtour.R
+
+enum class CardBrand(@JvmField val a: String, val displayName: String, val cvcLength: Int, @JvmField val c: Int) {
+    Visa("visa", "Visa", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_visa),
+    MasterCard("mastercard", "Mastercard", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_mastercard),
+    AmericanExpress("amex", "American Express", R.drawable.stripe_ic_cvc_amex, R.drawable.stripe_ic_amex),
+    CartesBancaires("cartes_bancaires", "Cartes Bancaires", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_cartes_bancaires),
+    Unknown("unknown", "Unknown", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_unknown);
+
+    /** The brand code sent as a payment-method parameter. */
+    val code: String get() = a
+}
