@@ -13,4 +13,8 @@ object CoroutineLauncher {
     @Suppress("UNCHECKED_CAST")
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+    /** Same as [launch]. */
+    @JvmStatic
+    fun start(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Any, mask: Int): Job = launch(scope, context, start, block, mask)
 }

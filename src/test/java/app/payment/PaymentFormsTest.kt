@@ -1,5 +1,29 @@
 package app.payment
 
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.autocomplete.Place
+import app.autocomplete.PlacesClient
+import app.binding.AddressBinding
+import app.binding.BecsDebitBinding
+import app.json.ParseOptions
+import app.payment.ui.AutocompleteViewModel
+import app.payment.ui.DispatchLambda
+import app.payment.ui.PredictionRequest
+import app.payment.ui.ProfileEventSource
+import app.payment.ui.ProfileState
+import app.serializers.EnumHolder
+import app.widgets.ParentView
+import com.stripe.android.view.ShippingInfoWidget
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialKind
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -79,5 +103,83 @@ class PaymentFormsTest {
         assertEquals(Unit, PaneInitializer(1, { s: String -> seen = s }, text).invoke("abc"))
         assertEquals("abc", text.value)
         assertEquals("abc", seen)
+    }
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun dl(kind: Int, first: Any?, second: Any?) = DispatchLambda(kind, first, second).invoke()
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    @Test fun autocompleteQueriesAndPostsThePickedPlace() {
+        val places = PlacesClient(listOf(Place("p1", "1 Main St", "Springfield", "12345", "US"), Place("p2", "9 Elm Rd", "Shelbyville", "54321", "US")))
+        val nav = e7.d0_2()
+        nav.navigate("input"); nav.navigate("autocomplete")
+        val below = nav.backStack[0]
+        val vm = AutocompleteViewModel(places, ProfileEventSource().apply { navController = nav })
+        launching.CoroutineLauncher.start(xn.i_2.Q(vm), null, 0, PredictionRequest(vm, "main", null), 3); idle()
+        assertEquals(listOf("p1"), vm.predictions.value.map { it.placeId })
+        launching.CoroutineLauncher.start(xn.i_2.Q(vm), null, 0, PredictionRequest(vm, "", null), 3); idle()
+        assertEquals(emptyList<Any>(), vm.predictions.value)
+        dl(0, vm, places.findAutocompletePredictions("elm")[0]); idle()
+        val posted = (below.L.value as androidx.lifecycle.k1_2).getStateFlow("AddressDetails", null).value as ProfileState
+        assertEquals("9 Elm Rd", posted.contact!!.address)
+    }
+
+    @Test fun legacyWidgetsInflate() {
+        val becs = ParentView(context)
+        val binding = dl(15, context, becs) as BecsDebitBinding
+        assertTrue(binding.b.parent === becs && binding.e.parent === becs)
+        assertThrows(NullPointerException::class.java) { dl(15, context, null) }
+        val widget = ShippingInfoWidget(context)
+        val address = dl(16, context, widget) as AddressBinding
+        assertEquals(com.e2esp.gemtour.R.id.et_postal_code_aaw, address.postalCode.id)
+        assertTrue(address.postalCode.parent === address.postalCodeLayout)
+    }
+
+    enum class Color { Red, Green }
+
+    @Test fun serializationNameTables() {
+        val holder = EnumHolder(Color.values())
+        val descriptor = dl(17, holder, "Color") as kotlinx.serialization.descriptors.SerialDescriptor
+        assertEquals(listOf("Red", "Green"), (0..1).map { descriptor.getElementName(it) })
+        val built = dl(18, "Color", holder) as kotlinx.serialization.descriptors.SerialDescriptor
+        assertEquals(SerialKind.ENUM, built.kind)
+        assertEquals("Color.Green", built.getElementDescriptor(1).serialName)
+        assertEquals(mapOf("red" to 0, "green" to 1), dl(19, built, ParseOptions(ParseOptions.Config(true))))
+        assertEquals(app.collections.EmptyMap, dl(19, built, ParseOptions(ParseOptions.Config(false))))
+        assertEquals(0, (dl(20, app.serializers.EnumDescriptor("E", 0), "names") as Array<*>).size)
+        assertThrows(UninitializedPropertyAccessException::class.java) { dl(20, built, "names") }
+    }
+
+    @Test fun paymentFlowHandlers() {
+        val holder = app.flows.StateFlowHolder(MutableStateFlow(listOf("home", app.flows.StateMapper)))
+        val pushed = app.flows.StateUpdate("card")
+        dl(1, holder, pushed)
+        assertEquals(listOf("home", pushed), holder.state.value)
+        val polling = app.polling.PollingViewModel()
+        val activity = Robolectric.buildActivity(com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity::class.java).get().apply { d = lazyOf(polling) }
+        dl(4, activity, androidx.compose.runtime.mutableStateOf<Any?>(app.polling.PollingState(app.polling.PollingStatus.Active)))
+        assertEquals(false, polling.cancelled)
+        dl(4, activity, androidx.compose.runtime.mutableStateOf<Any?>(app.polling.PollingState(app.polling.PollingStatus.Failed)))
+        assertEquals(true, polling.cancelled)
+        val auth = app.auth.AuthSink()
+        dl(5, auth, androidx.compose.runtime.mutableStateOf<Any?>(app.auth.AuthState("pi_1")))
+        assertEquals(listOf(app.auth.AuthRequest("pi_1")), auth.completed)
+        val session = app.viewmodels.SessionViewModel()
+        dl(6, session, app.config.PaymentConfig("shop"))
+        assertEquals(session, ((session.events.posted[0] as app.flows.PollingEvent).sink as app.session.Session).viewModel)
+        val shown = androidx.compose.runtime.mutableStateOf<Any?>(false)
+        val sink = app.actions.EventSink()
+        dl(10, sink, shown); dl(10, sink, shown)
+        assertEquals(1, sink.resolved)
+        java.util.Locale.setDefault(java.util.Locale("EN", "us"))
+        val host = Robolectric.buildActivity(Activity::class.java).get()
+        dl(12, null, host)
+        assertEquals("https://static.afterpay.com/modal/en_US.html", shadowOf(host).nextStartedActivity.dataString)
+        dl(13, app.dispatch.ActivityLauncher(host, 7), host)
+        assertEquals(com.stripe.android.ui.core.cardscan.CardScanActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+        val fragment = androidx.fragment.app.Fragment()
+        assertThrows(IllegalStateException::class.java) { dl(11, null, fragment) }
+        val fa = Robolectric.buildActivity(FragmentActivity::class.java).get()
+        fragment.attach(fa)
+        assertEquals(fa.defaultViewModelCreationExtras, dl(11, { null }, fragment))
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for lifecycle-viewmodel's viewModelScope under app.core.
+package app.core
+
+object CoreHelpers {
+    @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.s1_2): kotlinx.coroutines.CoroutineScope = xn.i_2.Q(viewModel)
+}
