@@ -11,6 +11,7 @@ object CollectionUtils {
     @JvmStatic fun firstOrNullOf(list: List<*>): Any? = list.firstOrNull()
     /** The list with [element] appended last. */
     @JvmStatic fun plus(element: Any?, list: List<*>): List<Any?> = list + element
+    @JvmStatic fun toSetOf(list: List<*>): Set<Any?> = list.toSet()
     @JvmStatic fun minus(list: List<*>, element: Any?): List<Any?> = list - element
 }
 

@@ -4,7 +4,16 @@ package app.forms
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class FieldError(val message: String)
+class FieldError(val message: String) {
+    /** A message from a string resource and its format args. */
+    var messageId = 0
+    var formatArgs: Array<Any?>? = null
+
+    constructor(messageId: Int, formatArgs: Array<Any?>?) : this("") {
+        this.messageId = messageId
+        this.formatArgs = formatArgs
+    }
+}
 
 class ControllerState(val label: String, val debugTag: String, initial: Boolean = false) {
     private val checkedFlow = MutableStateFlow(initial)

@@ -10,7 +10,7 @@ import app.binding.BecsDebitBinding
 import app.json.ParseOptions
 import app.payment.ui.AutocompleteViewModel
 import app.payment.ui.DispatchLambda
-import app.payment.ui.PredictionRequest
+import app.payment.ui.PaymentFieldHandler
 import app.payment.ui.ProfileEventSource
 import app.payment.ui.ProfileState
 import app.serializers.EnumHolder
@@ -114,9 +114,9 @@ class PaymentFormsTest {
         nav.navigate("input"); nav.navigate("autocomplete")
         val below = nav.backStack[0]
         val vm = AutocompleteViewModel(places, ProfileEventSource().apply { navController = nav })
-        launching.CoroutineLauncher.start(xn.i_2.Q(vm), null, 0, PredictionRequest(vm, "main", null), 3); idle()
+        PaymentFieldHandler(vm, 0).invoke("main"); idle()
         assertEquals(listOf("p1"), vm.predictions.value.map { it.placeId })
-        launching.CoroutineLauncher.start(xn.i_2.Q(vm), null, 0, PredictionRequest(vm, "", null), 3); idle()
+        PaymentFieldHandler(vm, 0).invoke(""); idle()
         assertEquals(emptyList<Any>(), vm.predictions.value)
         dl(0, vm, places.findAutocompletePredictions("elm")[0]); idle()
         val posted = (below.L.value as androidx.lifecycle.k1_2).getStateFlow("AddressDetails", null).value as ProfileState
@@ -181,5 +181,125 @@ class PaymentFormsTest {
         val fa = Robolectric.buildActivity(FragmentActivity::class.java).get()
         fragment.attach(fa)
         assertEquals(fa.defaultViewModelCreationExtras, dl(11, { null }, fragment))
+    }
+    private fun pfh(target: Any?, kind: Int, value: Any?) = PaymentFieldHandler(target, kind).invoke(value)
+
+    @Test fun primaryButtonStates() {
+        val link = app.wallet.LinkStateMapper(app.link.LinkHandler(app.link.LinkUiState(true)))
+        val busy = pfh(link, 1, app.link.LinkCompleted()) as app.common.PrimaryButtonState
+        assertEquals(false, busy.enabled); assertEquals(true, busy.spec.completed)
+        var done = 0
+        val sheet = app.wallet.SheetStateMapper(app.paymentsheet.state.SheetState(true, null, null)) { done++ }
+        val state = pfh(sheet, 2, app.paymentsheet.state.ProcessingState(true, false)) as app.common.PrimaryButtonState
+        assertEquals(true, state.isProcessing && state.enabled && state.spec.completed)
+        state.spec.onComplete()
+        assertEquals(1, done)
+        val wallet = app.wallet.WalletStateMapper(app.paymentsheet.WalletSheetState(false)) { done += 10 }
+        val w = pfh(wallet, 3, app.paymentsheet.WalletProcessingState(false, true)) as app.common.PrimaryButtonState
+        assertEquals(false, w.enabled); assertEquals(true, w.spec.delayed)
+        w.spec.onComplete(); assertEquals(11, done)
+    }
+
+    @Test fun backPressRouting() {
+        val back = app.dispatch.PredictionHandler { }
+        val model = app.bacs.BacsConfirmationModel()
+        val bacs = Robolectric.buildActivity(com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity::class.java).get().apply { c = lazyOf(model) }
+        pfh(bacs, 4, back)
+        assertEquals(listOf(app.bacs.BacsBackAction.instance), model.handled)
+        val sheet = Robolectric.buildActivity(app.paymentsheet.BaseSheetActivity::class.java).get()
+        pfh(sheet, 6, back)
+        assertEquals(1, sheet.viewModel().backPresses)
+        val web = Robolectric.buildActivity(com.stripe.android.view.PaymentAuthWebViewActivity::class.java).setup().get()
+        pfh(web, 30, back)
+        assertTrue(web.isFinishing)
+    }
+
+    @Test fun sheetInteractorPlumbing() {
+        val auth = app.paymentsheet.AuthSink()
+        pfh(auth, 5, app.lpm.SupportedMethod("card"))
+        assertEquals(listOf(app.paymentsheet.MethodSelectedEvent("card")), auth.handled)
+        val scope = SemanticsPropertyReceiver()
+        pfh(app.paymentsheet.HeaderElement("Pay"), 7, scope)
+        assertEquals("Pay", scope.properties["Text"])
+        val rows = pfh(app.paymentsheet.state.SheetState(true, "cfg", null), 8, listOf(app.models.ThemeColorSpec("card", "Card"))) as List<*>
+        assertEquals(app.widgets.PaymentMethodState("card", "Card", "cfg", null), rows[0])
+        assertEquals(false, pfh(app.paymentsheet.state.ActionDispatcher(true), 9, app.selection.PaymentSelection("x")))
+        assertEquals(true, pfh(app.paymentsheet.state.ActionDispatcher(true), 9, null))
+        val interactor = app.paymentsheet.state.SheetInteractor("n", "c", "b", "i", "cfg")
+        assertEquals(app.paymentsheet.state.SheetViewState("n", true, "c", "b", "i", "cfg"), pfh(interactor, 10, true))
+        val calls = ArrayList<Any?>()
+        pfh(app.paymentsheet.state.DefaultEditInteractor("pm", { calls.add(it) }, { calls.add("done") }), 11, app.editing.EditEvent("e"))
+        assertEquals(listOf("pm", "done"), calls)
+        pfh(interactor, 12, app.events.SheetEvent("tap"))
+        assertEquals(listOf(app.paymentsheet.state.SheetEventWrapper(app.events.SheetEvent("tap"))), interactor.dispatched)
+    }
+
+    @Test fun formValuesAndValidation() {
+        val id = FieldIdentifier("x")
+        val entry = FieldValue("v", true)
+        assertEquals(listOf(app.common.MappedPair(id, entry)), pfh(app.cardform.mapping.CheckboxConfig(id), 14, entry))
+        val banks = app.cardform.mapping.BankDirectory(listOf(app.views.BankEntry("06", "CBA"), app.views.BankEntry("0", "Other")))
+        assertEquals("CBA", pfh(banks, 15, "062-000"))
+        assertEquals(null, pfh(banks, 15, "73"))
+        assertEquals("ab", pfh(app.cardform.mapping.TextConfig(null), 17, "ab"))
+        val mode = app.cardform.mapping.AddressConfig.CollectionMode.Automatic
+        assertEquals(setOf("line1", "line2", "city", "state", "country", "phone"), pfh(app.cardform.mapping.AddressConfig(mode), 16, "US"))
+        assertEquals(8, (pfh(app.cardform.mapping.AddressConfig(app.cardform.mapping.AddressConfig.CollectionMode.Never), 16, null) as Set<*>).size)
+        assertEquals(emptySet<Any>(), pfh(app.cardform.mapping.AddressConfig(app.cardform.mapping.AddressConfig.CollectionMode.Full), 16, "US"))
+        assertEquals(null, pfh(app.forms.CheckboxField(true), 20, true))
+        assertEquals(R.string.stripe_field_required, (pfh(app.forms.CheckboxField(true), 20, false) as app.forms.FieldError).messageId)
+        assertEquals(listOf(app.common.MappedPair(id, FieldValue("false", false))), pfh(app.forms.ToggleField(id), 21, false))
+        val otp = app.forms.FixedLengthField(id, app.forms.FixedLengthField.Spec(6))
+        assertEquals(FieldValue("123456", true), (pfh(otp, 22, "123456") as List<app.common.MappedPair>)[0].second)
+        assertEquals(FieldValue("12345", false), (pfh(otp, 22, "12345") as List<app.common.MappedPair>)[0].second)
+        assertThrows(NullPointerException::class.java) { pfh(otp, 22, null) }
+    }
+
+    @Test fun addressFieldsForCountry() {
+        val icon = app.forms.DynamicTrailingIcon(mutableStateOf<Any?>(null))
+        val line1 = app.forms.TextFormField(app.forms.FieldId.line1, app.forms.TextFieldController(icon))
+        val city = app.forms.FormField(FieldIdentifier("city"))
+        val country = app.forms.CountrySelection()
+        val element = app.forms.AddressElement(app.forms.CountryField(app.forms.CountryField.Controller(country)),
+            app.forms.FieldGroups(mapOf("US" to listOf(line1, city)), listOf(city)), app.address.PlacesAddressType(setOf("US")), true,
+            mapOf(FieldIdentifier("city") to "Springfield"))
+        assertEquals(listOf(line1, city), pfh(element, 19, "US"))
+        assertEquals("US", country.value)
+        assertEquals(R.drawable.stripe_ic_search, (icon.iconState.value as app.forms.TrailingIcon).drawable)
+        assertEquals("Springfield", city.rawValue)
+        assertEquals(emptyList<Any>(), pfh(element, 19, "ZZ"))
+        assertEquals(listOf(city), pfh(element, 19, null))
+    }
+
+    @Test fun legacyWidgetCallbacks() {
+        val image = android.widget.ImageView(context)
+        pfh(image, 13, null)
+        assertEquals(8, image.visibility)
+        pfh(image, 13, android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        assertEquals(0, image.visibility)
+        val bounds = app.focus.BoundsHolder()
+        pfh(bounds, 24, object : androidx.compose.ui.layout.LayoutCoordinates {
+            override val width = 10; override val height = 5; override val windowX = 1f; override val windowY = 2f })
+        assertEquals(androidx.compose.ui.geometry.Rect(1f, 2f, 11f, 7f), bounds.bounds)
+        val selector = app.views.SelectorView(context)
+        pfh(selector, 25, 2.9)
+        assertEquals(2, selector.state.position)
+        val holder = app.views.PositionHolder()
+        pfh(holder, 26, 4)
+        assertEquals(4, holder.position)
+        val becs = ParentView(context)
+        val binding = dl(15, context, becs) as BecsDebitBinding
+        pfh(becs, 27, app.views.BankEntry("063", "CBA"))
+        assertEquals("CBA", binding.e.helperText); assertEquals(8, binding.b.getMinLength())
+        pfh(becs, 27, null)
+        assertEquals(false, binding.e.isHelperTextEnabled); assertEquals(5, binding.b.getMinLength())
+        val widget = ShippingInfoWidget(context)
+        dl(16, context, widget)
+        widget.postalField.setText("123"); widget.postalField.setShouldShowError(true)
+        pfh(widget, 28, app.countries.CountryCode("IE"))
+        assertEquals(8, widget.postalLayout.visibility)
+        assertEquals("", widget.postalField.text.toString()); assertEquals(false, widget.postalField.getShouldShowError())
+        pfh(widget, 28, app.countries.CountryCode("US"))
+        assertEquals(0, widget.postalLayout.visibility); assertEquals("US", widget.country!!.value)
     }
 }

@@ -19,4 +19,9 @@ object a_2 {
     /** onSizeChanged(onSized). */
     @JvmStatic
     fun n(modifier: Modifier, onSized: Function1<Any?, Any?>): Modifier = modifier.then(HintElement("onSizeChanged", onSized))
+
+    /** boundsInWindow(coordinates). */
+    @JvmStatic
+    fun f(coordinates: LayoutCoordinates): androidx.compose.ui.geometry.Rect =
+        androidx.compose.ui.geometry.Rect(coordinates.windowX, coordinates.windowY, coordinates.windowX + coordinates.width, coordinates.windowY + coordinates.height)
 }

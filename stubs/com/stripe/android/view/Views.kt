@@ -10,11 +10,15 @@ import com.google.android.material.textfield.TextInputLayout
 open class StripeEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : EditText(context, attrs)
 
 class PostalCodeEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : StripeEditText(context, attrs) {
-    var shouldShowError = false
+    private var showError = false
+    fun getShouldShowError() = showError
+    fun setShouldShowError(show: Boolean) { showError = show }
 }
 
 class BecsDebitAccountNumberEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : StripeEditText(context, attrs) {
-    var minLength = 5
+    private var min = 5
+    fun getMinLength() = min
+    fun setMinLength(length: Int) { min = length }
 }
 
 class CountryTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextInputLayout(context, attrs)
@@ -29,4 +33,12 @@ open class ShippingInfoWidget @JvmOverloads constructor(context: Context, attrs:
     fun updateCountry(code: app.countries.CountryCode) {
         country = code
     }
+}
+
+/** The 3DS web-auth activity: m() holds its web view (d); k() closes the activity. */
+open class PaymentAuthWebViewActivity : android.app.Activity() {
+    class Binding(@JvmField val d: android.webkit.WebView)
+    private var binding: Binding? = null
+    fun m(): Binding = binding ?: Binding(android.webkit.WebView(this)).also { binding = it }
+    fun k() = finish()
 }
