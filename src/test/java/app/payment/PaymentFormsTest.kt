@@ -88,8 +88,8 @@ class PaymentFormsTest {
     }
 
     @Test fun paneViewModelFromBundleAndTextChange() {
-        val values = listOf(jh.a_2("auth"), oh.n1_2("b"), oh.g0_2("c"), oh.b2_2("d"), oh.r_2("e"), kh.w_2(),
-            oh.h0_2("g"), qi.g0_2(), oh.h2_2("i"), og.e_2("log"), oh.w0_2("k"))
+        val values = listOf(jh.a_2("auth"), oh.n1_2("b"), oh.g0_2("c"), oh.b2_2("d"), oh.r_2("e"), kh.z_2(),
+            oh.h0_2("g"), qi.g0_2(), oh.h2_2("i"), og.c_2(), oh.w0_2("k"))
         val p = values.map { v -> io.a_2 { v } }
         val graph = nh.a_2(nh.a_2.Holder(i0_2(k0_2(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10]))))
         val args = Bundle().apply { putString("pane", "PARTNER_AUTH") }

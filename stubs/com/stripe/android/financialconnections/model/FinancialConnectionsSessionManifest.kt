@@ -1,6 +1,8 @@
-// Stand-in for the payment SDK's financial-connections session manifest: the pane names.
+// Stand-in for Financial Connections' session manifest: its Pane values.
 package com.stripe.android.financialconnections.model
 
 class FinancialConnectionsSessionManifest {
-    enum class Pane { CONSENT, INSTITUTION_PICKER, PARTNER_AUTH, ACCOUNT_PICKER, SUCCESS }
+    enum class Pane(val value: String) {
+        CONSENT("consent"), INSTITUTION_PICKER("institution_picker"), PARTNER_AUTH("partner_auth"), SUCCESS("success"),
+    }
 }
