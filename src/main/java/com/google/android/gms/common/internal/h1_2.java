@@ -18,4 +18,9 @@ public final class h1_2 {
     public static void g(lazylist.ListScope scope, Object content) {
         scope.item(null, null, content);
     }
+
+    /** a + b + c. */
+    public static String n(String a, String b, String c) {
+        return a + b + c;
+    }
 }
