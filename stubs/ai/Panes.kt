@@ -1,10 +1,22 @@
-// Stand-in for the payment SDK's financial-connections pane helpers (ai.*): pane args from a Bundle (w_2.Y) and the pane view model (h0_2).
+// Stand-in for the payment SDK's R8 bag ai.*: possible card brands for a number (w_2.T), pane args from a Bundle (w_2.Y) and the pane view model (h0_2).
 package ai
 
 import android.os.Bundle
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 
 object w_2 {
+    private val prefixes = mapOf(
+        app.card.CardBrand.Visa to listOf("4"), app.card.CardBrand.MasterCard to listOf("2", "5"),
+        app.card.CardBrand.AmericanExpress to listOf("34", "37"), app.card.CardBrand.CartesBancaires to listOf("4", "5"),
+    )
+
+    /** The brands a (partial) card number may belong to: every brand for an empty number, Unknown when none match. */
+    @JvmStatic
+    fun T(number: String): List<app.card.CardBrand> {
+        val brands = prefixes.filter { (_, p) -> p.any { number.startsWith(it) } }.keys.toList()
+        return if (brands.isEmpty()) listOf(app.card.CardBrand.Unknown) else brands
+    }
+
     const val PANE_KEY = "pane"
 
     /** The pane named in the arguments Bundle. */

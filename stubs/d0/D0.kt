@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyListState under its R8 name (d0.f0_2): the first visible item.
+// Stand-in for Compose foundation's RowScope under an R8 name (d0.d_2).
 package d0
 
-class f0_2(@JvmField var a: Int = 0)
+typealias d_2 = androidx.compose.foundation.layout.RowScope

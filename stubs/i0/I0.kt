@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 object n1_2 {
     @JvmStatic fun R(value: Any?, policy: Any?): MutableState<Any?> = mutableStateOf(value)
 
+    /** Modifier.composed(inspectorInfo, factory): an element the node's composer expands with factory. */
+    @JvmStatic fun u(modifier: androidx.compose.ui.Modifier, inspectorInfo: Any?, factory: Any?): androidx.compose.ui.Modifier =
+        modifier.then(androidx.compose.ui.HintElement("composed", factory))
+
     /** collectAsState(initial): a StateFlow gives its current value, any other flow the initial one. */
     @JvmStatic
     fun r(flow: Flow<*>, initial: Any?, context: Any?, composer: ComposerImpl, changed: Int): State<Any?> =

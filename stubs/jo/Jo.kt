@@ -10,4 +10,7 @@ object x_2 {
         app.resolvable.factory.ResolvableStrings.fromResource(id, *args)
 
     @JvmStatic fun y0(): app.resolvable.ResolvableString = app.resolvable.factory.ResolvableStrings.fromText("")
+    /** resolvableString(id) and resolvableString(text). */
+    @JvmStatic fun Y(id: Int): app.resolvable.ResolvableString = app.resolvable.factory.ResolvableStrings.fromResource(id)
+    @JvmStatic fun Z(text: String): app.resolvable.ResolvableString = app.resolvable.factory.ResolvableStrings.fromText(text)
 }

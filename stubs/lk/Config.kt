@@ -55,4 +55,7 @@ class g7_2(
 )
 
 /** A saved method as shown: a its name, b the PaymentMethod, c whether it can choose a card brand. */
-class q_2(@JvmField val a: app.resolvable.ResolvableString, @JvmField val b: vj.y3_2, @JvmField val c: Boolean)
+class q_2(@JvmField val a: app.resolvable.ResolvableString, @JvmField val b: vj.y3_2, @JvmField val c: Boolean) {
+    /** Whether the card's brand may be changed (c). */
+    fun b(): Boolean = c
+}

@@ -45,4 +45,15 @@ object f_2 {
     /** distinctUntilChanged, as the shrunk Flow type. */
     @JvmStatic
     fun z0(flow: Flow<Any?>): ip.g_2 = FlowAdapter(flow.distinctUntilChanged())
+
+    /** The sheet's saveable state mode (rememberSaveableStateHolder): one holder per composer. */
+    @JvmStatic
+    fun X0(c: androidx.compose.runtime.Composer): Any? {
+        val composer = c as ComposerImpl
+        composer.a0(-1)
+        var holder = composer.E()
+        if (holder === androidx.compose.runtime.Composer.Empty) { holder = HashMap<Any?, Any?>(); composer.l0(holder) }
+        composer.t(false)
+        return holder
+    }
 }

@@ -34,4 +34,12 @@ object k_2 {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
         return ArrayList()
     }
+
+    /** Opens groups [key1] and [key2] and returns the remembered value. */
+    @JvmStatic
+    fun i(composer: ComposerImpl, key1: Int, key2: Int): Any? {
+        composer.a0(key1)
+        composer.a0(key2)
+        return composer.E()
+    }
 }

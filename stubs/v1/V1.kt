@@ -23,10 +23,19 @@ interface k2_2 {
 /** LocalUriHandler. */
 object h1_2 {
     @JvmField val o = CompositionLocal<k2_2> { throw IllegalStateException("CompositionLocal LocalUriHandler not present") }
+    /** LocalDensity, LocalFontFamilyResolver, LocalLayoutDirection. */
+    @JvmField val e = androidx.compose.ui.platform.LocalDensity
+    @JvmField val h = CompositionLocal<androidx.compose.ui.text.font.FontFamilyResolver> { throw IllegalStateException("CompositionLocal LocalFontFamilyResolver not present") }
+    @JvmField val k = CompositionLocal<n2.j_2> { n2.j_2.Ltr }
 }
 
 /** InfiniteAnimationPolicy: a is its context key. */
 interface InfiniteAnimationPolicy : CoroutineContext.Element
 object o1_2 {
     @JvmField val a = object : CoroutineContext.Key<InfiniteAnimationPolicy> {}
+}
+
+/** NoInspectorInfo. */
+object r_2 {
+    @JvmField val T: Function1<Any?, Any?> = { Unit }
 }

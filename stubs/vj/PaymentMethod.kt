@@ -5,7 +5,10 @@ package vj
 enum class q3_2(@JvmField val a: String) { Card("card"), USBankAccount("us_bank_account"), SepaDebit("sepa_debit"), Link("link") }
 
 /** Card details: a brand, I last4. */
-class CardDetails(@JvmField val a: String?, @JvmField val I: String?)
+class CardDetails(@JvmField val a: String?, @JvmField val I: String?) {
+    /** The card's description: brand and last four. */
+    val M: String? get() = if (a == null || I == null) null else "$a ···· $I"
+}
 
 /** Bank details: e last4. */
 class BankDetails(@JvmField val e: String?)

@@ -18,9 +18,28 @@ object b_2 {
     }
 
     @JvmStatic
+    fun H(flow: StateFlow<*>, composer: androidx.compose.runtime.Composer): State<Any?> = H(flow, composer as ComposerImpl)
+
+    @JvmStatic
     fun O(rco: Any?, fieldRegistry: Any?, metadata: Any?, specs: List<*>, fieldValues: Any?): List<qj.a_2> =
         specs.map { qj.a_2(metadata, listOf(it), false) }
 
     @JvmStatic
     fun P(rco: Any?, fieldRegistry: Any?, metadata: Any?, specs: List<*>, hasExpandedForm: Boolean): qj.a_2 = qj.a_2(metadata, specs, hasExpandedForm)
+
+    /** The bottom-sheet host: shows the entry's content in a "BottomSheet" node while one is pending. */
+    @JvmStatic
+    fun t(scope: Any?, entry: e7.l_2?, sheetState: Any?, mode: Any?, onTransitionComplete: Any?, onDismiss: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val node = (composer as ComposerImpl).emit("BottomSheet", entry?.route, androidx.compose.ui.Modifier, entry != null)
+        node.props["onDismiss"] = onDismiss
+    }
+
+    /** Text(text, style, color, modifier, ...): a "Text" node. */
+    @JvmStatic
+    fun v(
+        text: String, style: Any?, color: Any?, modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?,
+        e: Boolean, f: Any?, g: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        (composer as ComposerImpl).emit("Text", text, modifier).props["style"] = style
+    }
 }

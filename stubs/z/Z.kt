@@ -17,9 +17,14 @@ class r1_2(private val state: MutableState<Any?>, private val kind: Int) : Funct
 }
 
 /** kind 8: loads [html] into the WebView. */
-class i1_2(private val html: String, private val kind: Int) : Function1<Any?, Any?> {
+class i1_2(private val html: String?, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        (p1 as WebView).loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+        if (kind == 18) {
+            // kind 18: semantics { contentDescription = html } when there is one.
+            if (html != null) (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).properties["ContentDescription"] = html
+            return Unit
+        }
+        (p1 as WebView).loadDataWithBaseURL(null, html.orEmpty(), "text/html", "UTF-8", null)
         return Unit
     }
 }

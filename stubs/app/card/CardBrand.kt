@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's CardBrand: brand code, display name, CVC icon and the brand's icon.
+// Stand-in for the payment SDK's CardBrand (also vj.l_2): brand code (a), display name (b), CVC icon and the brand's icon (c).
 package app.card
 
 import com.e2esp.gemtour.R
@@ -12,4 +12,7 @@ enum class CardBrand(@JvmField val a: String, val displayName: String, val cvcLe
 
     /** The brand code sent as a payment-method parameter. */
     val code: String get() = a
+
+    /** The brand's label. */
+    val b: String get() = displayName
 }

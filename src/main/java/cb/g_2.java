@@ -39,4 +39,15 @@ public final class g_2 {
         node.getProps().put("color", color);
         node.getProps().put("style", style);
     }
+
+    /** Image(painterResource(id), description, alignment, modifier): an "Image" node holding the drawable id. */
+    public static void H(int drawableId, String contentDescription, Object alignment, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ((androidx.compose.runtime.ComposerImpl) composer).emit("Image", contentDescription, modifier, true).getProps().put("drawable", drawableId);
+    }
+
+    /** The sheet title text. */
+    public static void m(int changed, androidx.compose.runtime.Composer composer, String title) {
+        ((androidx.compose.runtime.ComposerImpl) composer).emit("Text", title, androidx.compose.ui.Modifier.Companion, true);
+    }
 }

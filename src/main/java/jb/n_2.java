@@ -14,4 +14,14 @@ public final class n_2 {
         node.getProps().put("nextFocus", nextFocus);
         node.getProps().put("previousFocus", previousFocus);
     }
+
+    /** The saved card's icon: the brand's icon, or the unknown-brand icon; other methods get the bank icon. */
+    public static int d1(vj.y3_2 paymentMethod, boolean showBrand) {
+        if (paymentMethod.I == null) return com.e2esp.gemtour.R.drawable.stripe_ic_bank;
+        if (!showBrand || paymentMethod.I.a == null) return com.e2esp.gemtour.R.drawable.stripe_ic_unknown;
+        for (app.card.CardBrand brand : app.card.CardBrand.values()) {
+            if (brand.a.equals(paymentMethod.I.a)) return brand.c;
+        }
+        return com.e2esp.gemtour.R.drawable.stripe_ic_unknown;
+    }
 }

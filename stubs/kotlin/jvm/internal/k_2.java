@@ -13,6 +13,11 @@ public final class k_2 {
         handler = enabled ? onBack : null;
     }
 
+    /** BackHandler(enabled, onBack) as the composable call (composer, changed, defaults). */
+    public static void a(boolean enabled, Function0<?> onBack, Object composer, int changed, int defaults) {
+        a((defaults & 1) != 0 || enabled, onBack);
+    }
+
     /** A paragraph of a multi-paragraph layout, by its first offset. */
     public interface Paragraph {
         int getStartIndex();

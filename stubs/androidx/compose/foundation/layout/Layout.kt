@@ -85,6 +85,14 @@ object a_2 {
         val v = Dp(if ((defaults and 2) != 0) 0f else vertical)
         return modifier.padding(h, v, h, v)
     }
+
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) { (composer as ComposerImpl).emit("Spacer", null, modifier) }
+
+    /** padding(all). */
+    @JvmStatic
+    fun p(modifier: Modifier, all: Number): Modifier = Dp(all.toFloat()).let { modifier.padding(it, it, it, it) }
 }
 
 /** Size modifiers under their R8 name: c fillMaxHeight, e fillMaxWidth, f height, o width. */
@@ -93,7 +101,11 @@ object c_2 {
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.then(HintElement("size", Dp(size)))
+    @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = l(modifier, size.toFloat())
     @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
+    /** defaultMinSize(minWidth); mask bit 1 leaves it unspecified. */
+    @JvmStatic fun b(modifier: Modifier, minWidth: Float, mask: Int): Modifier =
+        modifier.then(HintElement("defaultMinSize", if ((mask and 1) != 0) Float.NaN else minWidth))
 }
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(HintElement("fillMaxSize", fraction))

@@ -24,4 +24,8 @@ object a_2 {
     @JvmStatic
     fun f(coordinates: LayoutCoordinates): androidx.compose.ui.geometry.Rect =
         androidx.compose.ui.geometry.Rect(coordinates.windowX, coordinates.windowY, coordinates.windowX + coordinates.width, coordinates.windowY + coordinates.height)
+
+    /** Modifier.layout(measure): the measure block is kept on the element. */
+    @JvmStatic
+    fun j(modifier: Modifier, measure: Any?): Modifier = modifier.then(HintElement("layout", measure))
 }

@@ -18,6 +18,14 @@ public final class e_2 {
         return Collections.singletonList(element);
     }
 
+    /** resolveDefaults(style, direction): unset weight, style and synthesis take Normal, Normal and All. */
+    public static b2.d0_2 r1(b2.d0_2 style, n2.j_2 direction) {
+        b2.x_2 s = style.a;
+        return new b2.d0_2(new b2.x_2(s.getColor(), 0L, s.c != null ? s.c : androidx.compose.ui.text.font.FontWeight.Normal,
+                s.d != null ? s.d : androidx.compose.ui.text.font.FontStyle.Normal, s.e != null ? s.e : new androidx.compose.ui.text.font.FontSynthesis(1),
+                s.f, null, 0L, null, null, null, 0L, null, null, 0));
+    }
+
     /** Runs action on each child view of group. */
     public static void m0(ViewGroup group, Function1<Object, Object> action) {
         for (int i = 0; i < group.getChildCount(); i++) {

@@ -27,6 +27,7 @@ class FontWeight(@JvmField val a: Int) : Comparable<FontWeight> {
 
 /** 0 normal, 1 italic. */
 class FontStyle(val value: Int) {
+    val a: Int get() = value
     override fun equals(other: Any?) = other is FontStyle && other.value == value
     override fun hashCode() = value
     companion object {
@@ -83,4 +84,11 @@ class AndroidFontResolveInterceptor(private val fontWeightAdjustment: Int) {
         else FontWeight((fontWeight.a + fontWeightAdjustment).coerceIn(1, 1000))
 }
 
-class FontFamilyResolver(val fontLoader: AndroidFontLoader, val interceptor: AndroidFontResolveInterceptor)
+class FontFamilyResolver(val fontLoader: AndroidFontLoader, val interceptor: AndroidFontResolveInterceptor) {
+    /** resolve(family, weight, style, synthesis): the typeface as a State (the default family at the adjusted weight). */
+    fun b(fontFamily: Any?, weight: FontWeight, style: Int, synthesis: Int): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.mutableStateOf(android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, interceptor.interceptFontWeight(weight).a, style == 1))
+}
+
+/** 0 none, 1 all, 2 weight, 3 style. */
+class FontSynthesis(@JvmField val a: Int)
