@@ -13,6 +13,7 @@ object w_2 {
     /** The brands a (partial) card number may belong to: every brand for an empty number, Unknown when none match. */
     @JvmStatic
     fun T(number: String): List<app.card.CardBrand> {
+        if (number.isEmpty()) return prefixes.keys.toList()
         val brands = prefixes.filter { (_, p) -> p.any { number.startsWith(it) } }.keys.toList()
         return if (brands.isEmpty()) listOf(app.card.CardBrand.Unknown) else brands
     }

@@ -302,4 +302,83 @@ class PaymentFormsTest {
         pfh(widget, 28, app.countries.CountryCode("US"))
         assertEquals(0, widget.postalLayout.visibility); assertEquals("US", widget.country!!.value)
     }
+    private fun cl(captured: Any?, kind: Int, a: Any?, b: Any?, c: Any?) = ComposeLambda(captured, kind).invoke(a, b, c)
+    private fun composer() = androidx.compose.runtime.ComposerImpl().apply {
+        locals[androidx.compose.ui.platform.LocalDensity] = androidx.compose.ui.unit.Density(2f)
+        locals[v1.h1_2.h] = androidx.compose.ui.text.font.FontFamilyResolver(androidx.compose.ui.text.font.AndroidFontLoader(context), androidx.compose.ui.text.font.AndroidFontResolveInterceptor(0))
+    }
+
+    @Test fun cardNumberTrailingIconAndBrandChoice() {
+        val source = app.cardform.mapping.AccountRangeSource()
+        val choice = cl(app.cardform.mapping.w1_2(true, source), 20, "4000", listOf(CardBrand.Visa, CardBrand.CartesBancaires), CardBrand.Unknown) as app.forms.k3_2
+        assertEquals(false, choice.hide)
+        assertEquals(listOf("visa", "cartes_bancaires"), choice.items.map { it.code })
+        assertEquals("unknown", choice.current.code)
+        val single = cl(app.cardform.mapping.w1_2(true, source), 20, "4", listOf(CardBrand.Visa), CardBrand.Unknown) as app.forms.k3_2
+        assertEquals(true, single.hide); assertEquals("visa", single.current.code)
+        val icons = cl(app.cardform.mapping.w1_2(false, source), 20, "", emptyList<Any>(), CardBrand.Unknown) as app.forms.l3_2
+        assertEquals(3, icons.staticIcons.size); assertEquals(1, icons.animatedIcons.size)
+        source.range = app.cardform.mapping.AccountRange(app.cardform.mapping.AccountRange.BrandInfo(CardBrand.AmericanExpress))
+        assertEquals(R.drawable.stripe_ic_amex, (cl(app.cardform.mapping.w1_2(false, source), 20, "37", emptyList<Any>(), CardBrand.Unknown) as app.forms.m3_2).icon)
+    }
+
+    @Test fun textFieldMinSizeMagnifierAndMeasure() {
+        val c = composer()
+        val modifier = cl(b2.d0_2(b2.x_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0)), 3, androidx.compose.ui.Modifier, c, 0)
+        val layout = (modifier as androidx.compose.ui.HintElement).values[0] as ComposeLambda
+        val minSize = layout.captured as i0.i2_2
+        assertTrue(minSize.f shr 32 > 0)
+        val constraints = n2.a_2.pack(0, 1000, 0, 1000)
+        var measured = 0L
+        val result = layout.invoke(s1.n0(), s1.j0_2 { measured = it; s1.Placeable(n2.a_2.j(it), n2.a_2.i(it)) }, n2.a_2(constraints)) as s1.l0_2
+        assertEquals((minSize.f shr 32).toInt(), result.width)
+        assertEquals(1000, n2.a_2.h(measured))
+        val placed = cl(PlacementSource(3, 4), 0, s1.n0(), s1.j0_2 { s1.Placeable(5, 6) }, n2.a_2(constraints)) as s1.l0_2
+        val scope = s1.PlacementScope(); placed.placeChildren(scope)
+        assertEquals(Triple(3, 4, 5), scope.placed[0].let { Triple(it.second, it.third, it.first.a) })
+        val magnifier = cl(k0.a0_2().apply { magnifierCenter = 7L }, 4, androidx.compose.ui.Modifier, composer(), 0) as androidx.compose.ui.HintElement
+        assertEquals(7L, (magnifier.values[0] as z.l1_2).center())
+        assertEquals(0, c.depth)
+    }
+
+    @Test fun savedMethodStates() {
+        val card = vj.y3_2("pm_1", vj.q3_2.Card, vj.CardDetails("visa", "4242"))
+        val pm = lk.q_2(app.resolvable.factory.ResolvableStrings.fromText("Visa"), card, false)
+        assertEquals(hl.m0.NONE, cl(null, 12, listOf(pm), null, true))
+        assertEquals(hl.m0.MANAGE_ALL, cl(null, 12, listOf(pm, pm), pm, false))
+        assertEquals(hl.m0.EDIT_CARD_BRAND, cl(null, 12, listOf(pm), lk.q_2(pm.a, card, true), false))
+        assertEquals(hl.m0.MANAGE_ONE, cl(null, 12, listOf(pm), pm, true))
+        assertEquals(hl.m0.NONE, cl(null, 12, listOf(pm), pm, false))
+        val sepa = uk.z_2(vj.y3_2("pm_2", vj.q3_2.SepaDebit))
+        val source = ah.i2_2(null, ah.i2_2.Config("Pay", "Shop"), { true })
+        val state = cl(source, 5, ah.m1_2(listOf(sepa), sepa, lk.Metadata(null, true, emptyList<Any>()), false, xl.a_2(), true), ah.o1_2(true, "Continue"), false) as ah.n2_2
+        assertEquals(true, state.selectionChanged && state.cbcEligible && state.googlePayReady)
+        assertEquals("By continuing, you authorise Shop to debit your account.", state.mandateText)
+        val wallets = cl(lk.w3_2(lk.Metadata(vj.h5_2("seti_1"), true, listOf("card"))), 10, true, "a@b.c", false) as lk.WalletsState
+        assertEquals(true, wallets.isSetupIntent); assertEquals(uk.e_2.Pay, wallets.buttonType)
+        wallets.onLink(); assertEquals(null, cl(lk.w3_2(lk.Metadata(null, false, emptyList<Any>())), 10, false, null, false))
+        assertEquals(card, cl(null, 11, uk.z_2(card), null, listOf(card)))
+    }
+
+    @Test fun bottomSheetNavigatorAndRows() {
+        val c = composer()
+        val nav = ri.h_2().apply { d.value = true }
+        nav.push(e7.l_2("sheet"))
+        cl(nav, 9, androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+        val sheet = c.root.all().first { it.kind == "BottomSheet" }
+        assertEquals("sheet", sheet.text); assertTrue(nav.c.visible)
+        (kotlin.jvm.internal.k_2.handler as () -> Any?).invoke()
+        assertEquals(emptyList<Any>(), nav.b().e.value)
+        assertEquals(0, c.depth)
+        var forwarded: Any? = null
+        cl(object : uo.f_2 { override fun D(p1: Any?, p2: Any?, p3: Any?): Any? { forwarded = p1; return Unit } }, 6, androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+        assertEquals(androidx.compose.foundation.layout.ColumnScopeInstance, forwarded)
+        val spec = androidx.compose.animation.core.TweenSpec<Any?>()
+        assertEquals(spec, cl(spec, 1, object : y.j1_2 {}, c, 0))
+        cl(unnamed.f0_2("Pay", oi.b4_2("now")), 7, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+        cl(fi.f_2(fi.e_2("Title")), 8, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+        cl(lk.q_2(app.resolvable.factory.ResolvableStrings.fromText("Visa"), vj.y3_2("pm", vj.q3_2.Card, vj.CardDetails("visa", "4242")), false), 13, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+        assertEquals(listOf("Pay", "now", "Title"), c.root.all().filter { it.kind == "Text" }.map { it.text })
+        assertEquals(R.drawable.stripe_ic_visa, c.root.all().first { it.kind == "Image" }.props["drawable"])
+    }
 }
