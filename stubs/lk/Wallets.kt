@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's wallet header (lk.*): method metadata, interactor (w3_2), its callbacks (v3_2) and the wallets state factory (x0_2.c).
+// Stand-in for the payment SDK's wallet header (lk.*): method metadata, interactor (w3_2), its callbacks (v3_2) and the wallets state that x0_2.c makes.
 package lk
 
 /** a the intent, N whether Google Pay is ready, u() the payment-option items. */
@@ -22,11 +22,3 @@ data class WalletsState(
     val linkAvailable: Boolean?, val linkEmail: String?, val googlePayReady: Boolean, val buttonType: Any?, val allowsDelayedMethods: Boolean,
     val items: List<*>, val billing: Any?, val onGooglePay: () -> Unit, val onLink: () -> Unit, val isSetupIntent: Boolean,
 )
-
-object x0_2 {
-    @JvmStatic fun c(
-        linkAvailable: Boolean?, linkEmail: String?, googlePayReady: Boolean, buttonType: Any?, allowsDelayedMethods: Boolean,
-        items: List<*>, billing: Any?, onGooglePay: () -> Unit, onLink: () -> Unit, isSetupIntent: Boolean,
-    ): WalletsState? = if (linkAvailable != true && !googlePayReady) null
-        else WalletsState(linkAvailable, linkEmail, googlePayReady, buttonType, allowsDelayedMethods, items, billing, onGooglePay, onLink, isSetupIntent)
-}
