@@ -1,4 +1,4 @@
-// Stand-in for Compose TextStyle under an R8 name (lm.u_2).
+// Stand-in for the Payment SDK's image loader (lm.u_2, host: loads nothing here).
 package lm
 
-typealias u_2 = androidx.compose.ui.text.TextStyle
+interface u_2

@@ -34,12 +34,12 @@ object b_2 {
         node.props["onDismiss"] = onDismiss
     }
 
-    /** Text(text, style, color, modifier, ...): a "Text" node. */
+    /** Html(text, imageLoader, color, modifier, ...): a "Text" node of the HTML text. */
     @JvmStatic
     fun v(
-        text: String, style: Any?, color: Any?, modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?,
+        text: String, imageLoader: Any?, color: Any?, modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?,
         e: Boolean, f: Any?, g: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        (composer as ComposerImpl).emit("Text", text, modifier).props["style"] = style
+        (composer as ComposerImpl).emit("Text", text, modifier).props["imageLoader"] = imageLoader
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the payment SDK's local text style (xi.n_2.c).
+// Stand-in for the payment SDK's LocalStripeImageLoader (xi.n_2.c): a loader that loads nothing by default.
 package xi
 
 object n_2 {
-    @JvmField val c: androidx.compose.runtime.CompositionLocal<Any?> = androidx.compose.runtime.CompositionLocal { androidx.compose.ui.text.TextStyle() }
+    @JvmField val c: androidx.compose.runtime.CompositionLocal<Any?> = androidx.compose.runtime.CompositionLocal { object : lm.u_2 {} }
 }
