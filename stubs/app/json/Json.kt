@@ -4,5 +4,5 @@ package app.json
 typealias AliasAnnotation = kotlinx.serialization.json.JsonNames
 
 class ParseOptions(@JvmField val config: Config) {
-    class Config(@JvmField val ignoreCase: Boolean)
+    class Config(@JvmField val ignoreCase: Boolean, @JvmField val namingStrategy: Any? = null)
 }

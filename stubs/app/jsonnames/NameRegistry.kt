@@ -3,14 +3,13 @@ package app.jsonnames
 
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 object NameRegistry {
-    /** Names are read from the descriptor's own elements; an enum needs at least one. */
+    /** The naming strategy that applies to the descriptor: the configured one for classes, none otherwise. */
     @JvmStatic
-    fun check(descriptor: SerialDescriptor, options: app.json.ParseOptions) {
-        if (descriptor.kind == SerialKind.ENUM && descriptor.elementsCount == 0) throw SerializationException("enum ${descriptor.serialName} has no values")
-    }
+    fun check(descriptor: SerialDescriptor, options: app.json.ParseOptions): Any? =
+        if (descriptor.kind == StructureKind.CLASS) options.config.namingStrategy else null
 
     @JvmStatic
     fun register(names: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
