@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.map
 sealed class e_2 {
     open fun a(): Any? = null
 }
-object d_2 : e_2()
+object d_2 : e_2() {
+    /** The instance, as R8 code reads it. */
+    @JvmField val b = this
+}
 class b_2(private val value: Any? = null) : e_2() { override fun a() = value }
 class c_2(private val value: Any?) : e_2() { override fun a() = value }
 class a_2(@JvmField val b: Throwable, private val value: Any? = null) : e_2() { override fun a() = value }

@@ -12,8 +12,6 @@ class ValidationError(val messageId: Int, val formatArgs: Array<Any?>?)
 
 data class FieldInput(val value: String, val isComplete: Boolean)
 
-class FormField(val identifier: String)
-
 class TextFieldRules(val skipLengthCheck: Boolean)
 
 enum class CvcState { Blank, Incomplete, Valid, TooLong }

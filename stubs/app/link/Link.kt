@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's Link screens (app.link.*): the nav graph (sign-up, verification, wallet) and the launch effect.
+// Stand-in for the payment SDK's Link screens (app.link.*): the nav graph (sign-up, verification, wallet), the launch effect, its handler's UI state (busy) and its results.
 package app.link
 
 import androidx.compose.runtime.ComposerImpl
@@ -19,4 +19,15 @@ class LaunchLambda(private val activity: LinkActivity, private val completion: A
     override suspend fun invoke(scope: CoroutineScope) {
         activity.navigatorController = activity.navController
     }
+}
+
+open class LinkResult
+class LinkCompleted : LinkResult()
+class LinkCanceled : LinkResult()
+
+data class LinkUiState(@JvmField val isBusy: Boolean)
+
+class LinkHandler(initial: LinkUiState) {
+    class State(@JvmField val flow: kotlinx.coroutines.flow.MutableStateFlow<LinkUiState>)
+    @JvmField val state = State(kotlinx.coroutines.flow.MutableStateFlow(initial))
 }

@@ -7,6 +7,16 @@ public class c0_2 {
     private n_2 childManager;
     public Activity host;
 
+    /** Attaches the fragment to its host activity. */
+    public void attach(FragmentActivity activity) {
+        host = activity;
+        attach();
+    }
+
+    public final FragmentActivity requireActivity() {
+        return (FragmentActivity) M();
+    }
+
     public void attach() {
         childManager = new n_2();
     }

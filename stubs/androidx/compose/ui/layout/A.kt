@@ -23,4 +23,13 @@ object a_2 {
     /** onSizeChanged(onSized). */
     @JvmStatic
     fun n(modifier: Modifier, onSized: Function1<Any?, Any?>): Modifier = modifier.then(HintElement("onSizeChanged", onSized))
+
+    /** boundsInWindow(coordinates). */
+    @JvmStatic
+    fun f(coordinates: LayoutCoordinates): androidx.compose.ui.geometry.Rect =
+        androidx.compose.ui.geometry.Rect(coordinates.windowX, coordinates.windowY, coordinates.windowX + coordinates.width, coordinates.windowY + coordinates.height)
+
+    /** Modifier.layout(measure): the measure block is kept on the element. */
+    @JvmStatic
+    fun j(modifier: Modifier, measure: Any?): Modifier = modifier.then(HintElement("layout", measure))
 }

@@ -11,7 +11,21 @@ class TextStyle @JvmOverloads constructor(
     val textAlign: Any? = null,
     val fontStyle: androidx.compose.ui.text.font.FontStyle? = null,
     val fontSynthesis: androidx.compose.ui.text.font.FontSynthesis? = null,
-)
+) {
+    /** Its span style (the R8 field a): colour, weight, style, synthesis and family. */
+    val a: b2.x_2 get() = b2.x_2(color, 0L, fontWeight, fontStyle, fontSynthesis, fontFamily, null, 0L, null, null, null, 0L, null, null, 0)
+
+    constructor(spanStyle: b2.x_2) : this(spanStyle.color, Float.NaN, spanStyle.c, spanStyle.f, null, spanStyle.d, spanStyle.e)
+
+    companion object {
+        /** A TextStyle of color, font size (a packed TextUnit, 0 unspecified), font family, weight and alignment; the other parts are not kept (b2.d0_2.a). */
+        @JvmStatic
+        fun a(
+            defaults: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, fontStyle: Any?,
+            fontFamily: Any?, fontSynthesis: Any?, fontWeight: FontWeight?, textDecoration: Any?, textAlign: Any?, lineBreak: Any?,
+        ): TextStyle = TextStyle(color, if (fontSize == 0L) Float.NaN else Float.fromBits(fontSize.toInt()), fontWeight, fontFamily, textAlign)
+    }
+}
 
 open class SpanStyle(val color: Long = 0L)
 

@@ -392,7 +392,7 @@ class LambdasTest {
         assertEquals(state.copy(selectedId = "a", result = ok), sl(app.payments.ItemReference("a"), 18, state, ok))
         val failed = app.financial.FailResult(Exception())
         assertEquals(state.copy(selectedId = null, result = failed), sl(app.payments.ItemReference("a"), 18, state, failed))
-        assertEquals(listOf("cvc" to app.forms.FieldInput("12", true)), sl(app.forms.FormField("cvc"), 25, true, "12"))
+        assertEquals(listOf(app.forms.FieldIdentifier("cvc") to app.forms.FieldInput("12", true)), sl(app.forms.FormField(app.forms.FieldIdentifier("cvc")), 25, true, "12"))
         val cvc = app.forms.SecurityCodeController()
         assertEquals(app.forms.CvcState.Incomplete, sl(cvc, 26, CardBrand.AmericanExpress, "123"))
         assertEquals(app.forms.CvcState.Valid, sl(cvc, 26, CardBrand.Visa, "123"))

@@ -25,6 +25,7 @@ class FontWeight(@JvmField val a: Int) : Comparable<FontWeight> {
 
 /** 0 normal, 1 italic. */
 class FontStyle(val value: Int) {
+    val a: Int get() = value
     override fun equals(other: Any?) = other is FontStyle && other.value == value
     override fun hashCode() = value
     companion object {
@@ -88,4 +89,8 @@ class FontFamilyResolver(val fontLoader: AndroidFontLoader, val interceptor: And
         val typeface: Any = Typeface.create(base, interceptor.interceptFontWeight(fontWeight).a, fontStyle == FontStyle.Italic)
         return androidx.compose.runtime.State { typeface }
     }
+
+    /** resolve(family, weight, style, synthesis): the typeface as a State (the default family at the adjusted weight). */
+    fun b(fontFamily: Any?, weight: FontWeight, style: Int, synthesis: Int): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.mutableStateOf(android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, interceptor.interceptFontWeight(weight).a, style == 1))
 }

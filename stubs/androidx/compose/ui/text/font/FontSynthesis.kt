@@ -2,6 +2,7 @@
 package androidx.compose.ui.text.font
 
 class FontSynthesis(val value: Int) {
+    val a: Int get() = value
     override fun equals(other: Any?) = other is FontSynthesis && other.value == value
     override fun hashCode() = value
     companion object {

@@ -1,0 +1,384 @@
+package app.payment
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.autocomplete.Place
+import app.autocomplete.PlacesClient
+import app.binding.AddressBinding
+import app.binding.BecsDebitBinding
+import app.json.ParseOptions
+import app.payment.ui.AutocompleteViewModel
+import app.payment.ui.DispatchLambda
+import app.payment.ui.PaymentFieldHandler
+import app.payment.ui.ProfileEventSource
+import app.payment.ui.ProfileState
+import app.serializers.EnumHolder
+import app.widgets.ParentView
+import com.stripe.android.view.ShippingInfoWidget
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialKind
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.card.CardBrand
+import app.cardform.mapping.FieldMappingLambda
+import app.dordevik.k0_2
+import app.entry.FieldValue
+import app.forms.FieldIdentifier
+import app.forms.FieldState
+import app.forms.Validatable
+import app.pane.PaneInitializer
+import app.pane.i0_2
+import app.pane.t_2
+import com.e2esp.gemtour.R
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** G6: card-form mappers, constant lambdas, panes, address widgets and payment-flow handlers. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentFormsTest {
+    private fun map(variant: Int, arg: Any) = FieldMappingLambda(variant).invoke(arg)
+
+    @Test fun cardBrandMappersKeepTheNumberAndSendTheCode() {
+        assertEquals(Pair(FieldIdentifier.CARD_BRAND, FieldValue("amex", true)), map(0, CardBrand.AmericanExpress))
+        assertEquals(Pair(FieldIdentifier.PREFERRED_CARD_BRAND, FieldValue("cartes_bancaires", true)), map(1, CardBrand.CartesBancaires))
+        assertEquals(FieldValue(null, true), (map(1, CardBrand.Unknown) as Pair<*, *>).second)
+    }
+
+    @Test fun expiryDateSplitsIntoMonthAndYear() {
+        assertEquals(Pair(FieldIdentifier.EXPIRY_MONTH, FieldValue("05", true)), map(2, FieldValue("5/27", true)))
+        assertEquals(Pair(FieldIdentifier.EXPIRY_YEAR, FieldValue("2027", false)), map(3, FieldValue("0527", false)))
+        // Incomplete or empty dates give -1.
+        assertEquals(FieldValue("-1", false), (map(2, FieldValue("05", false)) as Pair<*, *>).second)
+        assertEquals(FieldValue("-1", false), (map(3, FieldValue(null, false)) as Pair<*, *>).second)
+    }
+
+    @Test fun cvcAndInputMappers() {
+        assertEquals(R.string.stripe_cvc_amex_hint, map(5, CardBrand.AmericanExpress))
+        assertEquals(R.string.stripe_cvc_number_hint, map(5, CardBrand.Visa))
+        assertEquals(R.drawable.stripe_ic_cvc_amex, (map(8, CardBrand.AmericanExpress) as FieldState.Valid).icon)
+        assertEquals("123", map(6, "1a2-3"))
+        assertEquals(false, map(7, object : Validatable { override val isValid = false }))
+        assertEquals("10", map(12, Regex("[A-Z]").find("A")!!))
+        assertEquals("true", map(15, true))
+        val receiver = SemanticsPropertyReceiver()
+        map(4, receiver)
+        assertEquals(setOf("Heading"), receiver.properties.keys)
+        val json = Json { FieldMappingLambda.Variant13.invoke(this) }
+        assertEquals("#class", json.configuration.classDiscriminator)
+        assertThrows(ClassCastException::class.java) { map(2, "0527") }
+    }
+
+    @Test fun constantLambdaComparesOrReturnsValue() {
+        assertEquals(true, ConstantLambda("a", 0).invoke("a"))
+        assertEquals("v", ConstantLambda("v", 1).invoke(3))
+        assertThrows(ClassCastException::class.java) { ConstantLambda("v", 2).invoke("x") }
+    }
+
+    @Test fun paneViewModelFromBundleAndTextChange() {
+        val values = listOf(jh.a_2("auth"), oh.n1_2("b"), oh.g0_2("c"), oh.b2_2("d"), oh.r_2("e"), kh.z_2(),
+            oh.h0_2("g"), qi.g0_2(), oh.h2_2("i"), og.c_2(), oh.w0_2("k"))
+        val p = values.map { v -> io.a_2 { v } }
+        val graph = nh.a_2(nh.a_2.Holder(i0_2(k0_2(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10]))))
+        val args = Bundle().apply { putString("pane", "PARTNER_AUTH") }
+        val vm = PaneInitializer(0, args, graph).invoke(null) as ai.h0_2
+        assertEquals(t_2(null, null, ui.d_2.b, ui.d_2.b, ui.d_2.b, Pane.PARTNER_AUTH), vm.state)
+        assertEquals(values[9], vm.j)
+        assertThrows(IllegalArgumentException::class.java) { PaneInitializer(0, Bundle(), graph).invoke(null) }
+
+        val text = mutableStateOf<Any?>("")
+        var seen: String? = null
+        assertEquals(Unit, PaneInitializer(1, { s: String -> seen = s }, text).invoke("abc"))
+        assertEquals("abc", text.value)
+        assertEquals("abc", seen)
+    }
+    private val context get() = RuntimeEnvironment.getApplication()
+    private fun dl(kind: Int, first: Any?, second: Any?) = DispatchLambda(kind, first, second).invoke()
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    @Test fun autocompleteQueriesAndPostsThePickedPlace() {
+        val places = PlacesClient(listOf(Place("p1", "1 Main St", "Springfield", "12345", "US"), Place("p2", "9 Elm Rd", "Shelbyville", "54321", "US")))
+        val nav = e7.d0_2()
+        nav.navigate("input"); nav.navigate("autocomplete")
+        val below = nav.backStack[0]
+        val vm = AutocompleteViewModel(places, ProfileEventSource().apply { navController = nav })
+        PaymentFieldHandler(vm, 0).invoke("main"); idle()
+        assertEquals(listOf("p1"), vm.predictions.value.map { it.placeId })
+        PaymentFieldHandler(vm, 0).invoke(""); idle()
+        assertEquals(emptyList<Any>(), vm.predictions.value)
+        dl(0, vm, places.findAutocompletePredictions("elm")[0]); idle()
+        val posted = (below.L.value as androidx.lifecycle.k1_2).getStateFlow("AddressDetails", null).value as ProfileState
+        assertEquals("9 Elm Rd", posted.contact!!.address)
+    }
+
+    @Test fun legacyWidgetsInflate() {
+        val becs = ParentView(context)
+        val binding = dl(15, context, becs) as BecsDebitBinding
+        assertTrue(binding.b.parent === becs && binding.e.parent === becs)
+        assertThrows(NullPointerException::class.java) { dl(15, context, null) }
+        val widget = ShippingInfoWidget(context)
+        val address = dl(16, context, widget) as AddressBinding
+        assertEquals(com.e2esp.gemtour.R.id.et_postal_code_aaw, address.postalCode.id)
+        assertTrue(address.postalCode.parent === address.postalCodeLayout)
+    }
+
+    enum class Color { Red, Green }
+
+    @Test fun serializationNameTables() {
+        val holder = EnumHolder(Color.values())
+        val descriptor = dl(17, holder, "Color") as kotlinx.serialization.descriptors.SerialDescriptor
+        assertEquals(listOf("Red", "Green"), (0..1).map { descriptor.getElementName(it) })
+        val built = dl(18, "Color", holder) as kotlinx.serialization.descriptors.SerialDescriptor
+        assertEquals(SerialKind.ENUM, built.kind)
+        assertEquals("Color.Green", built.getElementDescriptor(1).serialName)
+        assertEquals(mapOf("red" to 0, "green" to 1), dl(19, built, ParseOptions(ParseOptions.Config(true))))
+        assertEquals(app.collections.EmptyMap, dl(19, built, ParseOptions(ParseOptions.Config(false))))
+        assertEquals(0, (dl(20, app.serializers.EnumDescriptor("E", 0), "names") as Array<*>).size)
+        assertThrows(UninitializedPropertyAccessException::class.java) { dl(20, built, "names") }
+    }
+
+    @Test fun paymentFlowHandlers() {
+        val holder = app.flows.StateFlowHolder(MutableStateFlow(listOf("home", app.flows.StateMapper)))
+        val pushed = app.flows.StateUpdate("card")
+        dl(1, holder, pushed)
+        assertEquals(listOf("home", pushed), holder.state.value)
+        val polling = app.polling.PollingViewModel()
+        val activity = Robolectric.buildActivity(com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity::class.java).get().apply { d = lazyOf(polling) }
+        dl(4, activity, androidx.compose.runtime.mutableStateOf<Any?>(app.polling.PollingState(app.polling.PollingStatus.Active)))
+        assertEquals(false, polling.cancelled)
+        dl(4, activity, androidx.compose.runtime.mutableStateOf<Any?>(app.polling.PollingState(app.polling.PollingStatus.Failed)))
+        assertEquals(true, polling.cancelled)
+        val auth = app.auth.AuthSink()
+        dl(5, auth, androidx.compose.runtime.mutableStateOf<Any?>(app.auth.AuthState("pi_1")))
+        assertEquals(listOf(app.auth.AuthRequest("pi_1")), auth.completed)
+        val session = app.viewmodels.SessionViewModel()
+        dl(6, session, app.config.PaymentConfig("shop"))
+        assertEquals(session, ((session.events.posted[0] as app.flows.PollingEvent).sink as app.session.Session).viewModel)
+        val shown = androidx.compose.runtime.mutableStateOf<Any?>(false)
+        val sink = app.actions.EventSink()
+        dl(10, sink, shown); dl(10, sink, shown)
+        assertEquals(1, sink.resolved)
+        java.util.Locale.setDefault(java.util.Locale("EN", "us"))
+        val host = Robolectric.buildActivity(Activity::class.java).get()
+        dl(12, null, host)
+        assertEquals("https://static.afterpay.com/modal/en_US.html", shadowOf(host).nextStartedActivity.dataString)
+        dl(13, app.dispatch.ActivityLauncher(host, 7), host)
+        assertEquals(com.stripe.android.ui.core.cardscan.CardScanActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+        val fragment = androidx.fragment.app.Fragment()
+        assertThrows(IllegalStateException::class.java) { dl(11, null, fragment) }
+        val fa = Robolectric.buildActivity(FragmentActivity::class.java).get()
+        fragment.attach(fa)
+        assertEquals(fa.defaultViewModelCreationExtras, dl(11, { null }, fragment))
+    }
+    private fun pfh(target: Any?, kind: Int, value: Any?) = PaymentFieldHandler(target, kind).invoke(value)
+
+    @Test fun primaryButtonStates() {
+        val link = app.wallet.LinkStateMapper(app.link.LinkHandler(app.link.LinkUiState(true)))
+        val busy = pfh(link, 1, app.link.LinkCompleted()) as app.common.PrimaryButtonState
+        assertEquals(false, busy.enabled); assertEquals(true, busy.spec.completed)
+        var done = 0
+        val sheet = app.wallet.SheetStateMapper(app.paymentsheet.state.SheetState(true, null, null)) { done++ }
+        val state = pfh(sheet, 2, app.paymentsheet.state.ProcessingState(true, false)) as app.common.PrimaryButtonState
+        assertEquals(true, state.isProcessing && state.enabled && state.spec.completed)
+        state.spec.onComplete()
+        assertEquals(1, done)
+        val wallet = app.wallet.WalletStateMapper(app.paymentsheet.WalletSheetState(false)) { done += 10 }
+        val w = pfh(wallet, 3, app.paymentsheet.WalletProcessingState(false, true)) as app.common.PrimaryButtonState
+        assertEquals(false, w.enabled); assertEquals(true, w.spec.delayed)
+        w.spec.onComplete(); assertEquals(11, done)
+    }
+
+    @Test fun backPressRouting() {
+        val back = app.dispatch.PredictionHandler { }
+        val model = app.bacs.BacsConfirmationModel()
+        val bacs = Robolectric.buildActivity(com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity::class.java).get().apply { c = lazyOf(model) }
+        pfh(bacs, 4, back)
+        assertEquals(listOf(app.bacs.BacsBackAction.instance), model.handled)
+        val sheet = Robolectric.buildActivity(app.paymentsheet.BaseSheetActivity::class.java).get()
+        pfh(sheet, 6, back)
+        assertEquals(1, sheet.viewModel().backPresses)
+        val web = Robolectric.buildActivity(com.stripe.android.view.PaymentAuthWebViewActivity::class.java).setup().get()
+        pfh(web, 30, back)
+        assertTrue(web.isFinishing)
+    }
+
+    @Test fun sheetInteractorPlumbing() {
+        val auth = app.paymentsheet.AuthSink()
+        pfh(auth, 5, app.lpm.SupportedMethod("card"))
+        assertEquals(listOf(app.paymentsheet.MethodSelectedEvent("card")), auth.handled)
+        val scope = SemanticsPropertyReceiver()
+        pfh(app.paymentsheet.HeaderElement("Pay"), 7, scope)
+        assertEquals("Pay", scope.properties["Text"])
+        val rows = pfh(app.paymentsheet.state.SheetState(true, "cfg", null), 8, listOf(app.models.ThemeColorSpec("card", "Card"))) as List<*>
+        assertEquals(app.widgets.PaymentMethodState("card", "Card", "cfg", null), rows[0])
+        assertEquals(false, pfh(app.paymentsheet.state.ActionDispatcher(true), 9, app.selection.PaymentSelection("x")))
+        assertEquals(true, pfh(app.paymentsheet.state.ActionDispatcher(true), 9, null))
+        val interactor = app.paymentsheet.state.SheetInteractor("n", "c", "b", "i", "cfg")
+        assertEquals(app.paymentsheet.state.SheetViewState("n", true, "c", "b", "i", "cfg"), pfh(interactor, 10, true))
+        val calls = ArrayList<Any?>()
+        pfh(app.paymentsheet.state.DefaultEditInteractor("pm", { calls.add(it) }, { calls.add("done") }), 11, app.editing.EditEvent("e"))
+        assertEquals(listOf("pm", "done"), calls)
+        pfh(interactor, 12, app.events.SheetEvent("tap"))
+        assertEquals(listOf(app.paymentsheet.state.SheetEventWrapper(app.events.SheetEvent("tap"))), interactor.dispatched)
+    }
+
+    @Test fun formValuesAndValidation() {
+        val id = FieldIdentifier("x")
+        val entry = FieldValue("v", true)
+        assertEquals(listOf(app.common.MappedPair(id, entry)), pfh(app.cardform.mapping.CheckboxConfig(id), 14, entry))
+        val banks = app.cardform.mapping.BankDirectory(listOf(app.views.BankEntry("06", "CBA"), app.views.BankEntry("0", "Other")))
+        assertEquals("CBA", pfh(banks, 15, "062-000"))
+        assertEquals(null, pfh(banks, 15, "73"))
+        assertEquals("ab", pfh(app.cardform.mapping.TextConfig(null), 17, "ab"))
+        val mode = app.cardform.mapping.AddressConfig.CollectionMode.Automatic
+        assertEquals(setOf("line1", "line2", "city", "state", "country", "phone"), pfh(app.cardform.mapping.AddressConfig(mode), 16, "US"))
+        assertEquals(8, (pfh(app.cardform.mapping.AddressConfig(app.cardform.mapping.AddressConfig.CollectionMode.Never), 16, null) as Set<*>).size)
+        assertEquals(emptySet<Any>(), pfh(app.cardform.mapping.AddressConfig(app.cardform.mapping.AddressConfig.CollectionMode.Full), 16, "US"))
+        assertEquals(null, pfh(app.forms.CheckboxField(true), 20, true))
+        assertEquals(R.string.stripe_field_required, (pfh(app.forms.CheckboxField(true), 20, false) as app.forms.FieldError).messageId)
+        assertEquals(listOf(app.common.MappedPair(id, FieldValue("false", false))), pfh(app.forms.ToggleField(id), 21, false))
+        val otp = app.forms.FixedLengthField(id, app.forms.FixedLengthField.Spec(6))
+        assertEquals(FieldValue("123456", true), (pfh(otp, 22, "123456") as List<app.common.MappedPair>)[0].second)
+        assertEquals(FieldValue("12345", false), (pfh(otp, 22, "12345") as List<app.common.MappedPair>)[0].second)
+        assertThrows(NullPointerException::class.java) { pfh(otp, 22, null) }
+    }
+
+    @Test fun addressFieldsForCountry() {
+        val icon = app.forms.DynamicTrailingIcon(mutableStateOf<Any?>(null))
+        val line1 = app.forms.TextFormField(app.forms.FieldId.line1, app.forms.TextFieldController(icon))
+        val city = app.forms.FormField(FieldIdentifier("city"))
+        val country = app.forms.CountrySelection()
+        val element = app.forms.AddressElement(app.forms.CountryField(app.forms.CountryField.Controller(country)),
+            app.forms.FieldGroups(mapOf("US" to listOf(line1, city)), listOf(city)), app.address.PlacesAddressType(setOf("US")), true,
+            mapOf(FieldIdentifier("city") to "Springfield"))
+        assertEquals(listOf(line1, city), pfh(element, 19, "US"))
+        assertEquals("US", country.value)
+        assertEquals(R.drawable.stripe_ic_search, (icon.iconState.value as app.forms.TrailingIcon).drawable)
+        assertEquals("Springfield", city.rawValue)
+        assertEquals(emptyList<Any>(), pfh(element, 19, "ZZ"))
+        assertEquals(listOf(city), pfh(element, 19, null))
+    }
+
+    @Test fun legacyWidgetCallbacks() {
+        val image = android.widget.ImageView(context)
+        pfh(image, 13, null)
+        assertEquals(8, image.visibility)
+        pfh(image, 13, android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        assertEquals(0, image.visibility)
+        val bounds = app.focus.BoundsHolder()
+        pfh(bounds, 24, object : androidx.compose.ui.layout.LayoutCoordinates {
+            override val width = 10; override val height = 5; override val windowX = 1f; override val windowY = 2f })
+        assertEquals(androidx.compose.ui.geometry.Rect(1f, 2f, 11f, 7f), bounds.bounds)
+        val selector = app.views.SelectorView(context)
+        pfh(selector, 25, 2.9)
+        assertEquals(2, selector.state.position)
+        val holder = app.views.PositionHolder()
+        pfh(holder, 26, 4)
+        assertEquals(4, holder.position)
+        val becs = ParentView(context)
+        val binding = dl(15, context, becs) as BecsDebitBinding
+        pfh(becs, 27, app.views.BankEntry("063", "CBA"))
+        assertEquals("CBA", binding.e.helperText); assertEquals(8, binding.b.getMinLength())
+        pfh(becs, 27, null)
+        assertEquals(false, binding.e.isHelperTextEnabled); assertEquals(5, binding.b.getMinLength())
+        val widget = ShippingInfoWidget(context)
+        dl(16, context, widget)
+        widget.postalField.setText("123"); widget.postalField.setShouldShowError(true)
+        pfh(widget, 28, app.countries.CountryCode("IE"))
+        assertEquals(8, widget.postalLayout.visibility)
+        assertEquals("", widget.postalField.text.toString()); assertEquals(false, widget.postalField.getShouldShowError())
+        pfh(widget, 28, app.countries.CountryCode("US"))
+        assertEquals(0, widget.postalLayout.visibility); assertEquals("US", widget.country!!.value)
+    }
+    private fun cl(captured: Any?, kind: Int, a: Any?, b: Any?, c: Any?) = ComposeLambda(captured, kind).invoke(a, b, c)
+    private fun composer() = androidx.compose.runtime.ComposerImpl().apply {
+        locals[androidx.compose.ui.platform.LocalDensity] = androidx.compose.ui.unit.Density(2f)
+        locals[v1.h1_2.h] = androidx.compose.ui.text.font.FontFamilyResolver(androidx.compose.ui.text.font.AndroidFontLoader(context), androidx.compose.ui.text.font.AndroidFontResolveInterceptor(0))
+    }
+
+    @Test fun cardNumberTrailingIconAndBrandChoice() {
+        val source = app.cardform.mapping.AccountRangeSource()
+        val choice = cl(app.cardform.mapping.w1_2(true, source), 20, "4000", listOf(CardBrand.Visa, CardBrand.CartesBancaires), CardBrand.Unknown) as app.forms.k3_2
+        assertEquals(false, choice.hide)
+        assertEquals(listOf("visa", "cartes_bancaires"), choice.items.map { it.code })
+        assertEquals("unknown", choice.current.code)
+        val single = cl(app.cardform.mapping.w1_2(true, source), 20, "4", listOf(CardBrand.Visa), CardBrand.Unknown) as app.forms.k3_2
+        assertEquals(true, single.hide); assertEquals("visa", single.current.code)
+        val icons = cl(app.cardform.mapping.w1_2(false, source), 20, "", emptyList<Any>(), CardBrand.Unknown) as app.forms.l3_2
+        assertEquals(3, icons.staticIcons.size); assertEquals(1, icons.animatedIcons.size)
+        source.range = app.cardform.mapping.AccountRange(app.cardform.mapping.AccountRange.BrandInfo(CardBrand.AmericanExpress))
+        assertEquals(R.drawable.stripe_ic_amex, (cl(app.cardform.mapping.w1_2(false, source), 20, "37", emptyList<Any>(), CardBrand.Unknown) as app.forms.m3_2).icon)
+    }
+
+    @Test fun textFieldMinSizeMagnifierAndMeasure() {
+        val c = composer()
+        val modifier = cl(androidx.compose.ui.text.TextStyle(b2.x_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0)), 3, androidx.compose.ui.Modifier, c, 0)
+        val layout = (modifier as androidx.compose.ui.HintElement).values[0] as ComposeLambda
+        val minSize = layout.captured as i0.i2_2
+        assertTrue(minSize.f shr 32 > 0)
+        val constraints = n2.a_2.pack(0, 1000, 0, 1000)
+        var measured = 0L
+        val result = layout.invoke(s1.n0(), s1.j0_2 { measured = it; s1.Placeable(n2.a_2.j(it), n2.a_2.i(it)) }, n2.a_2(constraints)) as s1.l0_2
+        assertEquals((minSize.f shr 32).toInt(), result.width)
+        assertEquals(1000, n2.a_2.h(measured))
+        val placed = cl(PlacementSource(3, 4), 0, s1.n0(), s1.j0_2 { s1.Placeable(5, 6) }, n2.a_2(constraints)) as s1.l0_2
+        val scope = s1.PlacementScope(); placed.placeChildren(scope)
+        assertEquals(Triple(3, 4, 5), scope.placed[0].let { Triple(it.second, it.third, it.first.a) })
+        val magnifier = cl(k0.a0_2().apply { magnifierCenter = 7L }, 4, androidx.compose.ui.Modifier, composer(), 0) as androidx.compose.ui.HintElement
+        assertEquals(7L, (magnifier.values[0] as z.l1_2).center())
+        assertEquals(0, c.depth)
+    }
+
+    @Test fun savedMethodStates() {
+        val card = vj.y3_2("pm_1", vj.q3_2.Card, vj.CardDetails("visa", "4242"))
+        val pm = lk.q_2(app.resolvable.factory.ResolvableStrings.fromText("Visa"), card, false)
+        assertEquals(hl.m0.NONE, cl(null, 12, listOf(pm), null, true))
+        assertEquals(hl.m0.MANAGE_ALL, cl(null, 12, listOf(pm, pm), pm, false))
+        assertEquals(hl.m0.EDIT_CARD_BRAND, cl(null, 12, listOf(pm), lk.q_2(pm.a, card, true), false))
+        assertEquals(hl.m0.MANAGE_ONE, cl(null, 12, listOf(pm), pm, true))
+        assertEquals(hl.m0.NONE, cl(null, 12, listOf(pm), pm, false))
+        val sepa = uk.z_2(vj.y3_2("pm_2", vj.q3_2.SepaDebit))
+        val source = ah.i2_2(null, ah.i2_2.Config("Pay", "Shop"), { true })
+        val state = cl(source, 5, ah.m1_2(listOf(sepa), sepa, lk.Metadata(null, true, emptyList<Any>()), false, xl.a_2(), true), ah.o1_2(true, "Continue"), false) as ah.n2_2
+        assertEquals(true, state.selectionChanged && state.cbcEligible && state.googlePayReady)
+        assertEquals("By continuing, you authorise Shop to debit your account.", state.mandateText)
+        val wallets = cl(lk.w3_2(lk.Metadata(vj.h5_2("seti_1"), true, listOf("card"))), 10, true, "a@b.c", false) as lk.WalletsState
+        assertEquals(true, wallets.isSetupIntent); assertEquals(uk.e_2.Pay, wallets.buttonType)
+        wallets.onLink(); assertEquals(null, cl(lk.w3_2(lk.Metadata(null, false, emptyList<Any>())), 10, false, null, false))
+        assertEquals(card, cl(null, 11, uk.z_2(card), null, listOf(card)))
+    }
+
+    @Test fun bottomSheetNavigatorAndRows() {
+        val c = composer()
+        val nav = ri.h_2().apply { d.value = true }
+        nav.push(e7.l_2("sheet"))
+        cl(nav, 9, androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+        val sheet = c.root.all().first { it.kind == "BottomSheet" }
+        assertEquals("sheet", sheet.text); assertTrue(nav.c.visible)
+        (kotlin.jvm.internal.k_2.handler as () -> Any?).invoke()
+        assertEquals(emptyList<Any>(), nav.b().e.value)
+        assertEquals(0, c.depth)
+        var forwarded: Any? = null
+        cl(object : uo.f_2 { override fun D(p1: Any?, p2: Any?, p3: Any?): Any? { forwarded = p1; return Unit } }, 6, androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+        assertEquals(androidx.compose.foundation.layout.ColumnScopeInstance, forwarded)
+        val spec = androidx.compose.animation.core.TweenSpec<Any?>()
+        assertEquals(spec, cl(spec, 1, object : y.j1_2 {}, c, 0))
+        cl(unnamed.f0_2("Pay", oi.b4_2("now")), 7, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+        cl(fi.f_2(fi.e_2("Title")), 8, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+        cl(lk.q_2(app.resolvable.factory.ResolvableStrings.fromText("Visa"), vj.y3_2("pm", vj.q3_2.Card, vj.CardDetails("visa", "4242")), false), 13, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+        assertEquals(listOf("Pay", "now", "Title"), c.root.all().filter { it.kind == "Text" }.map { it.text })
+        assertEquals(R.drawable.stripe_ic_visa, c.root.all().first { it.kind == "Image" }.props["drawable"])
+    }
+}
