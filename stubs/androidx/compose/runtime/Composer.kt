@@ -123,6 +123,29 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
         try { content(this) } finally { current.set(prev) }
     }
 
+    // The same calls under their public Compose names (files calling the composer directly).
+    val skipping: Boolean get() = B()
+    fun isSkipping(): Boolean = B()
+    fun skipToGroupEnd() = U()
+    fun startReplaceableGroup(key: Int) = a0(key)
+    fun endReplaceableGroup() = t(false)
+    fun startGroup(key: Int) = a0(key)
+    fun endGroup(isNode: Boolean) = t(isNode)
+    val inserting: Boolean get() = M
+    val compoundKeyHash: Int get() = N
+    val currentCompositionLocalMap: Map<Any, Any?> get() = o()
+    fun currentLocals(): Map<Any, Any?> = o()
+    val applier: Applier get() = a
+    fun startReusableNode() = d0()
+    fun startNode() = d0()
+    fun createNode(factory: Function0<Any?>) = n(factory)
+    fun useNode() = n0()
+    fun rememberedValue(): Any? = E()
+    fun updateRememberedValue(value: Any?) = l0(value)
+    fun changed(value: Any?): Boolean = f(value)
+    fun consume(local: Any): Any? = l(local)
+    fun current(local: Any): Any? = l(local)
+
     companion object {
         /** The composer that source-level composables (no compiler plugin) run on. */
         @JvmField val current = ThreadLocal<ComposerImpl?>()

@@ -38,4 +38,10 @@ public final class e_2 {
         Function3<Object, Object, Object, Object> step = (a, b, continuation) -> transform.invoke(a, b);
         return new DerivedStateFlow(FlowKt.combine(first, second, step), () -> transform.invoke(first.getValue(), second.getValue()));
     }
+
+    /** The flow host of the current composition (LocalFlowHost.current). */
+    public static coordination.FlowHost f1() {
+        return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer()
+                .l(coordination.FlowCoordinatorKt.LocalFlowHost);
+    }
 }

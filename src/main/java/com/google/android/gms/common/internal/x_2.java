@@ -54,4 +54,16 @@ public final class x_2 {
     public static boolean k0(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** checkNotNull: returns reference, or throws NullPointerException when it is null. */
+    public static <T> T S(T reference) {
+        if (reference == null) throw new NullPointerException("null reference");
+        return reference;
+    }
+
+    /** The loading indicator. */
+    public static void n() {
+        androidx.compose.runtime.ComposerImpl.Companion.currentComposer()
+                .emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
+    }
 }
