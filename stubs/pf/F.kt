@@ -39,6 +39,10 @@ object f_2 {
         composer.emit("Divider", null, modifier).props["color"] = color
     }
 
+    /** painterResource(id). */
+    @JvmStatic
+    fun T0(id: Int, composer: androidx.compose.runtime.Composer) = androidx.compose.ui.res.painterResource(id, composer)
+
     @JvmStatic
     fun J0(kClass: KClass<*>): Class<*> = kClass.java
 

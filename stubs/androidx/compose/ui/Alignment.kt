@@ -3,6 +3,7 @@ package androidx.compose.ui
 
 /** A 2-D position; Horizontal and Vertical are its axes. */
 class Alignment(val name: String) {
+    override fun toString() = name
     fun interface Horizontal { fun align(size: Int, space: Int): Int }
     fun interface Vertical { fun align(size: Int, space: Int): Int }
 
@@ -13,5 +14,6 @@ class Alignment(val name: String) {
         @JvmField val CenterVertically: Vertical = Vertical { size, space -> (space - size) / 2 }
         @JvmField val TopStart = Alignment("TopStart")
         @JvmField val Center = Alignment("Center")
+        @JvmField val CenterEnd = Alignment("CenterEnd")
     }
 }

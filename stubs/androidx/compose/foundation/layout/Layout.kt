@@ -24,7 +24,11 @@ data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment:
 
 interface ColumnScope
 interface RowScope
-interface BoxScope
+interface BoxScope {
+    /** Modifier.align(alignment) inside the box. */
+    fun align(alignment: Alignment): Modifier = Modifier.then(HintElement("align", alignment))
+    fun a(alignment: Alignment): Modifier = align(alignment)
+}
 object ColumnScopeInstance : ColumnScope
 object RowScopeInstance : RowScope
 object BoxScopeInstance : BoxScope
@@ -78,6 +82,13 @@ object a_2 {
         Dp(if ((defaults and 4) != 0) 0f else end), Dp(if ((defaults and 8) != 0) 0f else bottom),
     )
 
+    /** padding(start, top, end, bottom); a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
+        val p = c(start, top, end, bottom, defaults)
+        return modifier.padding(p.start, p.top, p.end, p.bottom)
+    }
+
     /** padding(horizontal, vertical); defaults bit 1 means horizontal 0, bit 2 vertical 0. */
     @JvmStatic
     fun r(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
@@ -87,8 +98,10 @@ object a_2 {
     }
 }
 
-/** Size modifiers under their R8 name: c fillMaxHeight, e fillMaxWidth, f height, o width. */
+/** Size modifiers under their R8 name: b min height, c fillMaxHeight, e fillMaxWidth, f height, g heightIn, l size, o width. */
 object c_2 {
+    @JvmStatic fun b(modifier: Modifier, minHeight: Float, defaults: Int): Modifier = modifier.then(HintElement("minHeight", Dp(minHeight)))
+    @JvmStatic fun g(modifier: Modifier, min: Float, max: Float): Modifier = modifier.then(HintElement("heightIn", Dp(min), Dp(max)))
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.then(HintElement("fillMaxHeight", fraction))
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
@@ -106,4 +119,9 @@ fun Box(
     content: @Composable BoxScope.() -> Unit = {},
 ) {
     ComposerImpl.currentComposer().emitContainer("Box", null, modifier, true) { BoxScopeInstance.content() }
+}
+
+/** BoxScopeInstance under its R8 name. */
+object b_2 {
+    @JvmField val a: BoxScope = BoxScopeInstance
 }

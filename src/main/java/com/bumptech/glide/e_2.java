@@ -44,4 +44,11 @@ public final class e_2 {
         return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer()
                 .l(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
+
+    /** updateChangedFlags: each parameter's 2-bit state turns "same" into "uncertain"; the force bit stays. */
+    public static int K1(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return (flags & ~0x36db6db6) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
 }

@@ -66,4 +66,56 @@ public final class x_2 {
         androidx.compose.runtime.ComposerImpl.Companion.currentComposer()
                 .emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
     }
+
+    /** A clickable slot in a row: a "Clickable" node holding content; onClick is kept on the node. */
+    public static void m(androidx.compose.foundation.layout.RowScope scope, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0<Object> onClick, kotlin.jvm.functions.Function2<Object, Object, Object> content,
+            androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
+        composer.emitContainer("Clickable", null, modifier, true, () -> {
+            content.invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }).getProps().put("onClick", onClick);
+    }
+
+    /** The sheet's drag handle. */
+    public static void C(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
+        composer.emit("DragHandle", null, modifier, true);
+    }
+
+    /**
+     * The payment-sheet primary button: a full-width button in the palette's accent colour with white text. While
+     * processing it shows a spinner; with showLock (and not processing) a lock icon. Defaults bit 8 gives Modifier,
+     * 16 processing false, 32 showLock false.
+     */
+    public static void w(String text, boolean enabled, kotlin.jvm.functions.Function0<Object> onClick,
+            androidx.compose.ui.Modifier modifier, boolean processing, boolean showLock,
+            androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
+        if ((defaults & 8) != 0) modifier = androidx.compose.ui.Modifier.Companion;
+        if ((defaults & 16) != 0) processing = false;
+        if ((defaults & 32) != 0) showLock = false;
+        long accent = ((designkit.Palette) composer.l(designkit.PaletteLocal.key)).accent();
+        long white = androidx.compose.ui.graphics.Color.White.value;
+        new ui.paymentsheet.PrimaryButtonLayout(modifier, onClick, enabled, new shapes.CornerShape(6f),
+                new borders.BorderLine(0f, white), accent, text, white, new textstyle.TextLook(16f, 500),
+                processing, showLock).invoke(composer, 0);
+    }
+
+    /**
+     * The primary button's label row: a box as tall as the button holding LockedBoxContent, which centres the text
+     * and puts the spinner (processing) or the lock (showLock) at the end; the lock is dimmed by ContentAlpha when
+     * the button is enabled.
+     */
+    public static void D(String label, long color, textstyle.TextLook style, boolean enabled, boolean processing,
+            boolean showLock, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
+        float height = resources.Dimensions.dimension(com.e2esp.gemtour.R.dimen.stripe_paymentsheet_primary_button_height, composer);
+        layouts.ConstrainedBoxScope scope = new layouts.ConstrainedBoxScope(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, height);
+        composer.emitContainer("Box", null, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1f), true, () -> {
+            new ui.paymentsheet.LockedBoxContent(label, color, style, processing, showLock, color, enabled).invoke(scope, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -1,0 +1,54 @@
+// Stand-in for Compose Material under the designkit names: colours local, ContentAlpha local, Text, Icon, button colours.
+package designkit
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+
+/** The Material colours the callers read (the accent, for progress indicators). */
+class Palette(private val accent: Long) {
+    fun accent(): Long = accent
+}
+
+/** LocalColors; defaults to Material's light primary colour. */
+object PaletteLocal {
+    @JvmField val key = CompositionLocal { Palette(0xFF6200EEL shl 32) }
+}
+
+/** LocalContentAlpha; defaults to ContentAlpha.high on light surfaces. */
+object ContentAlphaLocal {
+    @JvmField val key = CompositionLocal<Float> { 1f }
+}
+
+/** ButtonColors: background and content colours, enabled and disabled. */
+class ButtonColors(@JvmField val background: Long, @JvmField val content: Long, @JvmField val disabledBackground: Long, @JvmField val disabledContent: Long)
+
+object ButtonColorSets {
+    /** ButtonDefaults.buttonColors(background, content, disabledBackground, disabledContent). */
+    @JvmStatic
+    fun colors(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, defaults: Int) =
+        ButtonColors(background, content, disabledBackground, disabledContent)
+}
+
+object TextViews {
+    /** material Text(text, modifier, color, ..., style): a "Text" node. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        (composer as ComposerImpl).emit("Text", text, modifier).props["color"] = color
+    }
+}
+
+object IconViews {
+    /** material Icon(painter, contentDescription, modifier, tint): an "Icon" node described by its content description. */
+    @JvmStatic
+    fun icon(painter: Any?, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        val node = (composer as ComposerImpl).emit("Icon", description, modifier)
+        node.props["painter"] = painter
+        node.props["tint"] = tint
+    }
+}

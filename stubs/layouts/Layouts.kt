@@ -1,0 +1,16 @@
+// Stand-in for Compose foundation layout under the layouts names: box measure policy, BoxWithConstraints scope, row scope.
+package layouts
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.ComposerImpl
+
+typealias RowContentScope = androidx.compose.foundation.layout.RowScope
+
+object BoxPolicies {
+    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = c0.t_2.c(alignment, propagateMinConstraints, composer)
+}
+
+/** BoxWithConstraintsScope: the box scope and the largest height (dp) the parent allows. */
+class ConstrainedBoxScope(@JvmField val boxScope: BoxScope, private val maxHeight: Float) {
+    fun maxHeight(): Float = maxHeight
+}
