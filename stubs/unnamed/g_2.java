@@ -1,8 +1,25 @@
-// Stand-in for the AndroidX runtime helper bag (unnamed.g_2): b = ViewModelProvider.Factory's default create(modelClass, extras).
+// Stand-in for the AndroidX/Compose runtime helper bag (unnamed.g_2): b = ViewModelProvider.Factory's default create(modelClass, extras); w = end of a layout; L = RowScope.weight.
 package unnamed;
 
 public final class g_2 {
     public static androidx.lifecycle.s1_2 b(androidx.lifecycle.w1_2 factory, Class modelClass, n4.f_2 extras) {
         return factory.a(modelClass);
+    }
+
+    /** Closes the content, node and layout groups, then the restart group; returns its scope. */
+    public static androidx.compose.runtime.RecomposeScopeImpl w(androidx.compose.runtime.ComposerImpl composer, boolean a, boolean b, boolean c, boolean d) {
+        composer.t(a);
+        composer.t(b);
+        composer.t(c);
+        composer.t(d);
+        return composer.v();
+    }
+
+    /** RowScope.weight(modifier, weight), filling its share. */
+    public static androidx.compose.ui.Modifier L(Object scope, androidx.compose.ui.Modifier modifier, float weight) {
+        if (!(weight > 0f)) {
+            throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
+        }
+        return modifier.then(new androidx.compose.ui.HintElement("weight", weight, true));
     }
 }

@@ -3,9 +3,9 @@ package androidx.lifecycle.viewmodel.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.s1_2
+import androidx.lifecycle.w1_2
 
 @Composable
-inline fun <reified VM : ViewModel> viewModel(factory: ViewModelProvider.Factory): VM =
-    remember { factory.create(VM::class.java) }
+inline fun <reified VM : s1_2> viewModel(factory: w1_2): VM =
+    remember { factory.a(VM::class.java) as VM }

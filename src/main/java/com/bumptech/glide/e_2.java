@@ -39,10 +39,9 @@ public final class e_2 {
         return new DerivedStateFlow(FlowKt.combine(first, second, step), () -> transform.invoke(first.getValue(), second.getValue()));
     }
 
-    /** The flow host of the current composition (LocalFlowHost.current). */
+    /** The flow host of the current composition. */
     public static coordination.FlowHost f1() {
-        return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer()
-                .l(coordination.FlowCoordinatorKt.LocalFlowHost);
+        return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().l(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
 
     /** updateChangedFlags: each parameter's 2-bit state turns "same" into "uncertain"; the force bit stays. */

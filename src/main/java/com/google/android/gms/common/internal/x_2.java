@@ -55,16 +55,17 @@ public final class x_2 {
         return Objects.equals(a, b);
     }
 
-    /** checkNotNull: returns reference, or throws NullPointerException when it is null. */
+    /** checkNotNull: returns the reference, or throws NullPointerException when it is null. */
     public static <T> T S(T reference) {
-        if (reference == null) throw new NullPointerException("null reference");
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
         return reference;
     }
 
     /** The loading indicator. */
     public static void n() {
-        androidx.compose.runtime.ComposerImpl.Companion.currentComposer()
-                .emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
+        androidx.compose.runtime.ComposerImpl.Companion.currentComposer().emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
     }
 
     /** A clickable slot in a row: a "Clickable" node holding content; onClick is kept on the node. */
