@@ -18,6 +18,15 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
 open class Applier
 
 interface Composer {
+    /** The public Composer calls, served by [ComposerImpl]'s R8-named members. */
+    fun startReplaceableGroup(key: Int) = (this as ComposerImpl).a0(key)
+    fun endReplaceableGroup() = (this as ComposerImpl).t(false)
+    val skipping: Boolean get() = (this as ComposerImpl).B()
+    fun skipToGroupEnd() = (this as ComposerImpl).U()
+    fun rememberedValue(): Any? = (this as ComposerImpl).E()
+    fun updateRememberedValue(value: Any?) = (this as ComposerImpl).l0(value)
+    fun <T> consume(key: CompositionLocal<T>): T = (this as ComposerImpl).l(key) as T
+
     companion object {
         /** Value of a slot that holds nothing yet. */
         @JvmField val Empty: Any = object { override fun toString() = "Empty" }
@@ -130,12 +139,8 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
         try { content(this) } finally { current.set(prev) }
     }
 
-    // The same calls under their public Compose names (files calling the composer directly).
-    val skipping: Boolean get() = B()
+    // More calls under their public Compose names (files calling the composer directly).
     fun isSkipping(): Boolean = B()
-    fun skipToGroupEnd() = U()
-    fun startReplaceableGroup(key: Int) = a0(key)
-    fun endReplaceableGroup() = t(false)
     fun startGroup(key: Int) = a0(key)
     fun endGroup(isNode: Boolean) = t(isNode)
     val inserting: Boolean get() = M
@@ -147,10 +152,7 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     fun startNode() = d0()
     fun createNode(factory: Function0<Any?>) = n(factory)
     fun useNode() = n0()
-    fun rememberedValue(): Any? = E()
-    fun updateRememberedValue(value: Any?) = l0(value)
     fun changed(value: Any?): Boolean = f(value)
-    fun consume(local: Any): Any? = l(local)
     fun current(local: Any): Any? = l(local)
 
     companion object {
