@@ -3,3 +3,5 @@ package app.runtime
 
 typealias ComposerApi = androidx.compose.runtime.Composer
 typealias ComposerRegistry = androidx.compose.runtime.ComposerImpl
+typealias ComposerScope = androidx.compose.runtime.Composer
+typealias ComposerScopeImpl = androidx.compose.runtime.ComposerImpl

@@ -155,6 +155,13 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     fun changed(value: Any?): Boolean = f(value)
     fun current(local: Any): Any? = l(local)
 
+    /** CompositionLocalProvider(local provides value) { content }: the value holds while content runs. */
+    fun provide(local: Any, value: Any?, content: () -> Unit) {
+        val had = locals.containsKey(local)
+        val old = locals.put(local, value)
+        try { content() } finally { if (had) locals[local] = old else locals.remove(local) }
+    }
+
     companion object {
         /** The composer that source-level composables (no compiler plugin) run on. */
         @JvmField val current = ThreadLocal<ComposerImpl?>()

@@ -66,7 +66,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                                         modifier,
                                         (1.0f),
                                     ),
-                                    (48),
+                                    (48.0f),
                                     (1),
                                 ),
                                 ShapeFactory.rounded(ThemeValues.defaults.shapes.cornerRadius),

@@ -15,7 +15,7 @@ public final class d_2 {
     }
 
     /** rememberComposableLambda(composer, key, block): the block itself runs as the composable. */
-    public static Object q(androidx.compose.runtime.Composer composer, int key, Object block) {
+    public static <T> T q(androidx.compose.runtime.Composer composer, int key, T block) {
         return block;
     }
 }

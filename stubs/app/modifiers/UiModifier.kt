@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's Modifier under the app.modifiers name.
+package app.modifiers
+
+typealias UiModifier = androidx.compose.ui.Modifier
