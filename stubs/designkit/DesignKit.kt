@@ -21,6 +21,20 @@ object ContentAlphaLocal {
     @JvmField val key = CompositionLocal<Float> { 1f }
 }
 
+/** LocalContentColor: the colour icons and texts take when given none; black by default. */
+object ContentColorLocal {
+    @JvmField val key = CompositionLocal { 0xFF000000L shl 32 }
+}
+
+/** The text colour a provider sets; null means the content colour. */
+object TextColorLocal {
+    @JvmField val key = CompositionLocal<Long?> { null }
+}
+
+/** A colour of 0 (Unspecified) takes the text colour, else the content colour. */
+fun textColor(color: Long, composer: ComposerImpl): Long =
+    if (color != 0L) color else (composer.l(TextColorLocal.key) as Long?) ?: composer.l(ContentColorLocal.key) as Long
+
 /** ButtonColors: background and content colours, enabled and disabled. */
 class ButtonColors(@JvmField val background: Long, @JvmField val content: Long, @JvmField val disabledBackground: Long, @JvmField val disabledContent: Long)
 
@@ -39,7 +53,8 @@ object TextViews {
         letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        (composer as ComposerImpl).emit("Text", text, modifier).props["color"] = color
+        val c = composer as ComposerImpl
+        c.emit("Text", text, modifier).props["color"] = textColor(color, c)
     }
 }
 

@@ -3,6 +3,7 @@ package pf
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -42,6 +43,19 @@ object f_2 {
     /** painterResource(id). */
     @JvmStatic
     fun T0(id: Int, composer: androidx.compose.runtime.Composer) = androidx.compose.ui.res.painterResource(id, composer)
+
+    /** material Snackbar(snackbarData, modifier, actionOnNewLine): a "Snackbar" node showing the message. */
+    @JvmStatic
+    fun V(data: androidx.compose.material.SnackbarData, modifier: Modifier?, actionOnNewLine: Boolean?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        (composer as ComposerImpl).emit("Snackbar", data.message, modifier).props["action"] = data.actionLabel
+    }
+
+    /** AnchoredDraggableState.animateTo(target, velocity) called with its continuation: COROUTINE_SUSPENDED until it settles. */
+    @JvmStatic
+    fun k0(velocity: Float, state: androidx.compose.material.AnchoredDraggableState<Any?>, target: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val block: suspend () -> Unit = { state.animateTo(target, velocity) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     @JvmStatic
     fun J0(kClass: KClass<*>): Class<*> = kClass.java

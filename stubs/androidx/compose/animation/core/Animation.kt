@@ -54,6 +54,7 @@ class CubicBezierEasing(private val a: Float, private val b: Float, private val 
 
 @JvmField val FastOutSlowInEasing: Easing = CubicBezierEasing(0.4f, 0f, 0.2f, 1f)
 @JvmField val LinearEasing: Easing = Easing { it }
+@JvmField val LinearOutSlowInEasing: Easing = CubicBezierEasing(0f, 0f, 0.2f, 1f)
 
 /** One component's motion from start to end with an initial velocity. */
 interface FloatMotion {
@@ -120,6 +121,20 @@ class SpringMotion(private val z: Float, stiffness: Float, private val threshold
         if (t >= durationNanos(start, end, v0)) end else (end + state(t / 1e9, (start - end).toDouble(), v0.toDouble()).first).toFloat()
     override fun velocity(t: Long, start: Float, end: Float, v0: Float): Float =
         if (t >= durationNanos(start, end, v0)) 0f else state(t / 1e9, (start - end).toDouble(), v0.toDouble()).second.toFloat()
+}
+
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
+    TweenSpec(durationMillis, delayMillis, easing)
+
+fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> =
+    SpringSpec(dampingRatio, stiffness, visibilityThreshold)
+
+/** Jumps to the end value after [delay] ms. */
+class SnapSpec<T>(@JvmField val delay: Int = 0) : DurationBasedAnimationSpec<T> {
+    override fun motion(index: Int, converter: TwoWayConverter<T, *>): FloatMotion = object : FloatMotion {
+        override fun durationNanos(start: Float, end: Float, v0: Float) = delay * 1_000_000L
+        override fun value(t: Long, start: Float, end: Float, v0: Float) = if (t >= delay * 1_000_000L) end else start
+    }
 }
 
 /** durationMillis of easing from start to end, after delayMillis. */

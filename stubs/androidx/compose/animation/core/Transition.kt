@@ -67,6 +67,8 @@ class Transition<S>(val transitionState: MutableTransitionState<S>, val label: S
     class Segment<S>(val initialState: S, val targetState: S) {
         fun a() = initialState
         fun c() = targetState
+        /** True when this segment runs from this state to [targetState]. */
+        infix fun S.isTransitioningTo(targetState: S): Boolean = this == initialState && targetState == this@Segment.targetState
     }
 
     fun addAnimation(animation: TransitionAnimationState<*, *>) = animations.add(animation)
