@@ -1,6 +1,7 @@
 // Stand-in for Compose UI resource loading: painterResource, stringResource, dimensionResource read the app's resources through LocalContext.
 package androidx.compose.ui.res
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.painter.Painter
@@ -23,3 +24,6 @@ fun dimensionResource(id: Int, composer: Composer): Float {
     val res = context(composer).resources
     return res.getDimension(id) / res.displayMetrics.density
 }
+
+@Composable
+fun stringResource(id: Int): String = stringResource(id, ComposerImpl.currentComposer())

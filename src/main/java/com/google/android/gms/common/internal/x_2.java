@@ -68,6 +68,28 @@ public final class x_2 {
         androidx.compose.runtime.ComposerImpl.Companion.currentComposer().emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
     }
 
+    /** checkNotEmpty: returns the string, or throws IllegalArgumentException(message) when it is null or empty. */
+    public static String Q(String message, String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
+
+    /** The body of a response as JSON (an empty object for no body). */
+    public static org.json.JSONObject F1(wg.c1_2 response) {
+        try {
+            return new org.json.JSONObject(response.body == null ? "{}" : response.body);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException("Response body is not JSON: " + response.body, e);
+        }
+    }
+
+    /** An image loaded from a URL. */
+    public static void o(String url, androidx.compose.ui.Modifier modifier, boolean fill, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.emit("Image", url, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, true);
+    }
+
     /** A clickable slot in a row: a "Clickable" node holding content; onClick is kept on the node. */
     public static void m(androidx.compose.foundation.layout.RowScope scope, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0<Object> onClick, kotlin.jvm.functions.Function2<Object, Object, Object> content,
@@ -90,7 +112,7 @@ public final class x_2 {
      * processing it shows a spinner; with showLock (and not processing) a lock icon. Defaults bit 8 gives Modifier,
      * 16 processing false, 32 showLock false.
      */
-    public static void w(String text, boolean enabled, kotlin.jvm.functions.Function0<Object> onClick,
+    public static void w(String text, boolean enabled, kotlin.jvm.functions.Function0<?> onClick,
             androidx.compose.ui.Modifier modifier, boolean processing, boolean showLock,
             androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
