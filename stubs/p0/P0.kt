@@ -4,7 +4,7 @@ package p0
 typealias n_2 = androidx.compose.runtime.Composer
 typealias e0_2 = androidx.compose.runtime.ComposerImpl
 typealias f2_2 = androidx.compose.runtime.RecomposeScopeImpl
-typealias e_2 = androidx.compose.runtime.Applier
+typealias e_2 = androidx.compose.runtime.Applier<*>
 
 /** Composer.Companion: a is Empty. */
 object m_2 {

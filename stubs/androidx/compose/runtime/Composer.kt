@@ -15,7 +15,7 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
 }
 
 /** The tree the composer builds nodes in (p0.e_2 under the R8 name). */
-open class Applier
+open class Applier<N>
 
 interface Composer {
     /** The public Composer calls, served by [ComposerImpl]'s R8-named members. */
@@ -41,7 +41,7 @@ class RecomposeScopeImpl {
 /** Sets the node-kind of nodes created by [ComposerImpl.n]. */
 fun interface NodeFactory : Function0<Any?>
 
-open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
+open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Composer {
     val root = Node("root")
     private val parents = ArrayList<Node>().apply { add(root) }
     private val slots = ArrayList<Any?>()
@@ -147,7 +147,7 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     val compoundKeyHash: Int get() = N
     val currentCompositionLocalMap: Map<Any, Any?> get() = o()
     fun currentLocals(): Map<Any, Any?> = o()
-    val applier: Applier get() = a
+    val applier: Applier<*> get() = a
     fun startReusableNode() = d0()
     fun startNode() = d0()
     fun createNode(factory: Function0<Any?>) = n(factory)
@@ -211,3 +211,6 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
     val result = DisposableEffectScope().effect()
     c.onDispose { result.dispose() }
 }
+
+/** SkippableUpdater: wraps the composer for node updates. */
+class SkippableUpdater<T>(@JvmField val composer: ComposerImpl)

@@ -11,10 +11,17 @@ class AddressElementNavigator {
 
 class AddressElementViewModel {
     val navigator = AddressElementNavigator()
+    /** navigator, under its R8 name. */
+    val d get() = navigator
 }
 
 open class AddressElementActivity : Activity() {
     val viewModel = AddressElementViewModel()
+
+    companion object {
+        /** The activity's view model, under its R8 accessor name. */
+        @JvmStatic fun g(activity: AddressElementActivity) = activity.viewModel
+    }
     var result: Any? = null
 
     fun finishWith(result: Any?) {

@@ -141,4 +141,23 @@ public final class x_2 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /**
+     * The address element's bottom sheet: a "BottomSheet" node holding content while the state is visible; hiding
+     * the sheet (state.hide(): back, scrim tap or swipe) calls onDismissed. Defaults bit 2 gives Modifier.
+     */
+    public static void m(app.bottomsheet.SheetLayoutState state, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0<?> onDismissed, kotlin.jvm.functions.Function2<Object, Object, Object> content,
+            androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
+        if ((defaults & 2) != 0) modifier = androidx.compose.ui.Modifier.Companion;
+        state.setOnHidden(() -> {
+            onDismissed.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.emitContainer("BottomSheet", null, modifier, true, () -> {
+            if (state.isVisible()) content.invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -1,0 +1,12 @@
+package app.ui.support
+
+import androidx.compose.runtime.ComposerImpl
+
+/** Node helpers the composables of app.ui call: the invalid-applier error and node updates. */
+object UiSupport {
+    @JvmStatic
+    fun invalidApplier(): Nothing = pf.f_2.Q0()
+
+    @JvmStatic
+    fun updateNode(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) = pf.f_2.Y0(composer, value, setter)
+}

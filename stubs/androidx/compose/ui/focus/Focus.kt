@@ -1,0 +1,24 @@
+// Stand-in for Compose UI focus: FocusState, FocusRequester and onFocusChanged (R8 name focus.a_2.v).
+package androidx.compose.ui.focus
+
+import androidx.compose.ui.HintElement
+import androidx.compose.ui.Modifier
+
+interface FocusState {
+    val isFocused: Boolean
+}
+
+/** Asks for focus; requestFocus tells the listener that took it. */
+class FocusRequester {
+    var onFocus: ((FocusState) -> Unit)? = null
+    fun requestFocus() { onFocus?.invoke(object : FocusState { override val isFocused = true }) }
+}
+
+/** onFocusChanged(listener): kept on the modifier chain as "onFocusChanged". */
+fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(HintElement("onFocusChanged", onFocusChanged))
+
+object a_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun v(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
+}
