@@ -5,6 +5,7 @@ import androidx.compose.runtime.Node
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.payments.ui.ButtonRenderer
+import app.payments.ui.ContentLambda as PaymentsContent
 import app.payments.ui.LinkButtonContent
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.SpringSpec
@@ -39,6 +40,45 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.graphics.Color
+import android.webkit.WebView
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.res.ResourcePainter
+import app.activity.ResultLauncher
+import app.async.Loading
+import app.async.Success
+import app.async.Uninitialized
+import app.bottomsheet.SheetLayoutState
+import app.elements.FormValues
+import app.elements.SyncController
+import app.entries.FieldEntry
+import app.host.HostScope
+import app.lists.ScrollPosition
+import app.networking.WarmupState
+import app.pay.ButtonState
+import app.pay.CardDetails
+import app.pay.PayHandler
+import app.sections.SectionController
+import app.sheet.SheetState
+import app.ui.compose.ContentLambda
+import app.ui.compose.IconSizes
+import app.ui.compose.WebViewLambda
+import app.ui.field.FieldState
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import designkit.ContentColorLocal
+import models.ItemModel
+import textstyle.TextLook
+import ui.paymentsheet.ButtonSlotContent
+import ui.paymentsheet.ComposeSwitchContent
+import ui.paymentsheet.LabelContent
+import ui.paymentsheet.LockIconContent
+import ui.paymentsheet.PaymentFieldContent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -97,9 +137,9 @@ class ScreensTest {
     fun termsTextAndTheSheetsFixedContent() {
         val terms = compose { ButtonRenderer(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
         assertEquals(listOf("Terms", false, true, 2), listOf(terms.kind, terms.enabled, terms.props["checked"], terms.props["mode"]))
-        assertEquals("Link", compose { app.payments.ui.ContentLambda.Variant1.invoke(it, 0) }.children.single().text)
-        assertEquals("Link", compose { app.payments.ui.ContentLambda.Variant0.invoke(it, 0) }.children.single().text)
-        assertEquals("Pay with Link", compose { app.payments.ui.ContentLambda.Variant2.invoke(it, 0) }.find("LinkButtonTestTag")!!.children.single().text)
+        assertEquals("Link", compose { PaymentsContent.Variant1.invoke(it, 0) }.children.single().text)
+        assertEquals("Link", compose { PaymentsContent.Variant0.invoke(it, 0) }.children.single().text)
+        assertEquals("Pay with Link", compose { PaymentsContent.Variant2.invoke(it, 0) }.find("LinkButtonTestTag")!!.children.single().text)
     }
 
     @Test
@@ -163,5 +203,128 @@ class ScreensTest {
     fun stateHolderIsReadByKeyOrCurrentValue() {
         val holder = StateHolder().apply { set(HolderKey.DEFAULT, "v") }
         assertEquals(listOf("v", "v"), listOf(ValueSupplierLambda(holder, 0).invoke(), ValueSupplierLambda(holder, 1).invoke()))
+    }
+
+    private fun lambda(first: Any?, second: Any?, third: Any?, kind: Int, vararg locals: Pair<Any, Any?>) =
+        compose(*locals) { ContentLambda(first, second, third, kind).invoke(it, 0) }
+
+    @Test
+    fun iconsTakeTheNarrowSizeAndContentColour() {
+        val icon = lambda(IconSizes(24f, 16f), ResourcePainter(1, null), "Bank", 0, ContentColorLocal.key to 3L).children.single()
+        assertEquals(listOf("Icon", "Bank", 3L), listOf(icon.kind, icon.text, icon.props["tint"]))
+    }
+
+    @Test
+    fun warmupFooterIsBusyUntilThePayloadArrives() {
+        val idle = lambda(WarmupState(Uninitialized, Success("p"), true), {}, {}, 1).all()
+        assertEquals(listOf("Continue", "Cancel"), idle.filter { it.kind == "Button" }.map { it.text })
+        assertTrue(idle.filter { it.kind == "Button" }.all { it.enabled })
+        val busy = lambda(WarmupState(Loading(), Success("p"), false), {}, {}, 1).all().filter { it.kind == "Button" }
+        assertEquals("Not now", busy[1].text)
+        assertFalse(busy[0].enabled)
+        assertFalse(lambda(WarmupState(Uninitialized, Uninitialized, false), {}, {}, 1).all().first { it.kind == "Button" }.enabled)
+    }
+
+    @Test
+    fun inputFieldWritesItsFocusIntoTheState() {
+        val focused = mutableStateOf(false)
+        val requester = FocusRequester()
+        val field = lambda(FieldState("abc", "Name"), requester, focused, 2).children.single()
+        assertEquals(listOf("InputField", "abc", "Name", false), listOf(field.kind, field.text, field.children.single().text, field.props["focused"]))
+        requester.requestFocus()
+        assertTrue(focused.value)
+        val index = MutableIntState(0)
+        val blur = object : FocusState { override val isFocused = false }
+        WebViewLambda(index, false, 4, 1).invoke(object : FocusState { override val isFocused = true })
+        WebViewLambda(index, false, 4, 1).invoke(blur)
+        assertEquals(4, index.intValue)
+        WebViewLambda(index, true, 4, 1).invoke(blur)
+        assertEquals(-1, index.intValue)
+    }
+
+    @Test
+    fun webViewShowsTheHtmlFittedWithoutScrollbars() {
+        val web = WebViewLambda("<p>Hi</p>", false, Color.RED, 0).invoke(RuntimeEnvironment.getApplication()) as WebView
+        assertEquals(0.99f, web.alpha, 0f)
+        assertFalse(web.isVerticalScrollBarEnabled)
+        assertTrue(web.settings.useWideViewPort)
+        assertEquals("<p>Hi</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
+        assertTrue((WebViewLambda("x", true, 0, 0).invoke(RuntimeEnvironment.getApplication()) as WebView).isVerticalScrollBarEnabled)
+    }
+
+    @Test
+    fun sheetHostsShowTheirContentAndDismissOnHide() {
+        assertEquals("PaymentSheet", lambda(HostScope(), SheetState(false), ResultLauncher(), 3).children.single().kind)
+        val host = Robolectric.buildActivity(AddressElementActivity::class.java).get()
+        var dismissed = 0
+        host.viewModel.navigator.onDismiss = { dismissed++ }
+        val sheet = SheetLayoutState()
+        val tree = lambda(sheet, host, host.viewModel.navigator, 4)
+        assertEquals(listOf("BottomSheet", "AddressNav"), tree.all().drop(1).map { it.kind })
+        sheet.hide()
+        assertEquals(1, dismissed)
+        var clicked = 0
+        val slot = compose { ButtonSlotContent(RowScopeInstance, Modifier, { clicked++ }, { c, _ -> (c as ComposerImpl).emit("Text", "in", null) }, 0, 0, 0).invoke(it, 0) }
+        (slot.children.single().props["onClick"] as () -> Any?).invoke()
+        assertEquals(listOf(1, "in"), listOf(clicked, slot.children.single().children.single().text))
+        assertEquals("Clickable", compose { ButtonSlotContent(RowScopeInstance, Modifier, {}, { _, _ -> }, 0, 0, 1).invoke(it, 0) }.children.single().kind)
+    }
+
+    @Test
+    fun savedCardShowsOnlyTheLastFourAndEditsThroughTheCallback() {
+        var edited: Any? = null
+        val card = CardDetails("4242")
+        val field = lambda(card, Modifier, { c: Any? -> edited = c }, 5).children.single()
+        assertEquals("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 4242", field.text)
+        assertEquals(listOf("Card number", "Edit"), field.children.map { it.text })
+        (field.children[1].props["onClick"] as () -> Any?).invoke()
+        assertSame(card, edited)
+    }
+
+    @Test
+    fun googlePayButtonIsTaggedAndRunsThePayAction() {
+        var paid = 0
+        val tree = lambda(Modifier, ButtonState(true), PayHandler { paid++ }, 6)
+        val button = tree.find("google-pay-primary-button")!!.children.single()
+        assertEquals(listOf("Button", "googlePay", true), listOf(button.kind, button.text, button.enabled))
+        (button.props["onClick"] as () -> Any?).invoke()
+        assertEquals(1, paid)
+        assertEquals(0, lambda(Modifier, ButtonState(false), PayHandler(), 6).find("google-pay-primary-button")!!.children.single().let { if (it.enabled) 1 else 0 })
+    }
+
+    @Test
+    fun animatedSectionShowsWhileVisible() {
+        val shown = lambda(mutableStateOf(true), SectionController("Billing"), ScrollPosition(2), 7).children.single()
+        assertEquals(listOf("AnimatedVisibility", "Billing"), listOf(shown.kind, shown.children.single().text))
+        assertTrue(lambda(mutableStateOf(false), SectionController("Billing"), ScrollPosition(), 7).children.single().children.isEmpty())
+    }
+
+    @Test
+    fun formValuesSyncAndReportSameAsInitial() {
+        val form = FormValues()
+        val controller = SyncController("same")
+        val sync = ContentLambda(form, controller, mapOf("primary" to "a", "k" to "v"), 8)
+        assertEquals(Unit, sync.invoke("a", listOf("k" to FieldEntry("v"))))
+        assertEquals(listOf(mapOf<Any?, String>("same" to "true")), controller.updates)
+        sync.invoke("b", listOf("primary" to FieldEntry("a")))
+        assertTrue(form.sameAsInitial)
+        sync.invoke(null, listOf("new" to FieldEntry("x")))
+        assertEquals(listOf(false, "false"), listOf(form.sameAsInitial, controller.updates.last()["same"]))
+        assertNull(ContentLambda(FormValues(), null, null, 9).invoke(null, emptyList<Any>()))
+    }
+
+    @Test
+    fun sheetPartsLabelsAndSpinnerReplay() {
+        val kinds = (0..6).map { k -> compose { ComposeSwitchContent(if (k == 6) ItemModel("Card") else Modifier, 0, 0, k).invoke(it, 0) }.children.single() }
+        assertEquals(listOf("Placeholder", "DragHandle", "Header", "Spacer", "Decoration", "Footer", "Item"), kinds.map { it.kind })
+        assertEquals("Card", kinds[6].text)
+        assertThrows(ClassCastException::class.java) { compose { ComposeSwitchContent("not a model", 0, 0, 6).invoke(it, 0) } }
+        assertEquals("Pay", compose { LabelContent(7, false, "Pay", 0L, false, false, 0).invoke(it, 0) }.children.single().text)
+        assertEquals("Spinner", compose { LockIconContent(Modifier, 1L, 0, 0).invoke(it, 0) }.children.single().kind)
+        val locked = compose { LabelContent("Pay", 0L, TextLook(), true, false, true, 0).invoke(it, 0) }
+        assertEquals(listOf("Text", "layout"), locked.children.single().children.map { it.kind })
+        assertEquals("Icon", locked.children.single().children[1].children.single().kind)
+        val field = compose { PaymentFieldContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
+        assertTrue(field.kinds().contains("Spinner"))
     }
 }
