@@ -38,5 +38,5 @@ class Brush(val kind: String, val colors: List<Color>)
 object a_2 {
     @JvmStatic fun s(color: Long): Int = Color(color).toArgb()
     /** Path(): a new empty path. */
-    @JvmStatic fun f(): Path = Path()
+    @JvmStatic fun f(): AndroidPath = AndroidPath()
 }

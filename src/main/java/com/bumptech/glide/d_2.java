@@ -49,9 +49,14 @@ public final class d_2 {
         return block;
     }
 
-    /** Size(width, height), packed as float bits: width high, height low. */
+    /** Size(width, height) packed as float bits, width high. */
+    public static long f(int width, int height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
+    /** Size(width, height) of float sides, packed the same way. */
     public static long f(float width, float height) {
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
     /** rememberComposableLambda(composer, key, block): the block itself runs as the composable. */

@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's AddressElementActivity: its view model's navigator (controller, dismiss callback) and finishing with a result.
+// Stand-in for the Stripe SDK's AddressElementActivity: its view model's navigator (controller, dismiss callback); finishing records the result it finished with.
 package com.stripe.android.paymentsheet.addresselement
 
 import android.app.Activity
@@ -22,11 +22,11 @@ open class AddressElementActivity : Activity() {
         /** The activity's view model, under its R8 accessor name. */
         @JvmStatic fun g(activity: AddressElementActivity) = activity.viewModel
     }
-    var result: Any? = null
+    var finishedWith: Any? = null
+        private set
 
     fun finishWith(result: Any?) {
-        this.result = result
-        setResult(RESULT_OK)
+        finishedWith = result
         finish()
     }
 }

@@ -9,8 +9,13 @@ public final class h1_2 {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
-    /** LazyListScope.item(key, content) with the default content type (mask bit 1 set). */
-    public static void f(app.textfield.ListScope scope, Object key, kotlin.jvm.functions.Function3<Object, Object, Object, Object> content, int mask) {
-        scope.item(key, null, content);
+    /** LazyListScope.item$default(scope, key, contentType, content): mask bit 2 takes the default (null) content type. */
+    public static void f(lazylist.ListScope scope, Object key, Object content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
+
+    /** LazyListScope.item with default key and content type. */
+    public static void g(lazylist.ListScope scope, Object content) {
+        scope.item(null, null, content);
     }
 }
