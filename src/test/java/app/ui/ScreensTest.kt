@@ -327,4 +327,34 @@ class ScreensTest {
         val field = compose { PaymentFieldContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
         assertTrue(field.kinds().contains("Spinner"))
     }
+
+    @Test
+    fun screenShowsTheViewOfItsContentState() {
+        val clicks = ArrayList<Any?>(); val viewed = ArrayList<Any?>()
+        fun show(state: ah.ContentState) = compose { app.ui.ContentLambda(true, state, { e -> clicks.add(e) }, { v -> viewed.add(v) }) }.children.single()
+        assertEquals("Spinner", show(ah.Loading).children.single().kind)
+        val items = show(ah.Success(listOf("a", "b"))).children
+        assertEquals(listOf("a", "b"), items.map { it.text })
+        (items[1].props["onClick"] as () -> Any?).invoke()
+        assertEquals(listOf(listOf("b"), listOf("a", "b")), listOf(clicks, viewed))
+        val empty = show(ah.Empty("None")).children.single()
+        assertEquals(listOf("None", true), listOf(empty.text, empty.props["observe"]))
+        assertEquals("boom", show(ah.Failure(Exception("boom"))).children.single().text)
+        assertTrue(show(object : ah.ContentState {}).children.isEmpty())
+    }
+
+    @Test
+    fun formForwardsToggleTextAndSubmitAndIgnoresEvents() {
+        val events = ArrayList<Any?>()
+        val form = compose { app.ui.FormContentLambda(true, { e -> events.add(e) }, "hi", al.InputState("bad")) }.children.single()
+        assertEquals(listOf("Checkbox", "Divider", "InputField", "Button"), form.children.map { it.kind })
+        assertFalse(form.children[3].enabled)
+        // u1.z0_2 is both a Function0 and a Function1, so a Kotlin cast to a function type would check arity 0.
+        form.children[0].props["onCheckedChange"]!!.let { it.javaClass.getMethod("invoke", Any::class.java).invoke(it, false) }
+        (form.children[2].props["onValueChange"] as (String) -> Unit).invoke("new")
+        (form.children[3].props["onClick"] as () -> Unit).invoke()
+        assertEquals(listOf(lr.FormEvent.Toggle(false), lr.FormEvent.TextChanged("new"), lr.FormEvent.Submit), events)
+        assertTrue(compose { app.ui.FormContentLambda(false, {}, "", al.InputState(null)) }.children.single().children[3].enabled)
+        app.ui.NotNullItemLambda(object : ah.EventSource {})
+    }
 }

@@ -63,6 +63,8 @@ fun Row(
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
     then(HintElement("padding", start, top, end, bottom))
 
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = padding(horizontal, vertical, horizontal, vertical)
+
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(HintElement("fillMaxWidth", fraction))
 
 /** Foundation layout calls under their R8 name: a Box, c PaddingValues, r padding(horizontal, vertical). */

@@ -27,4 +27,9 @@ public final class c_2 {
         }
         return list;
     }
+
+    /** fillMaxSize(): the modifier filling the whole space. */
+    public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.layout.LayoutKt.fillMaxSize(modifier, 1f);
+    }
 }
