@@ -68,6 +68,9 @@ import app.sections.SectionController
 import app.sheet.SheetState
 import app.ui.compose.ContentLambda
 import app.ui.compose.IconSizes
+import app.ui.compose.PersonLabelContent
+import app.ui.theme.CompositionLocals
+import app.image.ImageLoader
 import app.ui.compose.WebViewLambda
 import app.ui.field.FieldState
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -356,5 +359,27 @@ class ScreensTest {
         assertEquals(listOf(lr.FormEvent.Toggle(false), lr.FormEvent.TextChanged("new"), lr.FormEvent.Submit), events)
         assertTrue(compose { app.ui.FormContentLambda(false, {}, "", al.InputState(null)) }.children.single().children[3].enabled)
         app.ui.NotNullItemLambda(object : ah.EventSource {})
+    }
+
+    @Test
+    fun remoteImageShowsPlaceholderThenImageOrFallbackIcon() {
+        val sizes = IconSizes(40f, 20f)
+        val content = PersonLabelContent(true, sizes, "https://x/p.png", "Person", ResourcePainter(2, null))
+        fun load(loader: ImageLoader): List<Node> {
+            val composer = ComposerImpl()
+            composer.locals[LocalContext] = RuntimeEnvironment.getApplication()
+            composer.locals[CompositionLocals.imageLoader] = loader
+            composer.run { content.invoke(it, 0) }
+            val first = composer.root.children.single()
+            Thread.sleep(200)
+            composer.recompose { content.invoke(it, 0) }
+            return listOf(first, composer.root.children.single())
+        }
+        val (placeholder, image) = load(ImageLoader { url -> "bytes of $url" })
+        assertEquals(R.drawable.stripe_ic_person, (placeholder.props["painter"] as ResourcePainter).id)
+        assertEquals(listOf("Person", "bytes of https://x/p.png"), listOf(image.text, image.props["image"]))
+        val fallback = load(ImageLoader())[1]
+        assertEquals(listOf("Icon", "Person"), listOf(fallback.kind, fallback.text))
+        assertThrows(IllegalStateException::class.java) { compose { content.invoke(it, 0) } }
     }
 }

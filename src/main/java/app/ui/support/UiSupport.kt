@@ -9,4 +9,7 @@ object UiSupport {
 
     @JvmStatic
     fun updateNode(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) = pf.f_2.Y0(composer, value, setter)
+
+    @JvmStatic
+    fun painterResource(id: Int, composer: androidx.compose.runtime.Composer) = androidx.compose.ui.res.painterResource(id, composer)
 }
