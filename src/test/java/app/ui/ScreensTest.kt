@@ -68,6 +68,8 @@ import app.sections.SectionController
 import app.sheet.SheetState
 import app.ui.compose.ContentLambda
 import app.ui.compose.IconSizes
+import app.ui.compose.SemanticsLambdas
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.ui.compose.PersonLabelContent
 import app.ui.theme.CompositionLocals
 import app.image.ImageLoader
@@ -381,5 +383,15 @@ class ScreensTest {
         val fallback = load(ImageLoader())[1]
         assertEquals(listOf("Icon", "Person"), listOf(fallback.kind, fallback.text))
         assertThrows(IllegalStateException::class.java) { compose { content.invoke(it, 0) } }
+    }
+
+    @Test
+    fun semanticsMarkersMarkTheNode() {
+        val receiver = SemanticsPropertyReceiver()
+        assertNull(SemanticsLambdas.NO_OP.invoke(receiver))
+        SemanticsLambdas.TEXT_CONSUMER_A.invoke("ignored")
+        assertTrue(receiver.properties.isEmpty())
+        assertEquals(Unit, SemanticsLambdas.SEMANTICS_B.invoke(receiver))
+        assertEquals(Unit, receiver.properties["marker"])
     }
 }
