@@ -22,6 +22,7 @@ object a_2 {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val d: Alignment = Alignment.Center
     @JvmField val I: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val J: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val L: Alignment.Horizontal = Alignment.Start
     @JvmField val O = object : CoroutineContext.Key<p_2> {}
 }

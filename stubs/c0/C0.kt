@@ -20,6 +20,7 @@ fun h_2(space: Float): Arrangement = Arrangement.spacedBy(Dp(space))
 object k_2 {
     @JvmField val a = Arrangement.Start
     @JvmField val e = Arrangement.SpaceBetween
+    @JvmField val f = Arrangement.SpaceBetween
 }
 
 object i1_2 {

@@ -68,7 +68,10 @@ class ThemeColor(private val value: Color) {
 }
 
 /** The form colours of the current theme: text, outline and error. */
-class AppColorScheme(val text: Color, val outline: Color, val error: ThemeColor)
+class AppColorScheme(val text: Color, val outline: Color, val error: ThemeColor) {
+    /** The text colour, packed. */
+    val textColor: Long get() = text.value
+}
 
 @JvmField
 val LocalAppColorScheme = androidx.compose.runtime.CompositionLocal {
@@ -77,3 +80,7 @@ val LocalAppColorScheme = androidx.compose.runtime.CompositionLocal {
 
 @androidx.compose.runtime.Composable
 fun appColors(): AppColorScheme = LocalAppColorScheme.current
+
+/** appColors() called with the composer. */
+fun appColors(composer: androidx.compose.runtime.Composer): AppColorScheme =
+    (composer as androidx.compose.runtime.ComposerImpl).l(LocalAppColorScheme) as AppColorScheme

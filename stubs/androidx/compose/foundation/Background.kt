@@ -14,4 +14,11 @@ object a_2 {
     @JvmStatic fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
         modifier.then(HintElement("background", brush, shape ?: RectangleShape))
     @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color), shape)
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter): an "Image" node. */
+    @JvmStatic
+    fun c(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?,
+          alpha: Float, colorFilter: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        (composer as androidx.compose.runtime.ComposerImpl).emit("Image", description, modifier).props["painter"] = painter
+    }
 }

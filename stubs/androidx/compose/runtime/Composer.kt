@@ -214,3 +214,10 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
 
 /** SkippableUpdater: wraps the composer for node updates. */
 class SkippableUpdater<T>(@JvmField val composer: ComposerImpl)
+
+/** updateChangedFlags: each parameter's "same" state becomes "uncertain"; the force bit stays. */
+fun updateChangedFlags(flags: Int): Int {
+    val lowBits = flags and 0x12492492
+    val highBits = flags and 0x24924924
+    return (flags and 0x36db6db6.inv()) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
+}

@@ -28,6 +28,18 @@ import app.ui2.SessionDrawerState
 import app.ui2.SessionState
 import app.ui2.StateHolder
 import app.ui2.ValueSupplierLambda
+import app.ui2.ScreenContentLambda
+import app.ui2.StateColors
+import app.forms.AccountEntry
+import app.forms.DisplayEntry
+import app.forms.FeedbackEntry
+import app.forms.FormActions
+import app.forms.FormEntry
+import app.forms.FormStyle
+import app.media.MediaItem
+import app.hints.HintDuration
+import app.cardform.mapping.FramePack
+import app.cardform.mapping.StreamConfig
 import com.e2esp.gemtour.R
 import kotlinx.coroutines.runBlocking
 import app.ui2.ColorPalette
@@ -393,5 +405,42 @@ class ScreensTest {
         assertTrue(receiver.properties.isEmpty())
         assertEquals(Unit, SemanticsLambdas.SEMANTICS_B.invoke(receiver))
         assertEquals(Unit, receiver.properties["marker"])
+    }
+
+    @Test
+    fun savedMethodRowMasksTheNumberAndOpensTheEditFlow() {
+        val state = mutableStateOf<Any?>(false)
+        val row = compose { ScreenContentLambda(false, state, R.drawable.stripe_ic_lock, "Visa", "4242").invoke(it, 0) }.children.single()
+        val (label, button) = row.children
+        assertEquals("Visa \u2022\u2022\u2022\u2022 4242", label.all().first { it.kind == "Text" }.text)
+        assertTrue(button.enabled)
+        (button.props["onClick"] as () -> Any?).invoke()
+        assertEquals(true, state.value)
+        val busy = compose { ScreenContentLambda(true, state, R.drawable.stripe_ic_lock, "Visa", "4242").invoke(it, 0) }.children.single()
+        assertFalse(busy.children[1].enabled)
+    }
+
+    @Test
+    fun settingsAndFormSectionsShowTheirEntries() {
+        val picked = ArrayList<String>()
+        val actions = FormActions { picked.add(it) }
+        val entry = FormEntry("e1", "Entry")
+        fun section(l: ScreenContentLambda) = compose { l.invoke(it, 0) }.children.single()
+        assertEquals(listOf("TriStateCheckbox", "Indeterminate"), section(ScreenContentLambda(true, ToggleableState.Indeterminate, Modifier, StateColors(1L, 2L), 0, 0)).let { listOf(it.kind, it.text) })
+        assertEquals("Song", section(ScreenContentLambda(MediaItem("Song"), true, {}, {}, 0, 1)).text)
+        assertEquals(true, section(ScreenContentLambda(true, entry, actions, FormStyle(true), 0, 3)).props["outlined"])
+        assertEquals(5, section(ScreenContentLambda("Hint", HintDuration(5), true, {}, 0, 4)).props["seconds"])
+        assertEquals("1234", section(ScreenContentLambda("PIN", "1234", true, "desc", 0, 5)).props["pin"])
+        val kinds = listOf(6 to AccountEntry("e1", "A"), 7 to FramePack("e1", "F"), 8 to StreamConfig("e1", "S"), 9 to entry, 10 to DisplayEntry("e1", "D"))
+        for ((kind, value) in kinds) {
+            val node = section(ScreenContentLambda(false, value, setOf("e1"), actions, 0, kind))
+            assertEquals(listOf(value.label, false, true), listOf(node.text, node.enabled, node.props["selected"]))
+            (node.props["onClick"] as () -> Any?).invoke()
+        }
+        val feedback = section(ScreenContentLambda(FeedbackEntry("f", "Rate"), true, 4, Modifier, { id: Any? -> picked.add("fb $id") }))
+        assertEquals(4, feedback.props["rating"])
+        (feedback.props["onClick"] as () -> Any?).invoke()
+        assertEquals(listOf("e1", "e1", "e1", "e1", "e1", "fb f"), picked)
+        assertThrows(ClassCastException::class.java) { section(ScreenContentLambda(true, "not a pack", setOf<Any>(), actions, 0, 7)) }
     }
 }
