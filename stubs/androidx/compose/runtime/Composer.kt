@@ -83,10 +83,9 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
         justRead = true
         return slots[slot++]
     }
-    /** Writes the slot just read; without a read (inserting) it writes the next slot. */
+    /** Writes the slot just read, or (with no read before it) a new slot at the current position. */
     fun l0(value: Any?) {
-        if (!justRead) { if (slot == slots.size) slots.add(value); slot++ }
-        slots[slot - 1] = value
+        if (justRead) slots[slot - 1] = value else slots.add(slot++, value)
         justRead = false
     }
     private var justRead = false
