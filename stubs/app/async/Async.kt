@@ -1,12 +1,12 @@
 // Stand-in for the financial-connections Async states (Mavericks-style): uninitialized, loading, success, fail.
 package app.async
 
-sealed class Async<out T>(private val value: T?) {
+sealed class Async(private val value: Any?) {
     /** The value, or null when there is none yet. */
-    fun get(): T? = value
+    fun get(): Any? = value
 }
 
-object Uninitialized : Async<Nothing>(null)
-class Loading<out T>(value: T? = null) : Async<T>(value)
-class Success<out T>(value: T) : Async<T>(value)
-class Fail<out T>(val error: Throwable, value: T? = null) : Async<T>(value)
+object Uninitialized : Async(null)
+class Loading(value: Any? = null) : Async(value)
+class Success(value: Any?) : Async(value)
+class Fail(val error: Throwable, value: Any? = null) : Async(value)

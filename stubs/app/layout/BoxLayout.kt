@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Box measure policy under the app.layout names, and the saved card field's label (kind 22).
+// Stand-in for Compose foundation's Box and Row measure policies under the app.layout names, and the saved card field's label (kind 22).
 package app.layout
 
 import androidx.compose.runtime.Composer
@@ -17,4 +17,8 @@ class CardLabelContent(private val modifier: Modifier, private val kind: Int) : 
         c.emit("Text", androidx.compose.ui.res.stringResource(R.string.stripe_acc_label_card_number, c), modifier)
         return Unit
     }
+}
+
+object RowLayout {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer) = c0.g1_2.a(arrangement, alignment, composer as ComposerImpl)
 }

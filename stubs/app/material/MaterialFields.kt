@@ -1,4 +1,4 @@
-// Stand-in for Compose Material's TextField: a "TextField" node showing the value, holding its label and trailing slots.
+// Stand-in for Compose Material's TextField (a "TextField" node showing the value, holding its label and trailing slots) and Text.
 package app.material
 
 import androidx.compose.runtime.Composer
@@ -20,5 +20,18 @@ object MaterialFields {
         }
         node.props["onValueChange"] = onValueChange
         node.props["readOnly"] = readOnly
+    }
+}
+
+object MaterialText {
+    /** material Text in the $default calling form: a "Text" node. */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        designkit.TextViews.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, align,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
     }
 }

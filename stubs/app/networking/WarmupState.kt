@@ -3,4 +3,4 @@ package app.networking
 
 import app.async.Async
 
-class WarmupState(val pendingAction: Async<Any?>, val payload: Async<Any?>, val showCancel: Boolean)
+class WarmupState(val pendingAction: Async, val payload: Async, val showCancel: Boolean)

@@ -3586,6 +3586,48 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
         return transition
     }
+
+        /** A section's title: a "Title" text node tagged `tag`. */
+        @JvmStatic
+        fun SectionTitle(changed: Int, composer: p0.n_2, modifier: Modifier, tag: String) {
+            (composer as p0.e0_2).emit("Title", tag, modifier)
+        }
+
+        /**
+         * A pane's status body: a spinner while `async` is loading, its error when it failed, else the state's title
+         * with a primary button (enabled while the state may continue and `busy` is false) and a secondary one.
+         */
+        @JvmStatic
+        fun StatusContent(busy: Boolean, async: app.async.Async, state: app.state.ScreenState, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: p0.n_2, changed: Int) {
+            val c = composer as p0.e0_2
+            when (async) {
+                is app.async.Loading -> c.emit("Spinner", null, Modifier)
+                is app.async.Fail -> c.emit("Error", async.error.message, Modifier)
+                else -> c.emitContainer("Pane", state.title, Modifier, true) {
+                    c.emit("Button", "primary", Modifier, state.canContinue && !busy).props["onClick"] = onPrimary
+                    c.emit("Button", "secondary", Modifier, !busy).props["onClick"] = onSecondary
+                }
+            }
+        }
+
+        /** A pane's data body: the data's title and its button while `async` holds no error, else the error. */
+        @JvmStatic
+        fun DataContent(busy: Boolean, data: app.screens.ScreenData, async: app.async.Async, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: p0.n_2, changed: Int) {
+            val c = composer as p0.e0_2
+            if (async is app.async.Fail) {
+                c.emit("Error", async.error.message, Modifier)
+                return
+            }
+            c.emitContainer("Pane", data.title, Modifier, true) {
+                c.emit("Button", data.button.text, Modifier, !busy && async !is app.async.Loading).props["onClick"] = onPrimary
+            }
+        }
+
+        /** A pane's body: its title as text in `modifier`. */
+        @JvmStatic
+        fun ScreenBody(data: app.screens.ScreenData, modifier: Modifier, composer: p0.n_2, changed: Int, defaults: Int) {
+            (composer as p0.e0_2).emit("Text", data.title, modifier)
+        }
     }
 }
 

@@ -1,103 +1,62 @@
 package app.ui
 
+import android.graphics.Color
+import android.webkit.WebView
+import androidx.compose.animation.core.*
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Node
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.*
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.ResourcePainter
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.unit.Dp
+import app.activity.ResultLauncher
+import app.async.*
+import app.bottomsheet.SheetLayoutState
+import app.cardform.mapping.*
+import app.elements.*
+import app.entries.FieldEntry
+import app.errors.ErrorHandler
+import app.forms.*
+import app.hints.*
+import app.host.HostScope
+import app.image.ImageLoader
+import app.lists.ScrollPosition
+import app.media.MediaItem
+import app.networking.WarmupState
+import app.pay.*
 import app.payments.ui.ButtonRenderer
 import app.payments.ui.ContentLambda as PaymentsContent
 import app.payments.ui.LinkButtonContent
-import androidx.compose.animation.core.SnapSpec
-import androidx.compose.animation.core.SpringSpec
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TweenSpec
-import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.unit.Dp
-import app.hints.IconSpec
-import app.ui2.AnimationSpecFactory
-import app.ui2.ButtonStyleColors
-import app.ui2.CloseSessionLambda
-import app.ui2.ContentWrapperLambda
-import app.ui2.FieldPhase
-import app.ui2.FractionProgressLambda
-import app.ui2.HolderKey
-import app.ui2.InteractiveSizeDefaults
-import app.ui2.MessageData
-import app.ui2.MinimumSizeModifier
-import app.ui2.SessionDrawerState
-import app.ui2.SessionState
-import app.ui2.StateHolder
-import app.ui2.ValueSupplierLambda
-import app.ui2.ScreenContentLambda
-import app.ui2.StateColors
-import app.forms.AccountEntry
-import app.forms.DisplayEntry
-import app.forms.FeedbackEntry
-import app.forms.FormActions
-import app.forms.FormEntry
-import app.forms.FormStyle
-import app.media.MediaItem
-import app.hints.HintDuration
-import app.cardform.mapping.FramePack
-import app.cardform.mapping.StreamConfig
+import app.screens.*
+import app.sections.SectionController
+import app.sheet.SheetState
+import app.state.ScreenState
+import app.ui.compose.*
+import app.ui.compose.ContentLambda
+import app.ui.field.FieldState
+import app.ui.theme.CompositionLocals
+import app.ui2.*
 import com.e2esp.gemtour.R
-import kotlinx.coroutines.runBlocking
-import app.ui2.ColorPalette
 import com.google.android.gms.common.internal.x_2
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import designkit.ContentColorLocal
+import kotlinx.coroutines.runBlocking
+import models.ItemModel
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.graphics.Color
-import android.webkit.WebView
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.res.ResourcePainter
-import app.activity.ResultLauncher
-import app.async.Loading
-import app.async.Success
-import app.async.Uninitialized
-import app.bottomsheet.SheetLayoutState
-import app.elements.FormValues
-import app.elements.SyncController
-import app.entries.FieldEntry
-import app.host.HostScope
-import app.lists.ScrollPosition
-import app.networking.WarmupState
-import app.pay.ButtonState
-import app.pay.CardDetails
-import app.pay.PayHandler
-import app.sections.SectionController
-import app.sheet.SheetState
-import app.ui.compose.ContentLambda
-import app.ui.compose.IconSizes
-import app.ui.compose.SemanticsLambdas
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.ui.compose.PersonLabelContent
-import app.ui.theme.CompositionLocals
-import app.image.ImageLoader
-import app.ui.compose.WebViewLambda
-import app.ui.field.FieldState
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-import designkit.ContentColorLocal
-import models.ItemModel
-import textstyle.TextLook
-import ui.paymentsheet.ButtonSlotContent
-import ui.paymentsheet.ComposeSwitchContent
-import ui.paymentsheet.LabelContent
-import ui.paymentsheet.LockIconContent
-import ui.paymentsheet.PaymentFieldContent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import textstyle.TextLook
+import ui.paymentsheet.*
 
 /** G8: the Compose UI lambdas, run on the Compose stand-in; each test reads the nodes a screen emitted. */
 @RunWith(RobolectricTestRunner::class)
@@ -442,5 +401,25 @@ class ScreensTest {
         (feedback.props["onClick"] as () -> Any?).invoke()
         assertEquals(listOf("e1", "e1", "e1", "e1", "e1", "fb f"), picked)
         assertThrows(ClassCastException::class.java) { section(ScreenContentLambda(true, "not a pack", setOf<Any>(), actions, 0, 7)) }
+    }
+
+    @Test
+    fun paneBodiesAndErrorItem() {
+        val data = ScreenData("Link", PaneButton("Go", RemoteIcon("u")))
+        val fn0: () -> Unit = {}
+        fun body(l: Function2<Any?, Any?, Any?>) = compose(CompositionLocals.imageLoader to ImageLoader()) { l.invoke(it, 0) }.children.single()
+        val pane = body(DelegatingContentLambda(false, Success(1), ScreenState("Accounts", false), fn0, fn0, { _: Any? -> }, 0))
+        assertEquals(listOf("Accounts", false, true), listOf(pane.text, pane.children[0].enabled, pane.children[1].enabled))
+        assertEquals("Spinner", body(DelegatingContentLambda(false, Loading(), ScreenState("A", true), fn0, fn0, { _: Any? -> }, 0)).kind)
+        assertEquals("Go", body(DelegatingContentLambda(false, data, Success(1), fn0, fn0, { _: Any? -> }, 0)).children.single().text)
+        val list = lazylist.ListContent(); val handled = ArrayList<Any?>()
+        compose { DelegatingContentLambda(list, Exception("down"), true, { e: Any? -> handled.add(e) }, ErrorHandler { handled.add(it.message) }, { _: Any? -> }, 0).invoke(it, 0) }
+        val item = compose { list.compose(it) }.children.single()
+        (item.props["onClick"] as () -> Any?).invoke()
+        assertEquals(listOf("ErrorItem", "down", "down"), listOf(item.kind, item.text, handled[0]))
+        assertEquals("Link", compose { ItemContentLambda(data, 0).invoke(null, it, 0) }.children.single().text)
+        val row = compose(CompositionLocals.imageLoader to ImageLoader()) { ItemContentLambda(data, 1).invoke(null, it, 0) }.children.single()
+        assertEquals(listOf("Text", "Spacer", "Image"), row.children.map { it.kind })
+        assertEquals(listOf("Title", "Text"), listOf(ModifiedCallLambda(Modifier, "t", 0), ModifiedCallLambda("t", Modifier, 0)).map { l -> compose { l.invoke(it, 0) }.children.single().kind })
     }
 }

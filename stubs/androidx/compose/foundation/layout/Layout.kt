@@ -84,6 +84,12 @@ object a_2 {
         Dp(if ((defaults and 4) != 0) 0f else end), Dp(if ((defaults and 8) != 0) 0f else bottom),
     )
 
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (composer as ComposerImpl).emit("Spacer", null, modifier)
+    }
+
     /** padding(start, top, end, bottom); a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
     @JvmStatic
     fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {

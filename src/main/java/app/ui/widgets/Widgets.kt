@@ -45,14 +45,15 @@ object Widgets {
         val c = composer as ComposerImpl
         c.startReplaceableGroup(url.hashCode())
         var request = c.rememberedValue()
-        if (request === Composer.Empty) {
+        val started = request === Composer.Empty
+        if (started) {
             request = loader.load(url)
             c.updateRememberedValue(request)
         }
         c.endReplaceableGroup()
         val result = request as java.util.concurrent.CompletableFuture<Any>
         when {
-            !result.isDone -> c.emit("Image", description, modifier).props["painter"] = placeholder
+            started || !result.isDone -> c.emit("Image", description, modifier).props["painter"] = placeholder
             result.isCompletedExceptionally -> (error as Function2<Any?, Any?, Any?>?)?.invoke(c, 0)
             else -> {
                 val node = c.emit("Image", description, modifier)

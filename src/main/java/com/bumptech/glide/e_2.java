@@ -108,4 +108,21 @@ public final class e_2 {
         }
         return (d0.f0_2) state;
     }
+
+    /**
+     * An error item in a lazy list: an "ErrorItem" node with the error's message; its click (when enabled) hands the
+     * error to onAction. The error goes to the handler when the item is composed; onResult is kept on the node.
+     */
+    public static void n(lazylist.ListScope scope, Throwable error, boolean enabled, kotlin.jvm.functions.Function1 onAction,
+                         app.errors.ErrorHandler handler, kotlin.jvm.functions.Function1 onResult,
+                         androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> item = (itemScope, c, flags) -> {
+            androidx.compose.runtime.Node node = ((androidx.compose.runtime.ComposerImpl) c).emit("ErrorItem", error.getMessage(), null, enabled);
+            node.getProps().put("onClick", (kotlin.jvm.functions.Function0<Object>) () -> onAction.invoke(error));
+            node.getProps().put("onResult", onResult);
+            handler.handle(error);
+            return kotlin.Unit.INSTANCE;
+        };
+        scope.item("error", null, item);
+    }
 }

@@ -1,0 +1,6 @@
+package app.errors
+
+/** Handles an error a screen shows, e.g. by reporting it. */
+fun interface ErrorHandler {
+    fun handle(error: Throwable)
+}
