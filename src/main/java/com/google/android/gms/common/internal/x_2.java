@@ -108,7 +108,8 @@ public final class x_2 {
     }
 
     /**
-     * The payment-sheet primary button: a full-width button in the palette's accent colour with white text. While
+     * The payment-sheet primary button ("PrimaryButton" node with its label): a full-width button in the palette's
+     * accent colour with white text. While
      * processing it shows a spinner; with showLock (and not processing) a lock icon. Defaults bit 8 gives Modifier,
      * 16 processing false, 32 showLock false.
      */
@@ -121,9 +122,13 @@ public final class x_2 {
         if ((defaults & 32) != 0) showLock = false;
         long accent = ((designkit.Palette) composer.l(designkit.PaletteLocal.key)).accent();
         long white = androidx.compose.ui.graphics.Color.White.value;
-        new ui.paymentsheet.PrimaryButtonLayout(modifier, onClick, enabled, new shapes.CornerShape(6f),
-                new borders.BorderLine(0f, white), accent, text, white, new textstyle.TextLook(16f, 500),
-                processing, showLock).invoke(composer, 0);
+        ui.paymentsheet.PrimaryButtonLayout layout = new ui.paymentsheet.PrimaryButtonLayout(modifier, onClick, enabled,
+                new shapes.CornerShape(6f), new borders.BorderLine(0f, white), accent, text, white,
+                new textstyle.TextLook(16f, 500), processing, showLock);
+        composer.emitContainer("PrimaryButton", text, null, enabled, () -> {
+            layout.invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
