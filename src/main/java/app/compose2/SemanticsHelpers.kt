@@ -6,6 +6,6 @@ object SemanticsHelpers {
     /** Marks the node: its semantics hold the "marker" key, which tests and accessibility services can find. */
     @JvmStatic
     fun markNode(receiver: SemanticsPropertyReceiver) {
-        receiver.properties["marker"] = Unit
+        receiver.put(app.semantics.SemanticsKeys.markerProperty, Unit)
     }
 }

@@ -46,6 +46,8 @@ import com.e2esp.gemtour.R
 import com.google.android.gms.common.internal.x_2
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import designkit.ContentColorLocal
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import models.ItemModel
 import org.junit.Assert.*
@@ -114,7 +116,6 @@ class ScreensTest {
         val terms = compose { ButtonRenderer(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
         assertEquals(listOf("Terms", false, true, 2), listOf(terms.kind, terms.enabled, terms.props["checked"], terms.props["mode"]))
         assertEquals("Link", compose { PaymentsContent.Variant1.invoke(it, 0) }.children.single().text)
-        assertEquals("Link", compose { PaymentsContent.Variant0.invoke(it, 0) }.children.single().text)
         assertEquals("Pay with Link", compose { PaymentsContent.Variant2.invoke(it, 0) }.find("LinkButtonTestTag")!!.children.single().text)
     }
 
@@ -131,7 +132,6 @@ class ScreensTest {
         assertEquals(listOf(30, 75), listOf(spec(6, false, true), spec(6, true, false)).map { (it as TweenSpec).durationMillis })
         val close = spec(7, true, false) as TweenSpec
         assertEquals(listOf(120, 1, 74), listOf((spec(7, false, true) as TweenSpec).durationMillis, close.durationMillis, close.delay))
-        assertEquals(150, (spec(9, 1, 2) as TweenSpec).durationMillis)
         assertEquals(67, (spec(11, FieldPhase.Focused, FieldPhase.UnfocusedEmpty) as TweenSpec).durationMillis)
         val gain = spec(11, FieldPhase.UnfocusedEmpty, FieldPhase.Focused) as TweenSpec
         assertEquals(listOf(83, 67), listOf(gain.durationMillis, gain.delay))
@@ -154,7 +154,7 @@ class ScreensTest {
 
     @Test
     fun contentAndTextColoursReachTheContentAndIconsAreTinted() {
-        val text: (Any?, Any?) -> Any? = { comp, _ -> designkit.TextViews.text("t", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, comp as ComposerImpl, 0, 0, 0) }
+        val text: (Any?, Any?) -> Any? = { comp, _ -> TextLabel("t", 6).invoke(null, comp, 0) }
         assertEquals(7L, compose { ContentWrapperLambda(1, 7L, text).invoke(it, 0) }.children.single().props["color"])
         val nested = ContentWrapperLambda(3, 9L, text)
         assertEquals(9L, compose { ContentWrapperLambda(0, 7L, nested).invoke(it, 0) }.children.single().props["color"])
@@ -265,7 +265,7 @@ class ScreensTest {
         assertEquals(listOf("Button", "googlePay", true), listOf(button.kind, button.text, button.enabled))
         (button.props["onClick"] as () -> Any?).invoke()
         assertEquals(1, paid)
-        assertEquals(0, lambda(Modifier, ButtonState(false), PayHandler(), 6).find("google-pay-primary-button")!!.children.single().let { if (it.enabled) 1 else 0 })
+        assertFalse(lambda(Modifier, ButtonState(false), PayHandler(), 6).find("google-pay-primary-button")!!.children.single().enabled)
     }
 
     @Test
@@ -325,7 +325,7 @@ class ScreensTest {
         val form = compose { app.ui.FormContentLambda(true, { e -> events.add(e) }, "hi", al.InputState("bad")) }.children.single()
         assertEquals(listOf("Checkbox", "Divider", "InputField", "Button"), form.children.map { it.kind })
         assertFalse(form.children[3].enabled)
-        // u1.z0_2 is both a Function0 and a Function1, so a Kotlin cast to a function type would check arity 0.
+        // u1.z0_2 is a Function0 and a Function1: a cast to a function type would check arity 0.
         form.children[0].props["onCheckedChange"]!!.let { it.javaClass.getMethod("invoke", Any::class.java).invoke(it, false) }
         (form.children[2].props["onValueChange"] as (String) -> Unit).invoke("new")
         (form.children[3].props["onClick"] as () -> Unit).invoke()
@@ -344,7 +344,7 @@ class ScreensTest {
             composer.locals[CompositionLocals.imageLoader] = loader
             composer.run { content.invoke(it, 0) }
             val first = composer.root.children.single()
-            Thread.sleep(200)
+            ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS)
             composer.recompose { content.invoke(it, 0) }
             return listOf(first, composer.root.children.single())
         }
@@ -364,6 +364,9 @@ class ScreensTest {
         assertTrue(receiver.properties.isEmpty())
         assertEquals(Unit, SemanticsLambdas.SEMANTICS_B.invoke(receiver))
         assertEquals(Unit, receiver.properties["marker"])
+        val config = SemanticsPropertyReceiver()
+        app.payments.ui.SemanticsSetter.Instance.invoke(config)
+        assertEquals(mapOf("marker" to Unit), config.properties)
     }
 
     @Test

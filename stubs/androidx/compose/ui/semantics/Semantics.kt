@@ -8,6 +8,8 @@ enum class Role { Button, Checkbox, Switch }
 /** The properties a semantics block sets. */
 class SemanticsPropertyReceiver : Modifier.Element {
     val properties = LinkedHashMap<String, Any?>()
+    /** SemanticsConfiguration.set(key, value). */
+    fun put(key: String, value: Any?) { properties[key] = value }
 }
 
 var SemanticsPropertyReceiver.stateDescription: String

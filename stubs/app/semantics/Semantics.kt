@@ -1,0 +1,10 @@
+// Stand-in for Compose UI semantics under the app.semantics names: the same receiver as z1.w_2, and the marker key.
+package app.semantics
+
+typealias SemanticsScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+object SemanticsKeys {
+    /** The marker property: present (Unit) on marked nodes. */
+    @JvmField val markerProperty = "marker"
+}
