@@ -46,8 +46,6 @@ import com.e2esp.gemtour.R
 import com.google.android.gms.common.internal.x_2
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import designkit.ContentColorLocal
-import java.util.concurrent.ForkJoinPool
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import models.ItemModel
 import org.junit.Assert.*
@@ -344,7 +342,7 @@ class ScreensTest {
             composer.locals[CompositionLocals.imageLoader] = loader
             composer.run { content.invoke(it, 0) }
             val first = composer.root.children.single()
-            ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS)
+            loader.requests.forEach { runCatching { it.join() } }
             composer.recompose { content.invoke(it, 0) }
             return listOf(first, composer.root.children.single())
         }
