@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's Composer under the app.runtime names: the same composer class.
+// Stand-in for Compose runtime's Composer under the app.runtime names (the same composer class), and the payment SDK's icon fallback content.
 package app.runtime
 
 typealias ComposerApi = androidx.compose.runtime.Composer

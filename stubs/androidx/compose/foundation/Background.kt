@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's background modifier (real and R8 names).
+// Stand-in for Compose foundation's background modifier and Image (real and R8 names).
 package androidx.compose.foundation
 
 import androidx.compose.ui.HintElement

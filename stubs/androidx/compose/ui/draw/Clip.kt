@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's clip modifier.
+// Stand-in for Compose UI's clip and alpha modifiers (real and R8 names).
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.HintElement
