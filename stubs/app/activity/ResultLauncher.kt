@@ -1,7 +1,4 @@
-// Stand-in for AndroidX activity-result launcher handed to the address sheet: keeps what it was asked to launch.
+// Stand-in for AndroidX activity-result launcher handed to the address sheet (the sheet content keeps it).
 package app.activity
 
-class ResultLauncher {
-    val launched = ArrayList<Any?>()
-    fun launch(input: Any?) { launched.add(input) }
-}
+class ResultLauncher
