@@ -7,6 +7,6 @@ import androidx.compose.ui.platform.LocalContext
 
 object f0_2 {
     @JvmStatic fun d(x: Float, y: Float): Long = geometry.GeoOffset.pack(x, y)
-    @JvmStatic fun v(id: Int, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id)
+    @JvmStatic fun v(id: Int, composer: Any?): String = ((composer as ComposerImpl).l(LocalContext) as Context).getString(id)
     @JvmStatic fun w(id: Int, args: Array<Any>, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id, *args)
 }

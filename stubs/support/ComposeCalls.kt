@@ -45,7 +45,7 @@ object ComposeCalls {
 
     /** Updater.set: applies [value] to the node being built. */
     @JvmStatic
-    fun updateNode(composer: Composer, value: Any?, setter: (Node, Any?) -> Unit) = setter((composer as ComposerImpl).currentNode(), value)
+    fun updateNode(composer: Composer, value: Any?, setter: Function2<Any?, Any?, Any?>) = setter((composer as ComposerImpl).currentNode(), value)
 
     @JvmStatic
     fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
@@ -62,7 +62,7 @@ object ComposerCalls {
 
     /** Remembers [hash] and applies [value] to the node being built with [block]. */
     @JvmStatic
-    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: (Node, Any?) -> Unit) {
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<Any?, Any?, Any?>) {
         if (composer.inserting) composer.rememberedValue()
         composer.updateRememberedValue(hash)
         block((composer as ComposerImpl).currentNode(), value)

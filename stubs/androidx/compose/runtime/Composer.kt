@@ -32,8 +32,8 @@ interface Composer {
     val compoundKeyHash: Int get() = (this as ComposerImpl).N
     val currentCompositionLocalMap: Map<Any, Any?> get() = (this as ComposerImpl).o()
     val applier: Applier<*> get() = (this as ComposerImpl).a
-    /** A node is its own group here: createNode or useNode opens it and endNode closes it. */
-    fun startReusableNode() {}
+    /** startReusableNode opens the node's group, createNode or useNode the node; endNode closes both. */
+    fun startReusableNode()
     fun <T> createNode(factory: () -> T) = (this as ComposerImpl).n(factory)
     fun useNode() = (this as ComposerImpl).n0()
     fun endNode()
@@ -82,7 +82,7 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
     /** startReplaceableGroup. */
     fun a0(key: Int) = start(key)
     /** end(isNode): closes a group; a node group also closes the node. */
-    fun t(isNode: Boolean) { end(); if (isNode) endNode() }
+    fun t(isNode: Boolean) { end(); if (isNode) popNode() }
     /** startDefaults / endDefaults / defaultsInvalid. */
     fun W() = start(-127)
     fun u() = end()
@@ -119,7 +119,9 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
     /** The node that node updaters write to. */
     fun currentNode(): Node = parents.last()
 
-    override fun endNode() { check(parents.size > 1) { "no open node" }; parents.removeAt(parents.size - 1) }
+    /** endNode: closes the node and the group that startReusableNode opened. */
+    override fun endNode() { end(); popNode() }
+    private fun popNode() { check(parents.size > 1) { "no open node" }; parents.removeAt(parents.size - 1) }
 
     /** Adds a leaf node to the open node; the test tag comes from the modifier. */
     fun emit(kind: String, text: String?, modifier: Any?, enabled: Boolean = true): Node {
@@ -149,6 +151,29 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
         val prev = current.get()
         current.set(this)
         try { content(this) } finally { current.set(prev) }
+    }
+
+    // More calls under their public Compose names (files calling the composer directly).
+    fun isSkipping(): Boolean = B()
+    fun startGroup(key: Int) = a0(key)
+    fun endGroup(isNode: Boolean) = t(isNode)
+    override val inserting: Boolean get() = M
+    override val compoundKeyHash: Int get() = N
+    override val currentCompositionLocalMap: Map<Any, Any?> get() = o()
+    fun currentLocals(): Map<Any, Any?> = o()
+    override val applier: Applier<*> get() = a
+    override fun startReusableNode() = d0()
+    fun startNode() = d0()
+    override fun <T> createNode(factory: () -> T) = n(factory)
+    override fun useNode() = n0()
+    override fun changed(value: Any?): Boolean = f(value)
+    fun current(local: Any): Any? = l(local)
+
+    /** CompositionLocalProvider(local provides value) { content }: the value holds while content runs. */
+    fun provide(local: Any, value: Any?, content: () -> Unit) {
+        val had = locals.containsKey(local)
+        val old = locals.put(local, value)
+        try { content() } finally { if (had) locals[local] = old else locals.remove(local) }
     }
 
     companion object {
@@ -199,4 +224,11 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
     val c = ComposerImpl.currentComposer()
     val result = DisposableEffectScope().effect()
     c.onDispose { result.dispose() }
+}
+
+/** updateChangedFlags: each parameter's "same" state becomes "uncertain"; the force bit stays. */
+fun updateChangedFlags(flags: Int): Int {
+    val lowBits = flags and 0x12492492
+    val highBits = flags and 0x24924924
+    return (flags and 0x36db6db6.inv()) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
 }

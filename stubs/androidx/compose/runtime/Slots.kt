@@ -13,7 +13,7 @@ open class CompositionContext {
 }
 
 /** Node updates of an inlined layout, skipped when the composer skips. */
-class SkippableUpdater(@JvmField val composer: Composer)
+class SkippableUpdater<T>(@JvmField val composer: Composer)
 
 /** A float held by value (floatValue). */
 interface MutableFloatState : MutableState<Float> {

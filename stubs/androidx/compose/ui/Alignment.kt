@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /** A 2-D position; Horizontal and Vertical are its axes. */
 class Alignment(val name: String) {
+    override fun toString() = name
     fun interface Horizontal {
         fun align(size: Int, space: Int): Int
         /** Right to left mirrors the position. */
@@ -30,5 +31,6 @@ class Alignment(val name: String) {
         @JvmField val CenterVertically: Vertical = Vertical { size, space -> (space - size) / 2 }
         @JvmField val TopStart = Alignment("TopStart")
         @JvmField val Center = Alignment("Center")
+        @JvmField val CenterEnd = Alignment("CenterEnd")
     }
 }

@@ -6,9 +6,6 @@ import kotlin.coroutines.coroutineContext
 
 @JvmField val FastOutLinearInEasing: Easing = CubicBezierEasing(0.4f, 0f, 1f, 1f)
 
-fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
-    TweenSpec(durationMillis, delayMillis, easing)
-
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
     Animatable(initialValue, VectorConverters.FloatToVector, visibilityThreshold)
 

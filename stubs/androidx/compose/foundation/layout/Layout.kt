@@ -24,7 +24,11 @@ data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment:
 
 interface ColumnScope
 interface RowScope
-interface BoxScope
+interface BoxScope {
+    /** Modifier.align(alignment) inside the box. */
+    fun align(alignment: Alignment): Modifier = Modifier.then(HintElement("align", alignment))
+    fun a(alignment: Alignment): Modifier = align(alignment)
+}
 object ColumnScopeInstance : ColumnScope
 object RowScopeInstance : RowScope
 object BoxScopeInstance : BoxScope
@@ -59,6 +63,8 @@ fun Row(
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
     then(HintElement("padding", start, top, end, bottom))
 
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = padding(horizontal, vertical, horizontal, vertical)
+
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(HintElement("fillMaxWidth", fraction))
 
 /** Foundation layout calls under their R8 name: a Box, c PaddingValues, r padding(horizontal, vertical). */
@@ -78,6 +84,19 @@ object a_2 {
         Dp(if ((defaults and 4) != 0) 0f else end), Dp(if ((defaults and 8) != 0) 0f else bottom),
     )
 
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (composer as ComposerImpl).emit("Spacer", null, modifier)
+    }
+
+    /** padding(start, top, end, bottom); a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
+        val p = c(start, top, end, bottom, defaults)
+        return modifier.padding(p.start, p.top, p.end, p.bottom)
+    }
+
     /** padding(horizontal, vertical); defaults bit 1 means horizontal 0, bit 2 vertical 0. */
     @JvmStatic
     fun r(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
@@ -86,17 +105,14 @@ object a_2 {
         return modifier.padding(h, v, h, v)
     }
 
-    /** Spacer(modifier). */
-    @JvmStatic
-    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) { (composer as ComposerImpl).emit("Spacer", null, modifier) }
-
     /** padding(all). */
     @JvmStatic
     fun p(modifier: Modifier, all: Number): Modifier = Dp(all.toFloat()).let { modifier.padding(it, it, it, it) }
 }
 
-/** Size modifiers under their R8 name: c fillMaxHeight, e fillMaxWidth, f height, o width. */
+/** Size modifiers under their R8 name: b min height, c fillMaxHeight, e fillMaxWidth, f height, g heightIn, l size, o width. */
 object c_2 {
+    @JvmStatic fun g(modifier: Modifier, min: Float, max: Float): Modifier = modifier.then(HintElement("heightIn", Dp(min), Dp(max)))
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.then(HintElement("fillMaxHeight", fraction))
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
@@ -105,9 +121,9 @@ object c_2 {
     @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
     /** heightIn(min, max); an Unspecified side is unbounded. */
     @JvmStatic fun g(modifier: Modifier, min: Dp, max: Dp): Modifier = modifier.then(HintElement("heightIn", min, max))
-    /** defaultMinSize(minWidth); mask bit 1 leaves it unspecified. */
-    @JvmStatic fun b(modifier: Modifier, minWidth: Float, mask: Int): Modifier =
-        modifier.then(HintElement("defaultMinSize", if ((mask and 1) != 0) Float.NaN else minWidth))
+    /** defaultMinSize(minHeight); mask bit 2 leaves it unspecified. */
+    @JvmStatic fun b(modifier: Modifier, minHeight: Float, mask: Int): Modifier =
+        modifier.then(HintElement("defaultMinSize", if ((mask and 2) != 0) Float.NaN else minHeight))
 }
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(HintElement("fillMaxSize", fraction))
@@ -120,4 +136,9 @@ fun Box(
     content: @Composable BoxScope.() -> Unit = {},
 ) {
     ComposerImpl.currentComposer().emitContainer("Box", null, modifier, true) { BoxScopeInstance.content() }
+}
+
+/** BoxScopeInstance under its R8 name. */
+object b_2 {
+    @JvmField val a: BoxScope = BoxScopeInstance
 }

@@ -1,11 +1,31 @@
-// Stand-in for Compose UI focus: FocusRequester, FocusDirection and the FocusManager that moves focus.
+// Stand-in for Compose UI focus: FocusState, FocusRequester, FocusDirection, the FocusManager that moves focus, and onFocusChanged (R8 name focus.a_2.v).
 package androidx.compose.ui.focus
 
-class FocusRequester
+import androidx.compose.ui.HintElement
+import androidx.compose.ui.Modifier
+
+interface FocusState {
+    val isFocused: Boolean
+}
+
+/** Asks for focus; requestFocus tells the listener that took it. */
+class FocusRequester {
+    var onFocus: ((FocusState) -> Unit)? = null
+    fun requestFocus() { onFocus?.invoke(object : FocusState { override val isFocused = true }) }
+}
 
 enum class FocusDirection { Next, Previous, Up, Down, Left, Right }
 
 interface FocusManager {
     fun clearFocus(force: Boolean = false)
     fun moveFocus(focusDirection: FocusDirection): Boolean
+}
+
+/** onFocusChanged(listener): kept on the modifier chain as "onFocusChanged". */
+fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(HintElement("onFocusChanged", onFocusChanged))
+
+object a_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun v(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
 }

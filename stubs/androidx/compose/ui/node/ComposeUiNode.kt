@@ -1,13 +1,11 @@
-// Stand-in for Compose UI's ComposeUiNode: the layout-node factory and the setters an inlined layout applies to its node.
+// Stand-in for Compose UI's ComposeUiNode: the layout-node constructor and setters (the same functions as u1.l_2).
 package androidx.compose.ui.node
-
-import androidx.compose.runtime.Node
 
 interface ComposeUiNode {
     companion object {
-        @JvmField val Constructor: () -> Node = { Node("layout") }
-        @JvmField val SetMeasurePolicy: (Node, Any?) -> Unit = { node, value -> node.props["measurePolicy"] = value }
-        @JvmField val SetResolvedCompositionLocals: (Node, Any?) -> Unit = { node, value -> node.props["locals"] = value }
-        @JvmField val SetCompositeKeyHash: (Node, Any?) -> Unit = { node, value -> node.props["keyHash"] = value }
+        @JvmField val Constructor = u1.l_2.b
+        @JvmField val SetResolvedCompositionLocals = u1.l_2.d
+        @JvmField val SetMeasurePolicy = u1.l_2.e
+        @JvmField val SetCompositeKeyHash = u1.l_2.f
     }
 }

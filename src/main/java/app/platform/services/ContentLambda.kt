@@ -201,7 +201,7 @@ class ContentLambda(
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposerCalls.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                content.invoke(SkippableUpdater(composer), composer, 0)
+                content.invoke(SkippableUpdater<Any?>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 // Only the children's own changed bits are passed on.
                 children(composer, flags and 0xe)

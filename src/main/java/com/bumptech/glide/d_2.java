@@ -36,11 +36,6 @@ public final class d_2 {
             new Typography(new androidx.compose.ui.text.TextStyle(0L, 24f, null, null, null),
                     new androidx.compose.ui.text.TextStyle(0L, 16f, null, null, null)));
 
-    /** composableLambda(composer, key, block): the block, run as the composable content. */
-    public static Object q(ComposerImpl composer, int key, Object block) {
-        return block;
-    }
-
     public static Colors P(ComposerImpl composer) {
         return (Colors) composer.l(LOCAL_COLORS);
     }
@@ -72,5 +67,10 @@ public final class d_2 {
         if (minLines > maxLines) {
             throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
+    }
+
+    /** rememberComposableLambda(composer, key, block): the block itself runs as the composable. */
+    public static <T> T q(androidx.compose.runtime.Composer composer, int key, T block) {
+        return block;
     }
 }

@@ -74,6 +74,13 @@ public final class e_2 {
                 style.getFontSynthesis() != null ? style.getFontSynthesis() : androidx.compose.ui.text.font.FontSynthesis.All);
     }
 
+    /** updateChangedFlags: each parameter's 2-bit state turns "same" into "uncertain"; the force bit stays. */
+    public static int K1(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return (flags & ~0x36db6db6) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
     /** The sheet host of the current composition (LocalSheetHost); m() is its view model. */
     public static ui.SheetHost f1(androidx.compose.runtime.ComposerImpl composer) {
         return (ui.SheetHost) composer.l(ui.SheetHostKt.LocalSheetHost);
@@ -120,5 +127,22 @@ public final class e_2 {
             composer.l0(state);
         }
         return (d0.f0_2) state;
+    }
+
+    /**
+     * An error item in a lazy list: an "ErrorItem" node with the error's message; its click (when enabled) hands the
+     * error to onAction. The error goes to the handler when the item is composed; onResult is kept on the node.
+     */
+    public static void n(lazylist.ListScope scope, Throwable error, boolean enabled, kotlin.jvm.functions.Function1 onAction,
+                         app.errors.ErrorHandler handler, kotlin.jvm.functions.Function1 onResult,
+                         androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> item = (itemScope, c, flags) -> {
+            androidx.compose.runtime.Node node = ((androidx.compose.runtime.ComposerImpl) c).emit("ErrorItem", error.getMessage(), null, enabled);
+            node.getProps().put("onClick", (kotlin.jvm.functions.Function0<Object>) () -> onAction.invoke(error));
+            node.getProps().put("onResult", onResult);
+            handler.handle(error);
+            return kotlin.Unit.INSTANCE;
+        };
+        scope.item("error", null, item);
     }
 }
