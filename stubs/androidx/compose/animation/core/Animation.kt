@@ -272,3 +272,7 @@ class Animatable<T, V : AnimationVector>(initialValue: T, @JvmField val typeConv
     @JvmField val state = AnimationState(typeConverter, initialValue)
     val value: T get() = state.value
 }
+
+object VectorConverters {
+    @JvmField val FloatToVector: TwoWayConverter<Float, AnimationVector1D> = TwoWayConverter({ AnimationVector1D(it) }, { it.a })
+}
