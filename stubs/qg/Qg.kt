@@ -9,9 +9,9 @@ open class h_2(@JvmField val a: StripeError?, message: String?, cause: Throwable
 class a_2(message: String?, cause: Throwable?) : h_2(null, message, cause)
 
 /**
- * APIException(statusCode, defaults, error, requestId, message, cause): bit 16 of defaults takes the
- * message from the error, bit 32 leaves the cause null.
+ * APIException(statusCode, defaults, error, requestId, message, cause): defaults is Kotlin's default mask over
+ * (error, requestId, statusCode, message, cause); bit 8 takes the message from the error, bit 16 leaves the cause null.
  */
 class b_2(
     @JvmField val statusCode: Int, defaults: Int, error: StripeError?, @JvmField val requestId: String?, message: String?, cause: Throwable?,
-) : h_2(error, if ((defaults and 16) != 0) error?.message else message, if ((defaults and 32) != 0) null else cause)
+) : h_2(error, if ((defaults and 8) != 0) error?.message else message, if ((defaults and 16) != 0) null else cause)

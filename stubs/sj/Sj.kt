@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's PaymentMethodMetadata and form-spec inputs under R8 names (sj.*): k_2 the metadata (u() the method codes, a the intent, f card-brand-choice eligibility), v_2/j_2/t_2 form inputs.
+// Stand-in for the Payment SDK's PaymentMethodMetadata and form-spec inputs under R8 names (sj.*): k_2 the metadata (u() the method codes, a the intent, f card-brand-choice eligibility), v_2/j_2/t_2 form inputs, SharedDataSpec a payment method's form spec.
 package sj
 
 /** The intent: V() whether it is in live mode. */
@@ -16,3 +16,6 @@ class v_2
 class j_2
 /** Initial field values. */
 class t_2(@JvmField val a: Map<String, String?>)
+
+/** A payment method's form spec: its type code and its fields' identifiers. */
+class SharedDataSpec(@JvmField val type: String, @JvmField val fields: List<String>)

@@ -1,4 +1,4 @@
-// Stand-in for an R8 bag (xc.b_2): H collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (each spec kept as a form element holder).
+// Stand-in for an R8 bag (xc.b_2): H collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (one element per field of each supported spec).
 package xc
 
 import androidx.compose.runtime.ComposerImpl
@@ -17,10 +17,14 @@ object b_2 {
         return state as State<Any?>
     }
 
+    /** The elements of the specs whose type the metadata offers, in spec order; a field starts at its value in [fieldValues]. */
     @JvmStatic
-    fun O(rco: Any?, fieldRegistry: Any?, metadata: Any?, specs: List<*>, fieldValues: Any?): List<qj.a_2> =
-        specs.map { qj.a_2(metadata, listOf(it), false) }
+    fun O(rco: Any?, fieldRegistry: Any?, metadata: sj.k_2, specs: List<*>, fieldValues: sj.t_2?): List<gm.w2_2> =
+        specs.map { it as sj.SharedDataSpec }.filter { it.type in metadata.u() }
+            .flatMap { spec -> spec.fields.map { qj.FieldElement(it, fieldValues?.a?.get(it)) } }
 
+    /** The form of the offered specs, expanded or not. */
     @JvmStatic
-    fun P(rco: Any?, fieldRegistry: Any?, metadata: Any?, specs: List<*>, hasExpandedForm: Boolean): qj.a_2 = qj.a_2(metadata, specs, hasExpandedForm)
+    fun P(rco: Any?, fieldRegistry: Any?, metadata: sj.k_2, specs: List<*>, hasExpandedForm: Boolean): qj.a_2 =
+        qj.a_2(metadata, O(rco, fieldRegistry, metadata, specs, null), hasExpandedForm)
 }

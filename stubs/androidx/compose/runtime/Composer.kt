@@ -124,6 +124,7 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
     /** Adds a leaf node to the open node; the test tag comes from the modifier. */
     fun emit(kind: String, text: String?, modifier: Any?, enabled: Boolean = true): Node {
         val node = Node(kind, text, androidx.compose.ui.testTagOf(modifier), enabled)
+        node.props["modifier"] = modifier
         parents.last().children.add(node)
         return node
     }
