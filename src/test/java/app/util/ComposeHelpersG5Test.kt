@@ -411,4 +411,17 @@ class ComposeHelpersG5Test {
         assertEquals(listOf(1.5f, 3f, 0.25f, -1f, -1f), listOf("f", "i", "d", "l", "none").map { h.getFloat(bundle, it, -1f) })
         assertEquals(-1f, h.getFloat(null, "f", -1f))
     }
+
+    /** G5-37 (AppUtilsTest reads only the dimension fallback): colour and drawable attributes, by resource id, else the raw value. */
+    @Test
+    fun g537AttributeReadersPreferTheResource() {
+        fun attrs(value: String) = context.obtainStyledAttributes(Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.textColor, value).addAttribute(android.R.attr.background, value).build(), intArrayOf(android.R.attr.textColor, android.R.attr.background))
+        val byId = attrs("@android:color/white")
+        assertEquals(android.graphics.Color.WHITE, app.util2.getColorStateListAttr(context, byId, 0)!!.defaultColor)
+        assertEquals(android.graphics.Color.WHITE, app.util2.getColorStateListAttr(context, j.e_2(byId), 0)!!.defaultColor)
+        assertEquals(android.graphics.Color.WHITE, (app.util2.getDrawableAttr(context, byId, 1) as android.graphics.drawable.ColorDrawable).color)
+        assertEquals(0xFFFF0000.toInt(), app.util2.getColorStateListAttr(context, attrs("#ff0000"), 0)!!.defaultColor)
+    }
 }
+
