@@ -424,4 +424,3 @@ class ComposeHelpersG5Test {
         assertEquals(0xFFFF0000.toInt(), app.util2.getColorStateListAttr(context, attrs("#ff0000"), 0)!!.defaultColor)
     }
 }
-
