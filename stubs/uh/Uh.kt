@@ -15,9 +15,9 @@ class f0_2(private val kind: Int, private val isAuthenticated: Boolean) : Functi
     }
 }
 
-/** A WebView that shows [html] on the [backgroundArgb] colour (ARGB). */
+/** A WebView that shows [html] on the [backgroundArgb] colour (ARGB); in inspection mode (a preview) a blank placeholder. */
 class u_2(private val html: String, private val inspectionMode: Boolean, private val backgroundArgb: Int, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = WebView(p1 as Context).apply {
+    override fun invoke(p1: Any?): Any? = if (inspectionMode) android.view.View(p1 as Context) else WebView(p1 as Context).apply {
         setBackgroundColor(backgroundArgb)
         loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }

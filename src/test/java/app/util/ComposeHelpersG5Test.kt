@@ -177,6 +177,7 @@ class ComposeHelpersG5Test {
         val web = node.props["view"] as WebView
         assertEquals("AndroidView", node.kind)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<img src=\"https://x/a.png\""))
+        assertEquals("View", compose(v1.s1_2.a to true) { h.HtmlImage(0, it, Modifier, "https://x/a.png") }.children[0].text)
     }
 
     @Test
@@ -340,6 +341,12 @@ class ComposeHelpersG5Test {
         assertEquals(listOf("FormElement" to "a", "Divider" to null, "FormElement" to "c"), fields.map { it.kind to it.text })
         assertEquals(listOf(4, 5, 6, 3), listOf(fields[0].props["nextFocus"], fields[0].props["previousFocus"], fields[2].props["nextFocus"], fields[2].props["previousFocus"]))
         assertTrue(row(setOf("a", "b", "c")).children.isEmpty())
+        val composer = ComposerImpl()
+        val content = { c: ComposerImpl -> h.renderFilteredItems(true, gm.j2_2(listOf(Field("a"), Field("b"))), emptySet<Any>(), null, c, 0) }
+        composer.run(content)
+        @Suppress("UNCHECKED_CAST") (composer.root.children[0].children[0].hint("onSizeChanged")!!.values[0] as (Any?) -> Any?)(48)
+        composer.recompose(content)
+        assertEquals(androidx.compose.ui.unit.Dp(48f), composer.root.children[0].children[1].hint("height")!!.values[0])
     }
 
     @Test
