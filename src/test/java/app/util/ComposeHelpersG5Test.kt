@@ -91,7 +91,7 @@ class ComposeHelpersG5Test {
         val controller = ControllerState("Save card", "save")
         val column = compose { h.controlledSwitch(controller = controller) }.children[0]
         val row = column.find("save")!!
-        assertEquals(listOf("Checkbox" to null, "Text" to "Save card"), row.children.map { it.kind to it.text?.takeIf { t -> t != "false" } })
+        assertEquals(listOf("Checkbox" to "false", "Text" to "Save card"), row.children.map { it.kind to it.text })
         assertNull(row.children[0].props["onCheckedChange"])
         @Suppress("UNCHECKED_CAST") (row.hint("toggleable")!!.values[3] as (Boolean) -> Unit)(true)
         assertTrue(controller.checked.value)
@@ -103,7 +103,7 @@ class ComposeHelpersG5Test {
         assertFalse(errored.children[0].children[0].enabled)
         val colors = errored.children[0].children[0].props["colors"] as androidx.compose.material.DefaultCheckboxColors
         assertEquals(1, setOf(colors.checkedBoxColor, colors.checkedCheckmarkColor, colors.uncheckedBorderColor).size)
-        assertEquals(listOf("Icon", "Text" to "Required"), errored.children[1].children.map { if (it.kind == "Icon") it.kind else it.kind to it.text })
+        assertEquals(listOf("Icon" to "Outlined.Info", "Text" to "Required"), errored.children[1].children.map { it.kind to it.text })
     }
 
     @Test
