@@ -16,7 +16,7 @@ class r1_2(private val state: MutableState<Any?>, private val kind: Int) : Funct
     override fun invoke(p1: Any?): Any? { state.value = Dp((p1 as Number).toFloat()); return Unit }
 }
 
-/** kind 8: loads [html] into the WebView. */
+/** kind 8: loads [html] into the WebView (a preview placeholder has nothing to load). */
 class i1_2(private val html: String?, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         if (kind == 18) {
@@ -24,7 +24,7 @@ class i1_2(private val html: String?, private val kind: Int) : Function1<Any?, A
             if (html != null) (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).properties["ContentDescription"] = html
             return Unit
         }
-        (p1 as WebView).loadDataWithBaseURL(null, html.orEmpty(), "text/html", "UTF-8", null)
+        (p1 as? WebView)?.loadDataWithBaseURL(null, html.orEmpty(), "text/html", "UTF-8", null)
         return Unit
     }
 }
