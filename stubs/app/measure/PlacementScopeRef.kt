@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Placeable.PlacementScope: places a placeable at a position.
+package app.measure
+
+open class PlacementScopeRef {
+    fun placeWithLayer(placeable: s1.Placeable, x: Int, y: Int) { placeable.x = x; placeable.y = y }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI semantics under the app.semantics names: the same receiver, keys and Role as z1.*.
+package app.semantics
+
+typealias SemanticsScope = z1.w_2
+typealias SemanticsConfig = z1.w_2
+typealias RoleValue = z1.g_2
+
+object SemanticsKeys {
+    @JvmField val roleKey = z1.r_2.role
+}
+
+object SemanticsPropertyTable {
+    @JvmField val properties = z1.t_2.a
+}

@@ -1,0 +1,28 @@
+// Stand-in for Compose UI layout under its R8 names (s1.*): MeasureScope, Measurable, Placeable and MeasureResult.
+package s1
+
+import app.measure.PlacementScopeRef
+
+/** Placeable: a (width) and b (height) are the size it takes; Y()/V() its measured size. */
+open class Placeable(@JvmField val a: Int, @JvmField val b: Int) {
+    @JvmField var x = 0
+    @JvmField var y = 0
+    fun Y(): Int = a
+    fun V(): Int = b
+}
+
+/** Measurable: b(constraints) measures it. */
+fun interface j0_2 {
+    fun b(constraints: Long): Placeable
+}
+
+/** MeasureResult: size and the block that places the children. */
+class l0_2(@JvmField val width: Int, @JvmField val height: Int, @JvmField val lines: Map<Any?, Int>, @JvmField val placement: Function1<Any?, Any?>) {
+    fun place(scope: PlacementScopeRef) { placement.invoke(scope) }
+}
+
+/** MeasureScope: P rounds dp to px; A is layout(width, height, lines, placement). */
+open class n0(@JvmField val density: Float) {
+    fun P(dp: Float): Int = Math.round(dp * density)
+    fun A(width: Int, height: Int, lines: Map<Any?, Int>, placement: Function1<Any?, Any?>): l0_2 = l0_2(width, height, lines, placement)
+}

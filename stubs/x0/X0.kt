@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime saveable under its R8 name (x0.b_2): SaverScope, asked whether a value can be saved.
+package x0
+
+fun interface b_2 {
+    fun a(value: Any?): Boolean
+}
