@@ -16,3 +16,7 @@ class w2_2(@JvmField val a: androidx.compose.runtime.ComposerImpl)
 
 typealias f0_2 = androidx.compose.runtime.EffectsKt
 typealias n1_2 = androidx.compose.runtime.MutableState<Any?>
+
+/** State (t3_2) and DerivedState (u0_2). */
+typealias t3_2 = androidx.compose.runtime.State<Any?>
+typealias u0_2<T> = androidx.compose.runtime.State<T>

@@ -26,3 +26,8 @@ open class n0(@JvmField val density: Float) {
     fun P(dp: Float): Int = Math.round(dp * density)
     fun A(width: Int, height: Int, lines: Map<Any?, Int>, placement: Function1<Any?, Any?>): l0_2 = l0_2(width, height, lines, placement)
 }
+
+/** LayoutCoordinates: a is the position in its parent, packed as an Offset. */
+open class v_2(@JvmField val a: Long) {
+    open fun isValid(): Boolean = true
+}

@@ -1,4 +1,6 @@
-// Stand-in for the payment SDK's form field entry (uicore FormFieldEntry): the value and whether it is complete (fromUser).
+// Stand-in for the payment SDK's form field entry (uicore FormFieldEntry): the value (text) and whether it is complete (fromUser).
 package app.entry
 
-data class FieldValue(val value: String?, val fromUser: Boolean = false)
+data class FieldValue(val value: String?, val fromUser: Boolean = false) {
+    val text: String? get() = value
+}

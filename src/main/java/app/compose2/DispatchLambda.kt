@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.data.Repository
 import app.forms.FieldType
 import app.forms.FieldValue
-import app.payment.ContactDetails
+import paymentsheet.ContactDetails
 import app.payment.PaymentOption
 import app.payment.ui.ProfileEvent
 import app.payment.ui.ProfileState
@@ -16,6 +16,7 @@ import app.util.StringUtils
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import f0.n_2
 
 /**
  * Merged helper lambdas; [kind] selects which one runs.
@@ -39,7 +40,7 @@ class DispatchLambda(
      * Stores onSelect in f0, option in f1 and expanded in f2; kind 11 is the else branch of
      * dispatch.
      */
-    constructor(expanded: p0.n1_2<Boolean>, onSelect: (PaymentOption) -> Unit, option: PaymentOption) : this(onSelect, option, expanded, 11)
+    constructor(expanded: p0.n1_2, onSelect: (PaymentOption) -> Unit, option: PaymentOption) : this(onSelect, option, expanded, 11)
 
     // Runs the side-effect-only variants (kinds 3 to 11).
     @Suppress("UNCHECKED_CAST")
@@ -85,10 +86,10 @@ class DispatchLambda(
             }
             10 -> {
                 val paymentInfoViewModel = f0 as ProfileViewModel
-                val nameValue = (f1 as p0.t3_2<*>).value as Map<FieldType, FieldValue?>?
-                val detailsValue = (f2 as p0.t3_2<*>).value as Boolean
+                val nameValue = (f1 as p0.t3_2).value as Map<FieldType, FieldValue?>?
+                val detailsValue = (f2 as p0.t3_2).value as Boolean
                 // Loading is cleared first, even when no email was entered.
-                paymentInfoViewModel._isLoading.value = false
+                paymentInfoViewModel.autocompleteState.l(false)
                 val fieldName = nameValue?.get(FieldType.NAME)?.text
                 val fieldFirstName = nameValue?.get(FieldType.FIRST_NAME)?.text
                 val fieldEmail = nameValue?.get(FieldType.EMAIL)?.text
@@ -102,10 +103,10 @@ class DispatchLambda(
                 // The sync update is sent only when an email exists, but the event below is always
                 // emitted.
                 if (fieldEmail != null) {
-                    val profileState = paymentInfoViewModel._profileState
+                    val profileState = paymentInfoViewModel.addressState
                     // This is read from the current state, before the new state is published.
-                    val hadPhone = profileState.value?.contact?.phone != null
-                    val previous = profileState.value?.contact
+                    val hadPhone = (profileState.value as ProfileState?)?.contact?.phone != null
+                    val previous = (profileState.value as ProfileState?)?.contact
                     // Number of differing characters between the new and the previous contact fields
                     var changes = StringUtils.distance(fieldFirstName ?: "", previous?.firstName ?: "")
                     // A missing value on either side is compared as an empty string.
@@ -114,19 +115,19 @@ class DispatchLambda(
                     changes += StringUtils.distance(fieldAddress ?: "", previous?.address ?: "")
                     changes += StringUtils.distance(fieldCity ?: "", previous?.city ?: "")
                     changes += StringUtils.distance(fieldPostal ?: "", previous?.postalCode ?: "")
-                    val sync = paymentInfoViewModel.repository as ProfileSync
+                    val sync = paymentInfoViewModel.eventReporter as ProfileSync
                     val update = ProfileUpdate(fieldEmail, hadPhone, changes)
                     // The send runs in a new scope built from sync.context rather than the
                     // caller's scope.
                     CoroutineScope(sync.context).launch { sync.send(update) }
                 }
                 val paymentInfoEvent = ProfileEvent(newState)
-                val eventSource = paymentInfoViewModel.eventSource
+                val eventSource = paymentInfoViewModel.navigator
                 // With no listener set, the event is dropped.
-                eventSource.listener?.invoke(paymentInfoEvent)
+                eventSource.resultCallback?.invoke(paymentInfoEvent)
             }
             else -> {
-                (f2 as p0.n1_2<Boolean>).value = false
+                (f2 as p0.n1_2).value = false
                 (f0 as (PaymentOption) -> Any?).invoke(f1 as PaymentOption)
             }
         }
@@ -138,22 +139,22 @@ class DispatchLambda(
         // two state values.
         when (kind) {
             0 -> {
-                val offset = (((f1 as p0.t3_2<*>).value as (Any?) -> Any?).invoke(f0) as e1.c_2).a
-                val previous = f2 as p0.n1_2<*>
+                val offset = (((f1 as p0.t3_2).value as (Any?) -> Any?).invoke(f0) as e1.c_2).a
+                val previous = f2 as p0.n1_2
                 // Falls back to e1.c_2.d unless both the previous and new offsets pass fp.f0_2.r.
                 val result = if (fp.f0_2.r((previous.value as e1.c_2).a) && fp.f0_2.r(offset))
                     e1.c_2.h((previous.value as e1.c_2).a, offset) else e1.c_2.d
                 return e1.c_2(result)
             }
             1 -> {
-                val content = (f1 as p0.t3_2<*>).value as d0.j_2
+                val content = (f1 as p0.t3_2).value as d0.j_2
                 val listState = f0 as d0.f0_2
                 val keyIndexMap = e0.p0_2((listState.a.e as e0.y_2<*>).value as ap.g_2, content)
                 return d0.p_2(listState, content, f2 as d0.d_2, keyIndexMap)
             }
             2 -> {
-                val responder = f0 as f0.n_2
-                val rect = f0.n_2.B0(responder, f1 as s1.v_2, f2 as () -> e1.d_2?)
+                val responder = f0 as n_2
+                val rect = n_2.B0(responder, f1 as s1.v_2, f2 as () -> e1.d_2?)
                 if (rect != null) {
                     val node = responder.Q as a0.f_2
                     // check throws IllegalStateException with this message when the test is true.

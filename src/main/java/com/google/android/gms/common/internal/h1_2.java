@@ -8,4 +8,14 @@ public final class h1_2 {
     public static StringBuilder r(String a, int b, String c, int d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** bringIntoView(requester) with no rect: the whole node. */
+    public static Object a(app.relocation.ViewRequester requester, kotlin.coroutines.Continuation continuation) {
+        return requester.bringIntoView(null, continuation);
+    }
+
+    /** FocusManager.clearFocus(). */
+    public static void b(d1.f_2 focusManager) {
+        focusManager.a(false);
+    }
 }

@@ -1,0 +1,14 @@
+package app.data
+
+/** The store behind DispatchLambda's submit and refresh handlers: keeps what is submitted; refresh reports when it is done. */
+open class Repository {
+    val submitted = ArrayList<d.k0_2>()
+
+    open suspend fun submit(request: d.k0_2) {
+        submitted.add(request)
+    }
+
+    open suspend fun refresh(onDone: () -> Any?) {
+        onDone()
+    }
+}

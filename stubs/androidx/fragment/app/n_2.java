@@ -1,0 +1,13 @@
+// Stand-in for AndroidX fragment's FragmentManager under its R8 name n_2.
+package androidx.fragment.app;
+
+public class n_2 {
+    /** The transition support of the fragment transitions (f.c = beginDelayedTransition). */
+    public final Transitions f = new Transitions();
+
+    public static final class Transitions {
+        public void c(android.view.ViewGroup sceneRoot, Object transition) {
+            android.transition.TransitionManager.beginDelayedTransition(sceneRoot, (android.transition.Transition) transition);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose foundation's lazy list under its R8 names (d0.*): LazyListState, the item scope, the interval content and the item provider.
+package d0
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** LazyListIntervalContent: the keys of its items. */
+class j_2(@JvmField val keys: List<Any?>)
+
+/** LazyItemScope. */
+class d_2
+
+/** LazyListScrollPosition: e holds the nearest range of item indices. */
+class ScrollPosition(index: Int) {
+    @JvmField var index = index
+    @JvmField val e: MutableState<Any?> = mutableStateOf(IntRange(maxOf(0, index - 30), index + 30))
+}
+
+/** LazyListState. */
+class f0_2(firstVisibleItemIndex: Int = 0) {
+    @JvmField val a = ScrollPosition(firstVisibleItemIndex)
+    val firstVisibleItemIndex: Int get() = a.index
+
+    suspend fun scrollToItem(index: Int) {
+        a.index = index
+        a.e.value = IntRange(maxOf(0, index - 30), index + 30)
+    }
+}
+
+/** LazyListItemProviderImpl. */
+class p_2(@JvmField val state: f0_2, @JvmField val content: j_2, @JvmField val itemScope: d_2, @JvmField val keyIndexMap: e0.p0_2) {
+    val itemCount: Int get() = content.keys.size
+}
