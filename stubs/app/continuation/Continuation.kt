@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Continuation under the app.continuation name (the same as mo.e_2).
+// Stand-in for Kotlin's Continuation under the app.continuation name (kotlin.coroutines.Continuation).
 package app.continuation
 
-typealias ContinuationRef = mo.e_2
+typealias ContinuationRef = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,189 @@
+package app.compose
+
+import android.transition.Fade
+import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.runtime.mutableStateOf
+import app.compose2.*
+import app.data.Repository
+import app.entry.FieldValue
+import app.focus.FocusPropertiesScope
+import app.focus.FocusStateRef
+import app.forms.FieldType
+import app.interaction.RequesterAdd
+import app.interaction.RequesterRemove
+import app.lazy.PinHandle
+import app.measure.PlacementScopeRef
+import app.node.DrawScopeRef
+import app.node.LayoutNodeRef
+import app.payment.PaymentOption
+import app.payment.ui.*
+import app.platform.OwnerView
+import app.util.StringUtils
+import core.CoreModule
+import di.AddressComponent
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import paymentsheet.ContactDetails
+import settings.SettingsModule
+
+/** G7: app/compose and app/compose2, each job from its entry point. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeAreaTest {
+    private val context: android.content.Context get() = RuntimeEnvironment.getApplication()
+
+    /** A draw scope that logs what is drawn. */
+    private class Canvas : DrawScopeRef {
+        val log = ArrayList<String>()
+        override fun drawContent() { log.add("content") }
+        override fun drawRect(brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, alpha: Float, style: app.drawing.DrawStyleRef?) { log.add("rect ${brush.kind} $alpha") }
+    }
+
+    @Test // G7-04
+    fun missingThemeGuardThrows() {
+        assertEquals("no Colors provided", assertThrows(IllegalStateException::class.java) { MissingProviderError.NO_COLORS() }.message)
+        assertEquals("no Typography provided", assertThrows(IllegalStateException::class.java) { MissingProviderError.NO_TYPOGRAPHY() }.message)
+    }
+
+    @Test // G7-14
+    fun scrollStateIsRestoredSavedAndMeasured() {
+        val state = SingletonLambda.scrollFactory(5) as ScrollSnapshot
+        assertEquals(5, StateSaver.INSTANCE.invoke({ true }, state))
+        assertNotSame(FactoryLambda(2)(), FactoryLambda(2)())
+        state.limit.setValue(9)
+        assertEquals(listOf(5f, 9f, true, true), (0..3).map { SizeSupplier(state, it)() })
+        assertEquals(app.unit.PaddingValue(8f), SizeSupplier(state, 4)())
+        state.scrollBy(100f)
+        assertEquals(false, SizeSupplier(state, 3)())
+        state.scrollBy(-100f)
+        assertEquals(listOf(false, app.unit.PaddingValue(0f)), listOf(SizeSupplier(state, 2)(), SizeSupplier(state, 4)()))
+    }
+
+    @Test // G7-24
+    fun smallDrawLayoutAndSemanticsLambdas() {
+        val canvas = Canvas()
+        SingletonLambda.drawContentOnly(canvas)
+        DrawLambda(androidx.compose.ui.graphics.Brush("linear", emptyList()), 0L, 0L, app.drawing.DrawStyleRef.Fill)(canvas)
+        assertEquals(listOf("content", "content", "rect linear 1.0"), canvas.log)
+        val focus = FocusPropertiesScope().also { SingletonLambda.nonFocusable(it) }
+        assertFalse(focus.canFocus)
+        assertEquals(e1.c_2(e1.c_2.d), SingletonLambda.defaultOffset(androidx.compose.ui.unit.Density(1f)))
+        val semantics = z1.w_2().also { SingletonLambda.semanticsRole(it) }
+        assertEquals(z1.g_2.preset, semantics["Role"])
+        SemanticsBlock(1.5f, 0f..1f, 4)(semantics)
+        assertEquals(z1.f_2(1f, 0f..1f, 4), semantics["ProgressBarRangeInfo"])
+        val measurable = s1.j0_2 { s1.Placeable(100, 50) }
+        val shrunk = PaddingMeasurePolicy.shrinkInstance.measure(s1.n0(1f), measurable, 0L)
+        val grown = PaddingMeasurePolicy.growInstance(s1.n0(1f), measurable, n2.a_2(0L)) as s1.l0_2
+        assertEquals(listOf(40, -10, 160, 110), listOf(shrunk.width, shrunk.height, grown.width, grown.height))
+        val placed = s1.Placeable(1, 1)
+        z.k_2(placed, 60, 0)(PlacementScopeRef())
+        assertEquals(-30, placed.x)
+    }
+
+    @Test // G7-20
+    fun uiEventHandlers() {
+        val got = ArrayList<Any?>()
+        val record: (Any?) -> Any? = { got.add(it) }
+        DispatchLambda(View(context), record, "haptic", 5)()
+        val manager = d1.f_2()
+        d1.m_2(manager).a()
+        DispatchLambda(manager, record, "cleared", 6)()
+        assertNull(manager.focused)
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        val list = d0.f0_2(12)
+        val requester = d1.m_2()
+        DispatchLambda(scope, requester, list, 7)()
+        assertEquals(0, list.firstVisibleItemIndex)
+        assertTrue(requester.focused)
+        val repository = Repository()
+        DispatchLambda(scope, repository, d.k0_2("order"), 8)()
+        DispatchLambda(scope, repository, { got.add("refreshed") }, 9)()
+        assertEquals(listOf(d.k0_2("order")), repository.submitted)
+        val expanded = mutableStateOf<Any?>(true)
+        DispatchLambda(expanded, { o: PaymentOption -> got.add(o) }, PaymentOption("card"))()
+        assertEquals(false, expanded.value)
+        assertEquals(listOf("haptic", "cleared", "refreshed", PaymentOption("card")), got)
+        val pair = DispatchLambda({ a: Any?, b: Any? -> "$a$b" }, MutableStateFlow(1), MutableStateFlow(2), 12)()
+        assertEquals("12", pair)
+    }
+
+    @Test // G7-21
+    fun profileSubmitReachesStateAndResultCallback() {
+        val start = ProfileState("Ann", ContactDetails("Ann", "a@x.io", "555", "Main St 1", "Oslo", "0150"), "Lee", false)
+        val component = AddressComponent(CoreModule(7), SettingsModule(6), null, RuntimeEnvironment.getApplication(), AddressArgs(AddressConfig(start)), 0)
+        val vm = InputAddressViewModelFactory(component.inputAddressBuilderProvider).a(ProfileViewModel::class.java) as ProfileViewModel
+        val results = ArrayList<Any?>()
+        vm.navigator.resultCallback = { r: Any? -> results.add(r) }
+        val fields = mapOf(FieldType.NAME to "Ann Lee", FieldType.FIRST_NAME to "Anne", FieldType.EMAIL to "a@x.io", FieldType.PHONE to "555",
+            FieldType.ADDRESS to "Main St 2", FieldType.CITY to "Oslo", FieldType.POSTAL_CODE to "0150", FieldType.LAST_NAME to "Lee")
+            .mapValues { FieldValue(it.value, true) }
+        DispatchLambda(vm, mutableStateOf<Any?>(fields), mutableStateOf<Any?>(true), 10)()
+        val expected = ProfileState("Ann Lee", ContactDetails("Anne", "a@x.io", "555", "Main St 2", "Oslo", "0150"), "Lee", true)
+        assertEquals(listOf(ProfileEvent(expected)), results)
+        assertEquals(false, vm.autocompleteState.value)
+        assertEquals(listOf(app.profile.ProfileUpdate("a@x.io", true, 2)), (vm.eventReporter as analytics.AddressEventReporter).sent)
+        DispatchLambda(vm, mutableStateOf<Any?>(fields - FieldType.EMAIL), mutableStateOf<Any?>(false), 10)()
+        assertEquals(2, results.size)
+        assertEquals(1, (vm.eventReporter as analytics.AddressEventReporter).sent.size)
+        assertEquals(3, StringUtils.distance("kitten", "sitting"))
+    }
+
+    @Test // G7-22
+    fun libraryLambdas() {
+        val plus = DispatchLambda(e1.c_2.pack(1f, 1f), mutableStateOf<Any?>({ o: Any? -> e1.c_2(e1.c_2.pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(e1.c_2.pack(10f, 10f))), 0)()
+        assertEquals(e1.c_2(e1.c_2.pack(12f, 13f)), plus)
+        val unspecified = DispatchLambda(0L, mutableStateOf<Any?>({ o: Any? -> e1.c_2(e1.c_2.pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(e1.c_2.d)), 0)()
+        assertEquals(e1.c_2(e1.c_2.d), unspecified)
+        val list = d0.f0_2(0)
+        val provider = DispatchLambda(mutableStateOf<Any?>(d0.j_2(listOf("a", "b"))), list, d0.d_2())() as d0.p_2
+        assertEquals(1, provider.keyIndexMap.getIndex("b"))
+        val responder = f0.n_2(a0.f_2((100L shl 32) or 100L))
+        val rect = DispatchLambda(responder, s1.v_2(e1.c_2.pack(0f, 150f)), { e1.d_2(0f, 0f, 10f, 10f) }, 2)()
+        assertEquals(e1.d_2(0f, 90f, 10f, 100f), rect)
+        responder.Q.l = 0L
+        assertThrows(IllegalStateException::class.java) { DispatchLambda(responder, s1.v_2(0L), { e1.d_2(0f, 0f, 1f, 1f) }, 2)() }
+        val view = v1.a_2(context)
+        val attach = o.f_2(view)
+        val pool = v1.l2_2 {}
+        view.addOnAttachStateChangeListener(attach)
+        xc.b_2.R(view).a.add(pool)
+        DispatchLambda(view, attach, pool, 3)()
+        assertTrue(xc.b_2.R(view).a.isEmpty())
+        val container = FrameLayout(context)
+        DispatchLambda(androidx.fragment.app.n_2(), container, Fade(), 4)()
+    }
+
+    @Test // G7-16
+    fun focusableNodeReactsOncePerChange() {
+        val owner = OwnerView()
+        val source = b0.m_2()
+        val node = FocusModifierNode(source)
+        val bounds = ArrayList<Any?>()
+        val pin = PinHandle()
+        node.layoutNode = LayoutNodeRef(owner).apply {
+            locals[androidx.compose.foundation.c_2.a] = { c: Any? -> bounds.add(c) }
+            locals[PinHandle.local] = pin
+        }
+        val coordinates = s1.v_2(0L)
+        node.onAttach(coordinates)
+        node.onFocusChanged(FocusStateRef.Active)
+        node.onFocusChanged(FocusStateRef.Active)
+        assertEquals(1, node.requesterNode.requests.size)
+        assertEquals(1, owner.semanticsChanges)
+        assertEquals(listOf<Any?>(coordinates), bounds)
+        assertEquals(1, pin.pinCount)
+        val config = z1.w_2().also { node.onPointerEvent(it) }
+        assertEquals(true, config["Focused"])
+        node.onFocusChanged(FocusStateRef.Inactive)
+        val focus = source.emitted[0] as RequesterAdd
+        assertEquals(listOf(focus, RequesterRemove(focus)), source.emitted)
+        assertEquals(listOf<Any?>(coordinates, null), bounds)
+        assertEquals(0, pin.pinCount)
+        assertNull(node.pinnableNode.pinHandle)
+    }
+}
