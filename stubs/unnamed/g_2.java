@@ -1,8 +1,39 @@
-// Stand-in for the AndroidX runtime helper bag (unnamed.g_2): b = ViewModelProvider.Factory's default create(modelClass, extras).
+// Stand-in for the AndroidX/Compose runtime helper bag (unnamed.g_2): b = ViewModelProvider.Factory's default create(modelClass, extras); w = end of a layout; L = RowScope.weight; r = string concatenation.
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.HintElement;
+import androidx.compose.ui.Modifier;
 
 public final class g_2 {
     public static androidx.lifecycle.s1_2 b(androidx.lifecycle.w1_2 factory, Class modelClass, n4.f_2 extras) {
         return factory.a(modelClass);
+    }
+
+    /** Closes the content, node and layout groups, then the restart group; returns its scope. */
+    public static RecomposeScopeImpl w(ComposerImpl composer, boolean a, boolean b, boolean c, boolean d) {
+        composer.t(a);
+        composer.t(b);
+        composer.t(c);
+        composer.t(d);
+        return composer.v();
+    }
+
+    /** RowScope.weight(modifier, weight, fill). */
+    public static Modifier L(Object scope, Modifier modifier, float weight, boolean fill) {
+        if (!(weight > 0f)) {
+            throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
+        }
+        return modifier.then(new HintElement("weight", weight, fill));
+    }
+
+    public static Modifier L(Object scope, Modifier modifier, float weight) {
+        return L(scope, modifier, weight, true);
+    }
+
+    /** a + b (Intrinsics.stringPlus). */
+    public static String r(String a, Object b) {
+        return a + b;
     }
 }
