@@ -30,4 +30,12 @@ object k_2 {
     /** Null check of a parameter (Intrinsics.checkNotNullParameter); returns the value. */
     @JvmStatic
     fun <T> n(value: T?, name: String): T = value ?: throw NullPointerException("Parameter specified as non-null is null: $name")
+
+    /** Opens groups [key1] and [key2] and reads the next remembered value. */
+    @JvmStatic
+    fun i(composer: ComposerImpl, key1: Int, key2: Int): Any? {
+        composer.a0(key1)
+        composer.a0(key2)
+        return composer.E()
+    }
 }

@@ -27,7 +27,12 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.e2esp.gemtour.MainActivity
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.ui.Modifier
 import paymentsheet.ContactDetails
 import settings.SettingsModule
 
@@ -185,5 +190,64 @@ class ComposeAreaTest {
         assertEquals(listOf<Any?>(coordinates, null), bounds)
         assertEquals(0, pin.pinCount)
         assertNull(node.pinnableNode.pinHandle)
+    }
+
+    private fun <T> elementOf(modifier: Any?, type: Class<T>): T =
+        type.cast((modifier as androidx.compose.ui.Modifier).foldIn<Any?>(null) { found, e -> if (type.isInstance(e)) e else found })
+
+    @Test // G7-15
+    fun clickableModifiersAndTheDebouncedOne() {
+        val clicks = ArrayList<String>()
+        val composer = ComposerImpl()
+        val plainLambda = ClickableModifierLambda(true, "Pay", z1.g_2(0), { clicks.add("plain"); Unit }, 0)
+        val guarded = ClickableModifierLambda(true, null, null, { clicks.add("guarded"); Unit }, 1)
+        val plain = elementOf(plainLambda(Modifier, composer, 0), ClickableElement::class.java)
+        plain.click(); plain.click()
+        assertEquals(listOf("Pay", z1.g_2(0)), listOf(plain.label, plain.role))
+        elementOf(guarded(Modifier, composer, 0), ClickableElement::class.java).run { click(); click() }
+        assertEquals(listOf("plain", "plain", "guarded"), clicks)
+        assertEquals(0, composer.depth)
+        composer.recompose { }
+        assertSame(plain.source, elementOf(plainLambda(Modifier, composer, 0), ClickableElement::class.java).source)
+        elementOf(guarded(Modifier, composer, 0), ClickableElement::class.java).click()
+        assertEquals(3, clicks.size)
+    }
+
+    @Test // G7-25
+    fun pathProviderChannelsAnswerWithThisMachinesDirectories() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun ask(method: String, args: Any?): Any? {
+            var reply: Any? = "none"
+            activity.engine.dartMessage("dev.flutter.pigeon.path_provider_android.PathProviderApi.$method", zn.b_2.d.encodeMessage(args)) { reply = zn.b_2.d.decodeMessage(it) }
+            return reply
+        }
+        assertEquals(listOf(activity.cacheDir.path), ask("getTemporaryPath", null))
+        assertEquals(listOf(activity.filesDir.path), ask("getApplicationSupportPath", null))
+        assertEquals(listOf(activity.getDir("flutter", 0).path), ask("getApplicationDocumentsPath", null))
+        assertEquals(listOf(activity.getExternalFilesDirs(android.os.Environment.DIRECTORY_MUSIC).map { it.absolutePath }), ask("getExternalStoragePaths", listOf(1)))
+        assertEquals("ArrayIndexOutOfBoundsException", (ask("getExternalStoragePaths", listOf(99)) as List<*>)[1])
+        val engine = io.flutter.embedding.engine.FlutterEngine()
+        PathProviderHelpers.setUpPathProviderChannels(engine, null)
+        var reply: Any? = "none"
+        engine.dartMessage("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", null) { reply = it }
+        assertNull(reply)
+    }
+
+    @Test // G7-26
+    fun helpers() {
+        assertEquals(listOf("null", "OK", "TRANSIENT_ERROR", "FATAL_ERROR", "INVALID_PAYLOAD", "null"), (0..5).map { PathProviderHelpers.resultCodeName(it) })
+        assertEquals(listOf("IDLE", "QUEUING", "QUEUED", "RUNNING", "null"), (1..5).map { PathProviderHelpers.workStateName(it) })
+        assertThrows(NullPointerException::class.java) { PathProviderHelpers.createReference(String::class.java, "length", "getLength()I", 0, null) }
+        assertEquals("length", PathProviderHelpers.createReference(String::class.java, "length", "getLength()I", 0, kotlin.jvm.internal.y_2()).name)
+        val composer = ComposerImpl()
+        composer.E()
+        val source = PathProviderHelpers.rememberNewInteractionSource(composer)
+        composer.recompose { }
+        assertSame(source, composer.E())
+        composer.a0(1)
+        assertSame(androidx.compose.runtime.Composer.Empty, PathProviderHelpers.nextGroupValue(composer, false, 2))
+        var ran = 0
+        PathProviderHelpers.invokeUpdaterAndStartGroup(composer, w0.b_2 { _, c, _ -> ran++; assertSame(composer, c) }, composer, 0, 3)
+        assertEquals(listOf(1, 2), listOf(ran, composer.depth))
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.testTagOf
 object a_2 {
     /** The node's modifier content: sets the modifier (and its test tag) on the open node. */
     @JvmStatic
-    fun l(modifier: Modifier): Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
+    fun l(modifier: Modifier): w0.b_2 = w0.b_2 { _, composer, _ ->
         val node = (composer as ComposerImpl).currentNode()
         node.props["modifier"] = modifier
         testTagOf(modifier)?.let { node.testTag = it }

@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-public final class FlutterEngine {
+public final class FlutterEngine implements ln.f_2 {
+    private final Map<String, java.util.function.BiConsumer<ByteBuffer, Consumer<ByteBuffer>>> messageHandlers = new HashMap<>();
     private final Map<String, MethodChannel> channels = new HashMap<>();
     /** Calls this side made to Dart, decoded, in order. */
     public final List<String> receivedByDart = new ArrayList<>();
@@ -39,5 +40,31 @@ public final class FlutterEngine {
         Object[][] reply = new Object[1][];
         dartSend(name, method, arguments, r -> reply[0] = r);
         return reply[0];
+    }
+
+    /** makeBackgroundTaskQueue: this stand-in runs each handler on the calling thread. */
+    @Override
+    public Object d() {
+        return new Object();
+    }
+
+    /** setMessageHandler for a message (not method) channel; null removes it. */
+    @Override
+    public void setMessageHandler(String channel, java.util.function.BiConsumer<ByteBuffer, Consumer<ByteBuffer>> handler, Object taskQueue) {
+        if (handler == null) {
+            messageHandlers.remove(channel);
+        } else {
+            messageHandlers.put(channel, handler);
+        }
+    }
+
+    /** The Dart side's send on a message channel: a null reply means no handler is set. */
+    public void dartMessage(String name, ByteBuffer message, Consumer<ByteBuffer> onReply) {
+        java.util.function.BiConsumer<ByteBuffer, Consumer<ByteBuffer>> handler = messageHandlers.get(name);
+        if (handler == null) {
+            onReply.accept(null);
+        } else {
+            handler.accept(message, onReply);
+        }
     }
 }

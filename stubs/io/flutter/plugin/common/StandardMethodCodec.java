@@ -1,4 +1,4 @@
-// Stand-in for Flutter's StandardMethodCodec and StandardMessageCodec: the binary format (null, booleans, int, long, double, String, byte[], List, Map).
+// Stand-in for Flutter's StandardMethodCodec and StandardMessageCodec (encodeMessage/decodeMessage): the binary format (null, booleans, int, long, double, String, byte[], List, Map).
 package io.flutter.plugin.common;
 
 import channel.ChannelCall;
@@ -176,5 +176,19 @@ public final class StandardMethodCodec implements MethodCodec {
         ByteBuffer in = in(envelope);
         return in.get() == 0 ? new Object[] {"success", value(in)}
                 : new Object[] {"error", value(in), value(in), value(in)};
+    }
+
+    /** StandardMessageCodec: one value per message. */
+    public ByteBuffer encodeMessage(Object message) {
+        if (message == null) {
+            return null;
+        }
+        Out out = new Out();
+        out.value(message);
+        return out.buffer();
+    }
+
+    public Object decodeMessage(ByteBuffer message) {
+        return message == null ? null : value(in(message));
     }
 }

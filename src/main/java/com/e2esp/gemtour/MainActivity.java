@@ -53,7 +53,8 @@ public final class MainActivity extends Activity {
         serve(new MethodChannel(engine, "flutter/spellcheck", StandardMethodCodec.INSTANCE), new ChannelHolder(new h_2(this)), 10);
         serve(new MethodChannel(engine, "flutter/navigation", JSONMethodCodec.INSTANCE), null, 0);
         serve(new MethodChannel(engine, "flutter/backgesture", StandardMethodCodec.INSTANCE), null, 4);
-        System.out.println("MainActivity started: " + getString(R.string.app_name) + ", system channels served");
+        app.compose2.PathProviderHelpers.setUpPathProviderChannels(engine, new zn.d_2(this));
+        System.out.println("MainActivity started: " + getString(R.string.app_name) + ", system channels and path_provider served");
     }
 
     private static void serve(MethodChannel channel, Object delegate, int kind) {

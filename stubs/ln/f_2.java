@@ -1,0 +1,13 @@
+// Stand-in for Flutter's BinaryMessenger under its R8 name (ln.f_2): task queues and message handlers by channel name.
+package ln;
+
+import java.nio.ByteBuffer;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+public interface f_2 {
+    /** makeBackgroundTaskQueue. */
+    Object d();
+
+    void setMessageHandler(String channel, BiConsumer<ByteBuffer, Consumer<ByteBuffer>> handler, Object taskQueue);
+}
