@@ -1,7 +1,7 @@
 package errorscreen
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.s1_2
+import androidx.lifecycle.w1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ui.FailedState
@@ -11,7 +11,7 @@ import ui.ScreenState
 data class ErrorUiState(val screenState: ScreenState, val navigation: String? = null)
 
 /** Shows the error the flow was opened with; back and home are recorded as navigation. */
-class ErrorViewModel(args: Any?) : ViewModel() {
+class ErrorViewModel(args: Any?) : s1_2() {
     private val mutableState = MutableStateFlow(
         ErrorUiState(FailedState(args as? Throwable ?: IllegalStateException("No error was given to the error screen")))
     )
@@ -26,9 +26,9 @@ class ErrorViewModel(args: Any?) : ViewModel() {
     }
 
     companion object {
-        fun factory(args: Any?): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ErrorViewModel(args) as T
+        fun factory(args: Any?): w1_2 = object : w1_2 {
+            override fun a(modelClass: Class<*>?): s1_2 = ErrorViewModel(args)
+            override fun b(modelClass: Class<*>?, extras: n4.f_2?): s1_2 = ErrorViewModel(args)
         }
     }
 }
