@@ -19,6 +19,7 @@ fun h_2(space: Float): Arrangement = Arrangement.spacedBy(Dp(space))
 
 object k_2 {
     @JvmField val a = Arrangement.Start
+    @JvmField val c = Arrangement.Top
     @JvmField val e = Arrangement.SpaceBetween
 }
 
@@ -31,3 +32,6 @@ object t_2 {
     @JvmStatic fun a(modifier: Modifier, composer: ComposerImpl, changed: Int) { composer.emit("Spacer", null, modifier) }
     @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = MeasurePolicy("Box", null, alignment)
 }
+
+/** Arrangement.Vertical. */
+typealias i_2 = Arrangement

@@ -20,3 +20,9 @@ typealias n1_2 = androidx.compose.runtime.MutableState<Any?>
 /** State (t3_2) and DerivedState (u0_2). */
 typealias t3_2 = androidx.compose.runtime.State<Any?>
 typealias u0_2<T> = androidx.compose.runtime.State<T>
+
+/** ProvidableCompositionLocal (c2_2), StaticProvidableCompositionLocal (u3_2), ProvidedValue (d2_2), the locals map (y1_2). */
+typealias c2_2 = androidx.compose.runtime.CompositionLocal<Any?>
+typealias u3_2 = androidx.compose.runtime.CompositionLocal<Any?>
+typealias d2_2 = androidx.compose.runtime.ProvidedValue<*>
+typealias y1_2 = Map<Any, Any?>

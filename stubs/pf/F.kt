@@ -44,4 +44,13 @@ object f_2 {
 
     @JvmStatic
     fun <T> z0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** MaterialTheme(colors, typography, shapes, content): provides the colours, then runs content. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun S(colors: Any?, typography: Any?, shapes: Any?, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
+        androidx.compose.runtime.provideLocals(composer, arrayOf(androidx.compose.material.LocalColors.b(colors as androidx.compose.material.Colors))) {
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+    }
 }

@@ -31,3 +31,6 @@ open class n0(@JvmField val density: Float) {
 open class v_2(@JvmField val a: Long) {
     open fun isValid(): Boolean = true
 }
+
+/** MeasurePolicy. */
+typealias k0_2 = androidx.compose.foundation.layout.MeasurePolicy

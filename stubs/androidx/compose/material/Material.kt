@@ -11,6 +11,12 @@ import androidx.compose.ui.text.TextStyle
 class Colors(
     val primary: Color, val secondary: Color, val surface: Color, val error: Color, val onSurface: Color, val isLight: Boolean,
 ) {
+    /** Colors(primary, primaryVariant, secondary, secondaryVariant, background, surface, error, onPrimary, onSecondary, onBackground, onSurface, onError, isLight), packed. */
+    constructor(
+        primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long, error: Long,
+        onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long, isLight: Boolean,
+    ) : this(Color(primary), Color(secondary), Color(surface), Color(error), Color(onSurface), isLight)
+
     // Names the R8 build gives the checkbox defaults' colours: f checked (secondary), g check mark (surface).
     fun f(): Color = secondary
     fun g(): Color = surface

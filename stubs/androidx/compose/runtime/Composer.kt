@@ -131,9 +131,21 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
 }
 
 open class CompositionLocal<T>(@JvmField val defaultValue: (() -> T)?) {
+    /** provides: the value this local takes inside a provider. */
+    fun b(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
     /** The value the current composition provides, else the default. */
     @Suppress("UNCHECKED_CAST")
     val current: T @Composable get() = ComposerImpl.currentComposer().l(this) as T
+}
+
+class ProvidedValue<T>(@JvmField val local: CompositionLocal<T>, @JvmField val value: T)
+
+/** CompositionLocalProvider: runs [content] with [values] provided, then restores the locals. */
+fun provideLocals(composer: ComposerImpl, values: Array<out ProvidedValue<*>?>, content: () -> Unit) {
+    val saved = HashMap(composer.locals)
+    values.forEach { if (it != null) composer.locals[it.local] = it.value }
+    try { content() } finally { composer.locals.clear(); composer.locals.putAll(saved) }
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = CompositionLocal(defaultFactory)

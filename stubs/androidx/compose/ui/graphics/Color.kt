@@ -21,6 +21,8 @@ class Color(@JvmField val value: Long) {
         @JvmField val White = Color(0xFFFFFFFF.toInt())
         /** Transparent's packed value, under its R8 name. */
         @JvmField val k: Long = 0L
+        /** Unspecified's packed value, under its R8 name. */
+        @JvmField val j: Long = 0x10L
     }
 }
 

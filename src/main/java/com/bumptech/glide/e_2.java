@@ -43,4 +43,13 @@ public final class e_2 {
     public static coordination.FlowHost f1() {
         return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().l(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
+
+    /** updateChangedFlags: for a restart, a "same" flag (high bit) becomes "uncertain" unless it was also "different". */
+    public static int K1(int flags) {
+        int lowMask = 0x12492492;
+        int highMask = lowMask << 1;
+        int lowBits = flags & lowMask;
+        int highBits = flags & highMask;
+        return (flags & ~(lowMask | highMask)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for Compose material's LocalRippleTheme under its R8 name (o0.x_2.a) and RippleTheme.
+package o0
+
+import androidx.compose.runtime.CompositionLocal
+
+interface RippleTheme {
+    fun defaultColor(): Long
+    fun pressedAlpha(): Float
+}
+
+object x_2 {
+    @JvmField val a = CompositionLocal<Any?> { null }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose UI's Android composition locals under their R8 names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2).
+package v1
+
+import android.view.View
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.provideLocals
+
+/** AndroidComposeView: the view that owns a composition. */
+class w_2(@JvmField val view: View)
+
+object q0_2 {
+    @JvmField val f = CompositionLocal<Any?> { error("CompositionLocal LocalView not present") }
+    @JvmField val b = CompositionLocal<Any?> { error("CompositionLocal LocalContext not present") }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(owner: w_2?, content: Function2<Any?, Any?, Any?>?, composer: Any?, changed: Int) {
+        val c = composer as ComposerImpl
+        provideLocals(c, arrayOf(f.b(owner!!.view), b.b(owner.view.context))) { content!!.invoke(c, 0) }
+    }
+}
