@@ -71,9 +71,16 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
     /** rememberedValue / updateRememberedValue. */
     fun E(): Any? {
         if (slot == slots.size) slots.add(Composer.Empty)
+        justRead = true
         return slots[slot++]
     }
-    fun l0(value: Any?) { slots[slot - 1] = value }
+    /** Writes the slot just read; without a read first (an inserting node update) it takes the next slot. */
+    fun l0(value: Any?) {
+        if (!justRead) E()
+        justRead = false
+        slots[slot - 1] = value
+    }
+    private var justRead = false
     /** changed: always true. */
     fun f(value: Any?): Boolean = true
     fun g(value: Boolean): Boolean = true

@@ -20,6 +20,7 @@ import app.payment.PaymentOption
 import app.payment.ui.*
 import app.platform.OwnerView
 import app.util.StringUtils
+import app.ui2.f6_2
 import core.CoreModule
 import di.AddressComponent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -249,5 +250,73 @@ class ComposeAreaTest {
         var ran = 0
         PathProviderHelpers.invokeUpdaterAndStartGroup(composer, w0.b_2 { _, c, _ -> ran++; assertSame(composer, c) }, composer, 0, 3)
         assertEquals(listOf(1, 2), listOf(ran, composer.depth))
+    }
+
+    private fun themed(view: View) = ComposerImpl().apply { locals[v1.q0_2.f] = view; locals[l_2.e] = l_2.a }
+
+    @Test // G7-01
+    fun themeRootColoursTheNavigationBarAndProvidesTheTheme() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val composer = themed(View(activity))
+        val seen = ArrayList<Any?>()
+        composer.run { ContentWrapper(3) { c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, androidx.compose.material.LocalColors).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }(it, 0) }
+        assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
+        assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
+        assertEquals(listOf(l_2.c(androidx.compose.ui.text.TextStyle(), true).color, l_2.b(composer), c_2.a, true),
+            listOf((seen[0] as androidx.compose.ui.text.TextStyle).color, seen[1], seen[2], (seen[3] as androidx.compose.material.Colors).isLight))
+        assertEquals(0, composer.depth)
+        val dialog = android.app.Dialog(activity).apply { window!!.decorView }
+        val inDialog = View(activity).also { p2.n_2(activity, dialog.window!!).addView(it) }
+        themed(inDialog).run { ContentWrapper(3) { _, _ -> }(it, 0) }
+        assertEquals(android.graphics.Color.WHITE, dialog.window!!.navigationBarColor)
+        themed(View(context)).run { ContentWrapper(3) { _, _ -> seen.add("no window") }(it, 0) }
+        assertEquals("no window", seen.last())
+        val error = assertThrows(IllegalStateException::class.java) { ComposerImpl().apply { locals[v1.q0_2.f] = View(activity) }.run { ContentWrapper(3) { _, _ -> }(it, 0) } }
+        assertEquals("no Colors provided", error.message)
+    }
+
+    @Test // G7-02
+    fun textStyleScopeAppliesTheSheetTypography() {
+        val saved = app.theme.StripeTheme.typography
+        app.theme.StripeTheme.typography = app.theme.StripeTypography(saved.largeFontSize, 2f, 7)
+        try {
+            val composer = ComposerImpl().apply { locals[f6_2.a] = androidx.compose.ui.text.TextStyle(fontSize = 10f) }
+            var style: androidx.compose.ui.text.TextStyle? = null
+            composer.run { ContentWrapper(8) { c, _ -> style = (c as ComposerImpl).l(f6_2.a) as androidx.compose.ui.text.TextStyle }(it, 0) }
+            assertEquals(listOf(20f, 7), listOf(style!!.fontSize, style!!.fontFamily))
+            assertEquals(10f, (composer.l(f6_2.a) as androidx.compose.ui.text.TextStyle).fontSize)
+        } finally {
+            app.theme.StripeTheme.typography = saved
+        }
+    }
+
+    @Test // G7-03
+    fun plainWrappersAndTheColumn() {
+        val composer = ComposerImpl()
+        val text: (p0.n_2, Int) -> Unit = { c, _ -> (c as ComposerImpl).emit("Text", "hi", Modifier) }
+        composer.run { c -> listOf(0, 1, 4, 5, 6, 7, 9).forEach { ContentWrapper(it, text)(c, 0) } }
+        val nodes = composer.root.children
+        assertEquals(List(6) { "Text" } + "layout", nodes.map { it.kind })
+        assertEquals("Column", (nodes[6].props["measurePolicy"] as androidx.compose.foundation.layout.MeasurePolicy).kind)
+        assertEquals("hi", nodes[6].children.single().text)
+        assertEquals(0, composer.depth)
+    }
+
+    @Test // G7-05, G7-06
+    fun screenScaffoldAndButtonGroupBodies() {
+        val composer = ComposerImpl()
+        val label: (String) -> (p0.n_2, Int) -> Unit = { t -> { c, _ -> (c as ComposerImpl).emit("Text", t, Modifier) } }
+        ScreenContent(true, false, true, false, true, false, Modifier, label("head"), label("foot"), 4, 0)(composer, 0)
+        val pane = composer.root.children.single()
+        assertEquals(listOf(true, false, true, false, true, false), pane.props["flags"])
+        assertEquals(listOf("head", "foot"), pane.children.map { it.text })
+        val scroll = z.u2_2(0)
+        val body: (Any?, Any?, Any?) -> Any? = { _, c, _ -> (c as ComposerImpl).emit("Text", "row", Modifier) }
+        ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, scroll, { _, _ -> null }, body, 6, 0, 0)(composer, 0)
+        val list = d0.f0_2()
+        ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, list, { _, _ -> null }, { _: Any? -> null }, 6, 0, 1)(composer, 0)
+        assertEquals(listOf("Pane", "ScrollColumn", "LazyColumn"), composer.root.children.map { it.kind })
+        assertSame(scroll, composer.root.children[1].props["state"])
+        assertThrows(ClassCastException::class.java) { ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, list, { _, _ -> null }, body, 6, 0, 0)(composer, 0) }
     }
 }
