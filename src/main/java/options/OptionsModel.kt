@@ -1,0 +1,4 @@
+package options
+
+/** The labels of an options row. */
+data class OptionsModel(val options: List<String>)
