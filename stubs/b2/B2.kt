@@ -1,4 +1,17 @@
-// Stand-in for Compose UI text under its R8 names (b2.d0_2 TextStyle).
+// Stand-in for Compose UI text styles under R8 names (b2.*): d0_2 TextStyle (its companion's a builds one from its parts and a default mask), x_2 SpanStyle, e_2 AnnotatedString.
 package b2
 
-typealias d0_2 = androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+
+typealias d0_2 = TextStyle
+
+/** SpanStyle(color, …); only the colour is kept. */
+class x_2(
+    color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+    fontFeatureSettings: Any?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
+    background: Long, textDecoration: Any?, shadow: Any?, defaults: Int,
+) : SpanStyle(color)
+
+/** AnnotatedString: the text. */
+class e_2(@JvmField val text: String)

@@ -26,3 +26,8 @@ typealias c2_2 = androidx.compose.runtime.CompositionLocal<Any?>
 typealias u3_2 = androidx.compose.runtime.CompositionLocal<Any?>
 typealias d2_2 = androidx.compose.runtime.ProvidedValue<*>
 typealias y1_2 = Map<Any, Any?>
+
+/** structuralEqualityPolicy. */
+object w3_2 {
+    @JvmField val a: Any = Any()
+}

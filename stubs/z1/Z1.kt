@@ -1,15 +1,21 @@
-// Stand-in for Compose UI semantics under its R8 names (z1.*): the semantics receiver, its property keys, Role and ProgressBarRangeInfo.
+// Stand-in for Compose UI semantics under its R8 names (z1.*): Modifier.semantics (l_2.a), the receiver (w_2), its property keys, Role and ProgressBarRangeInfo.
 package z1
 
-/** SemanticsPropertyReceiver / SemanticsConfiguration: values by key name. */
-open class w_2 {
-    @JvmField val values = LinkedHashMap<String, Any?>()
-    operator fun get(key: String): Any? = values[key]
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+object l_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier =
+        modifier.then(SemanticsPropertyReceiver().also { properties.invoke(it) })
 }
+
+/** SemanticsPropertyReceiver / SemanticsConfiguration: properties by key name. */
+typealias w_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** SemanticsPropertyKey: a (receiver, property, value) sets the value. */
 class v_2(@JvmField val name: String) {
-    fun a(receiver: w_2, property: Any?, value: Any?) { receiver.values[name] = value }
+    fun a(receiver: w_2, property: Any?, value: Any?) { receiver.properties[name] = value }
     fun setValue(receiver: w_2, property: Any?, value: Any?) = a(receiver, property, value)
 }
 

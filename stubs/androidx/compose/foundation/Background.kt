@@ -8,3 +8,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(HintElement("background", color, shape))
+
+/** Foundation modifiers under their R8 name: d with a brush, e with a packed colour and shape (backgrounds); i clickable. */
+object a_2 {
+    @JvmStatic fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.then(HintElement("background", brush, shape ?: RectangleShape))
+    @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color), shape)
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
+    @JvmStatic
+    fun i(modifier: Modifier, source: b0.m_2?, indication: Any?, enabled: Boolean, label: String?, role: z1.g_2?, onClick: Function0<Unit>?): Modifier =
+        modifier.then(ClickableElement(source, indication, enabled, label, role, onClick))
+}

@@ -15,7 +15,7 @@ class FocusSemanticsNode : ModifierNodeBase() {
     var isFocused = false
 
     fun onPointerEvent(config: SemanticsConfig) {
-        config.values["Focused"] = isFocused
+        config.properties["Focused"] = isFocused
     }
 }
 

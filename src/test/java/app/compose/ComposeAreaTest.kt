@@ -79,9 +79,9 @@ class ComposeAreaTest {
         assertFalse(focus.canFocus)
         assertEquals(e1.c_2(e1.c_2.d), SingletonLambda.defaultOffset(androidx.compose.ui.unit.Density(1f)))
         val semantics = z1.w_2().also { SingletonLambda.semanticsRole(it) }
-        assertEquals(z1.g_2.preset, semantics["Role"])
+        assertEquals(z1.g_2.preset, semantics.properties["Role"])
         SemanticsBlock(1.5f, 0f..1f, 4)(semantics)
-        assertEquals(z1.f_2(1f, 0f..1f, 4), semantics["ProgressBarRangeInfo"])
+        assertEquals(z1.f_2(1f, 0f..1f, 4), semantics.properties["ProgressBarRangeInfo"])
         val measurable = s1.j0_2 { s1.Placeable(100, 50) }
         val shrunk = PaddingMeasurePolicy.shrinkInstance.measure(s1.n0(1f), measurable, 0L)
         val grown = PaddingMeasurePolicy.growInstance(s1.n0(1f), measurable, n2.a_2(0L)) as s1.l0_2
@@ -184,7 +184,7 @@ class ComposeAreaTest {
         assertEquals(listOf<Any?>(coordinates), bounds)
         assertEquals(1, pin.pinCount)
         val config = z1.w_2().also { node.onPointerEvent(it) }
-        assertEquals(true, config["Focused"])
+        assertEquals(true, config.properties["Focused"])
         node.onFocusChanged(FocusStateRef.Inactive)
         val focus = source.emitted[0] as RequesterAdd
         assertEquals(listOf(focus, RequesterRemove(focus)), source.emitted)
