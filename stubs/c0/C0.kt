@@ -35,3 +35,6 @@ object t_2 {
 
 /** Arrangement.Vertical. */
 typealias i_2 = Arrangement
+
+/** BoxWithConstraintsScopeImpl: the measure scope and the constraints (packed: max width high, max height low). */
+class w_2(@JvmField val a: s1.g1_2, @JvmField val b: Long)

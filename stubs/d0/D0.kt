@@ -21,6 +21,15 @@ class f0_2(firstVisibleItemIndex: Int = 0) {
     @JvmField val a = ScrollPosition(firstVisibleItemIndex)
     val firstVisibleItemIndex: Int get() = a.index
 
+    /** The key of the first visible item, once known. */
+    @JvmField var firstItemKey: Any? = null
+
+    fun updateScrollPositionIfTheFirstItemWasMoved(provider: p_2) {
+        val moved = provider.keyIndexMap.getIndex(firstItemKey)
+        if (moved >= 0) a.index = moved
+        firstItemKey = provider.content.keys.getOrNull(a.index)
+    }
+
     suspend fun scrollToItem(index: Int) {
         a.index = index
         a.e.value = IntRange(maxOf(0, index - 30), index + 30)

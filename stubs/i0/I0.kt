@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime state helpers under R8 names (i0.n1_2): R mutableStateOf, r collectAsState with an initial value.
+// Stand-in for Compose runtime state helpers under R8 names (i0.n1_2): R mutableStateOf, r collectAsState with an initial value, U rememberUpdatedState, B derivedStateOf, i the lazy list's ScrollPositionUpdater.
 package i0
 
 import androidx.compose.runtime.ComposerImpl
@@ -15,4 +15,24 @@ object n1_2 {
     @JvmStatic
     fun r(flow: Flow<*>, initial: Any?, context: Any?, composer: ComposerImpl, changed: Int): State<Any?> =
         mutableStateOf(if (flow is StateFlow<*>) flow.value else initial)
+
+    /** rememberUpdatedState(value): the remembered state, set to the newest value. */
+    @JvmStatic
+    fun U(value: Any?, composer: ComposerImpl): State<Any?> {
+        val kept = composer.E()
+        val state = if (kept === androidx.compose.runtime.Composer.Empty) mutableStateOf(value).also { composer.l0(it) } else kept as MutableState<Any?>
+        state.value = value
+        return state
+    }
+
+    /** derivedStateOf(calculation): a state whose value is computed on each read. */
+    @JvmStatic
+    fun B(calculation: Function0<Any?>): State<Any?> = State { calculation.invoke() }
+
+    /** ScrollPositionUpdater: after the items change, the list keeps its first visible item by key. */
+    @JvmStatic
+    fun i(itemProvider: Function0<Unit>?, state: d0.f0_2?, composer: Any?, changed: Int) {
+        val provider = (itemProvider as Function0<Any?>).invoke() as d0.p_2
+        if (provider.itemCount > 0) state!!.updateScrollPositionIfTheFirstItemWasMoved(provider)
+    }
 }

@@ -28,3 +28,11 @@ object h0_2 {
 object r0_2 {
     @JvmField val a = CompositionLocal<Any?> { null }
 }
+
+/** Material's content lambda (kind 5): runs [content] with the caller's flags for its slot. */
+class b_2(private val content: Function2<Any?, Any?, Any?>?, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, flags: Any?): Any? = content?.invoke(composer, changed shr 3 and 14)
+}
+
+/** The value a provider gives app.ui2.j4_2.a. */
+typealias d2_2 = Any

@@ -53,4 +53,12 @@ object f_2 {
             (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
         }
     }
+
+    /** rememberSaveableStateHolder: one holder, kept in its slot. */
+    @JvmStatic
+    fun X0(composer: Any?): x0.SaveableStateHolder {
+        val c = composer as ComposerImpl
+        val kept = c.E()
+        return if (kept === androidx.compose.runtime.Composer.Empty) x0.SaveableStateHolder().also { c.l0(it) } else kept as x0.SaveableStateHolder
+    }
 }

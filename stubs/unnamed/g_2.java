@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX/Compose runtime helper bag (unnamed.g_2): b = ViewModelProvider.Factory's default create(modelClass, extras); w = end of a layout; L = RowScope.weight; r = string concatenation.
+// Stand-in for the AndroidX/Compose runtime helper bag (unnamed.g_2): b = ViewModelProvider.Factory's default create(modelClass, extras); w = end of a layout; L = RowScope.weight; r = string concatenation; z = throwOnFailure.
 package unnamed;
 
 public final class g_2 {
@@ -26,5 +26,10 @@ public final class g_2 {
     /** a + b (Intrinsics.stringPlus). */
     public static String r(String a, Object b) {
         return a + b;
+    }
+
+    /** throwOnFailure: a failed result throws its exception; any other value passes. */
+    public static void z(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -4,3 +4,8 @@ package x0
 fun interface b_2 {
     fun a(value: Any?): Boolean
 }
+
+/** SaveableStateHolder: the saved state of each key. */
+class SaveableStateHolder {
+    @JvmField val saved = HashMap<Any?, Map<String, Any?>>()
+}

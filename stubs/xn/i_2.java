@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics bag (xn.i_2), with viewModelScope and kotlinx combineInternal: hands on to the real ones.
+// Stand-in for Kotlin's Intrinsics bag (xn.i_2), with viewModelScope, kotlinx combineInternal and throwOnFailure (n), which hand on to the real ones, and a list of chips (f).
 package xn;
 
 import kotlin.coroutines.Continuation;
@@ -29,5 +29,18 @@ public final class i_2 {
     /** combineInternal(collector, flows, arrayFactory, transform). */
     public static Object u(Continuation continuation, Function0 arrayFactory, Function3 transform, FlowCollector collector, Flow[] flows) {
         return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
+    }
+
+    /** throwOnFailure: a failed result throws its exception; any other value passes. */
+    public static void n(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The chips of a list: one node per item, enabled when the item is among the chosen ones. */
+    public static void f(java.util.List items, java.util.Collection chosen, Object composer, int changed) {
+        androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
+        for (Object item : items) {
+            c.emit("Chip", String.valueOf(item), androidx.compose.ui.Modifier.Companion, chosen.contains(item));
+        }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(HintElement("background", color, shape))
 
-/** Foundation modifiers under their R8 name: d with a brush, e with a packed colour and shape (backgrounds); i clickable. */
+/** Foundation modifiers under their R8 name: d with a brush, e with a packed colour and shape (backgrounds); i clickable; b Canvas. */
 object a_2 {
     @JvmStatic fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
         modifier.then(HintElement("background", brush, shape ?: RectangleShape))
@@ -19,4 +19,10 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, source: b0.m_2?, indication: Any?, enabled: Boolean, label: String?, role: z1.g_2?, onClick: Function0<Unit>?): Modifier =
         modifier.then(ClickableElement(source, indication, enabled, label, role, onClick))
+
+    /** Canvas(modifier, onDraw): a node that keeps its draw block. */
+    @JvmStatic
+    fun b(modifier: Modifier?, onDraw: Function1<Any?, Unit>?, composer: Any?, changed: Int) {
+        (composer as androidx.compose.runtime.ComposerImpl).emit("Canvas", null, modifier).props["onDraw"] = onDraw
+    }
 }

@@ -11,8 +11,8 @@ object f6_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(style: TextStyle?, content: Function2<Any?, Any?, Any?>?, composer: Any?, changed: Int) {
+    fun a(style: TextStyle?, content: Any?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
-        provideLocals(c, arrayOf(a.b(style))) { content!!.invoke(c, changed shr 3 and 14) }
+        provideLocals(c, arrayOf(a.b(style))) { (content as Function2<Any?, Any?, Any?>).invoke(c, changed shr 3 and 14) }
     }
 }

@@ -20,7 +20,22 @@ class Arrangement(val name: String, val spacing: Dp = Dp(0f)) {
 }
 
 /** How a Row, Column or Box places its children; kept on the layout node. */
-data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?)
+data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) {
+    /** measure: each child gets the constraints; a Column stacks them, a Row lines them up, a Box overlaps them. */
+    fun c(scope: s1.n0, measurables: List<*>, constraints: Long): s1.l0_2 {
+        val placeables = measurables.map { (it as s1.j0_2).b(constraints) }
+        val width = if (kind == "Row") placeables.sumOf { it.a } else placeables.maxOfOrNull { it.a } ?: 0
+        val height = if (kind == "Column") placeables.sumOf { it.b } else placeables.maxOfOrNull { it.b } ?: 0
+        return scope.A(width, height, emptyMap()) {
+            var offset = 0
+            placeables.forEach { p ->
+                (it as app.measure.PlacementScopeRef).placeWithLayer(p, if (kind == "Row") offset else 0, if (kind == "Column") offset else 0)
+                offset += if (kind == "Row") p.a else p.b
+            }
+            Unit
+        }
+    }
+}
 
 interface ColumnScope
 interface RowScope

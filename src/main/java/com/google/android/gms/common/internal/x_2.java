@@ -67,4 +67,17 @@ public final class x_2 {
     public static void n() {
         androidx.compose.runtime.ComposerImpl.Companion.currentComposer().emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
     }
+
+    /** A text link: clicking it hands the text to onClick. */
+    public static void k(String text, kotlin.jvm.functions.Function1 onClick, Object composer, int changed) {
+        ((androidx.compose.runtime.ComposerImpl) composer).emit("Link", text, androidx.compose.ui.Modifier.Companion, true)
+                .getProps().put("onClick", (kotlin.jvm.functions.Function0) () -> onClick.invoke(text));
+    }
+
+    /** An account row: its name and masked number; clicking it hands the account to onClick. */
+    public static void q(accounts.AccountModel account, kotlin.jvm.functions.Function1 onClick, Object composer, int changed) {
+        String text = account.getLast4() == null ? account.getName() : account.getName() + " \u2022\u2022\u2022\u2022 " + account.getLast4();
+        ((androidx.compose.runtime.ComposerImpl) composer).emit("Account", text, androidx.compose.ui.Modifier.Companion, true)
+                .getProps().put("onClick", (kotlin.jvm.functions.Function0) () -> onClick.invoke(account));
+    }
 }
