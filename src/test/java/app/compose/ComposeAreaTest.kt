@@ -319,4 +319,66 @@ class ComposeAreaTest {
         assertSame(scroll, composer.root.children[1].props["state"])
         assertThrows(ClassCastException::class.java) { ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, list, { _, _ -> null }, body, 6, 0, 0)(composer, 0) }
     }
+
+    private fun texts(composer: ComposerImpl) = composer.root.all().drop(1).map { "${it.kind}:${it.text ?: ""}" }
+
+    @Test // G7-07
+    fun boxWithConstraintsSubcomposesAndMeasures() {
+        var scope: Any? = null
+        val content: (Any?, Any?, Any?) -> Any? = { s, c, _ -> scope = s; listOf("a", "b").forEach { (c as ComposerImpl).emit("Text", it, Modifier) } }
+        val constraints = (100L shl 32) or 50L
+        val result = ComposableContent(androidx.compose.foundation.layout.MeasurePolicy("Column", null, null), content, 0, 2)(s1.g1_2(1f), n2.a_2(constraints)) as s1.l0_2
+        assertEquals(listOf(100, 100), listOf(result.width, result.height))
+        assertEquals(constraints, (scope as c0.w_2).b)
+    }
+
+    @Test // G7-08
+    fun libraryRestartLambdas() {
+        val composer = ComposerImpl()
+        val text: (String) -> Function2<Any?, Any?, Any?> = { t -> { c, _ -> (c as ComposerImpl).emit("Text", t, Modifier) } }
+        val list = d0.f0_2(1).apply { firstItemKey = "b" }
+        val holder = e0.m0()
+        var received: Any? = "none"
+        composer.run { c ->
+            ComposableContent(Modifier, { _: Any? -> }, 0, 0)(c, 0)
+            ComposableContent({ d0.p_2(list, d0.j_2(listOf("x", "a", "b")), d0.d_2(), e0.p0_2(0..2, d0.j_2(listOf("x", "a", "b")))) } as Any?, list, 0, 3)(c, 0)
+            ComposableContent(holder, { h: Any?, _: Any?, _: Any? -> received = h }, 0, 4)(c, 0)
+            ComposableContent(Modifier, null, 0, 5)(c, 0)
+            ComposableContent(Modifier, text("handle"), 0, 5)(c, 0)
+            ComposableContent(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", "inline $alt", Modifier) }), 0, 6)(c, 0)
+            ComposableContent(app.ui2.g6_2(androidx.compose.ui.text.TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 0, 7)(c, 0)
+            ComposableContent({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) } as Any?, app.ui2.l4_2("slot"), 0, 8)(c, 0)
+            ComposableContent("given", { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", cc.l(app.ui2.j4_2.a).toString(), Modifier) }, 0, 9)(c, 0)
+            ComposableContent({ n: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($n)", Modifier) } as Any?, "ok", 0, 10)(c, 0)
+            ComposableContent(androidx.compose.ui.text.TextStyle(fontSize = 5f), text("styled"), 0, 11)(c, 0)
+            ComposableContent(arrayOf(app.ui2.j4_2.a.b("copied")), { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", cc.l(app.ui2.j4_2.a).toString(), Modifier) }, 0, 12)(c, 0)
+            ComposableContent(w0.b_2 { p, cc, _ -> (cc as ComposerImpl).emit("Text", "restart $p", Modifier) } as Any?, "p", 0, 13)(c, 0)
+            ComposableContent(v1.w_2(View(context)), { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", (cc.l(v1.q0_2.b) === context).toString(), Modifier) }, 0, 14)(c, 0)
+        }
+        assertEquals(listOf("Canvas:", "SelectionHandle:", "Text:handle", "Inline:t", "Text:inline t", "Text:slot", "Text:given", "Text:fn(null)", "Text:styled", "Text:copied", "Text:restart p", "Text:true"), texts(composer))
+        assertEquals(listOf(2, 3f), listOf(list.firstVisibleItemIndex, (received as androidx.compose.ui.text.TextStyle).fontSize))
+        assertSame(pf.f_2.X0(ComposerImpl()).javaClass, holder.b.value!!.javaClass)
+        assertEquals(0, composer.depth)
+    }
+
+    @Test // G7-09
+    fun appSectionRestarts() {
+        val composer = ComposerImpl()
+        val clicked = ArrayList<Any?>()
+        val cb: (Any?) -> Unit = { clicked.add(it) }
+        val entry = entries.Entry("e1")
+        composer.run { c ->
+            listOf<Pair<Any?, Any?>>(
+                listOf("a", "b") to listOf("b"), "terms" to cb, headers.HeaderModel("Head") to { clicked.add("head") },
+                accounts.AccountModel("Checking", "6789") to cb, listOf("i1") to cb, entries.EntryGroup("G", listOf(entry)) to cb, entry to cb,
+                selection.SelectionModel(listOf("x", "y"), "x") to cb, { clicked.add("opts") } to options.OptionsModel(listOf("o1", "o2")),
+                "Name" to "Ann", forms.FormModel(listOf("f1")) to d1.m_2(), details.DetailsModel("D", listOf("l1")) to cb,
+                ui.UiState(false, null, "failed") to cb, pages.PageContent("P") to e7.l_2("home"), themes.ThemeModel(true) to { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", "inside", Modifier) },
+            ).forEachIndexed { i, (target, content) -> ComposableContent(target, content, 0, 15 + i)(c, 0) }
+        }
+        assertEquals(listOf("Chip:a", "Chip:b", "Link:terms", "Header:Head", "Account:Checking \u2022\u2022\u2022\u2022 6789", "List:", "Item:i1", "EntryGroup:G", "Entry:e1", "Entry:e1",
+            "Choice:x", "Choice:y", "Options:o1, o2", "LabeledText:Name: Ann", "Field:f1", "Details:D", "Text:l1", "Error:failed", "Page:P home", "Theme:dark", "Text:inside"), texts(composer))
+        composer.root.all().mapNotNull { it.props["onClick"] as Function0<*>? }.forEach { it() }
+        assertEquals(listOf("terms", "head", accounts.AccountModel("Checking", "6789"), "i1", entry, entry, "x", "y", "opts", details.DetailsModel("D", listOf("l1")), ui.UiState(false, null, "failed")), clicked)
+    }
 }
