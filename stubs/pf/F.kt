@@ -42,14 +42,11 @@ object f_2 {
     @JvmStatic
     fun J0(kClass: KClass<*>): Class<*> = kClass.java
 
-    @JvmStatic
-    fun <T> z0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
-
     /** MaterialTheme(colors, typography, shapes, content): provides the colours, then runs content. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun S(colors: Any?, typography: Any?, shapes: Any?, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
-        androidx.compose.runtime.provideLocals(composer, arrayOf(androidx.compose.material.LocalColors.b(colors as androidx.compose.material.Colors))) {
+        androidx.compose.runtime.provideLocals(composer, arrayOf(l0.r0_2.a.b(colors))) {
             (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
         }
     }
@@ -61,4 +58,8 @@ object f_2 {
         val kept = c.E()
         return if (kept === androidx.compose.runtime.Composer.Empty) x0.SaveableStateHolder().also { c.l0(it) } else kept as x0.SaveableStateHolder
     }
+
+    /** distinctUntilChanged, as the shrunk Flow type. */
+    @JvmStatic
+    fun z0(flow: Flow<Any?>): ip.g_2 = FlowAdapter(flow.distinctUntilChanged())
 }

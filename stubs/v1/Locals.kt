@@ -11,7 +11,7 @@ class w_2(@JvmField val view: View)
 
 object q0_2 {
     @JvmField val f = CompositionLocal<Any?> { error("CompositionLocal LocalView not present") }
-    @JvmField val b = CompositionLocal<Any?> { error("CompositionLocal LocalContext not present") }
+    @JvmField val b = androidx.compose.ui.platform.LocalContext
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

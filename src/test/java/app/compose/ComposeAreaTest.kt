@@ -259,11 +259,11 @@ class ComposeAreaTest {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val composer = themed(View(activity))
         val seen = ArrayList<Any?>()
-        composer.run { ContentWrapper(3) { c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, androidx.compose.material.LocalColors).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }(it, 0) }
+        composer.run { ContentWrapper(3) { c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }(it, 0) }
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
         assertEquals(listOf(l_2.c(androidx.compose.ui.text.TextStyle(), true).color, l_2.b(composer), c_2.a, true),
-            listOf((seen[0] as androidx.compose.ui.text.TextStyle).color, seen[1], seen[2], (seen[3] as androidx.compose.material.Colors).isLight))
+            listOf((seen[0] as androidx.compose.ui.text.TextStyle).color, seen[1], seen[2], seen[3] is app.ui2.p0_2))
         assertEquals(0, composer.depth)
         val dialog = android.app.Dialog(activity).apply { window!!.decorView }
         val inDialog = View(activity).also { p2.n_2(activity, dialog.window!!).addView(it) }
@@ -315,7 +315,7 @@ class ComposeAreaTest {
         ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, scroll, { _, _ -> null }, body, 6, 0, 0)(composer, 0)
         val list = d0.f0_2()
         ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, list, { _, _ -> null }, { _: Any? -> null }, 6, 0, 1)(composer, 0)
-        assertEquals(listOf("Pane", "ScrollColumn", "LazyColumn"), composer.root.children.map { it.kind })
+        assertEquals(listOf("Pane", "ScrollColumn", "SheetBody"), composer.root.children.map { it.kind })
         assertSame(scroll, composer.root.children[1].props["state"])
         assertThrows(ClassCastException::class.java) { ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, list, { _, _ -> null }, body, 6, 0, 0)(composer, 0) }
     }

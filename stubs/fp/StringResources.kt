@@ -1,0 +1,14 @@
+// Stand-in for the Payment SDK's stringResource helpers under R8 names (fp.f0_2): v by id, w by id with format arguments; and Compose geometry's Offset(x, y) (d) and isSpecified (r).
+package fp
+
+import android.content.Context
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.platform.LocalContext
+
+object f0_2 {
+    @JvmStatic fun v(id: Int, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id)
+    @JvmStatic fun w(id: Int, args: Array<Any>, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id, *args)
+    /** Offset(x, y), packed; and whether an offset is specified. */
+    @JvmStatic fun d(x: Float, y: Float): Long = e1.c_2.pack(x, y)
+    @JvmStatic fun r(offset: Long): Boolean = offset != e1.c_2.d
+}
