@@ -1,4 +1,4 @@
-// Stand-in for the Financial Connections theme colours under R8 names (aj.*): l_2.e the colours local, b_2 the colours (p background).
+// Stand-in for the Financial Connections theme colours under R8 names (aj.*): l_2.e the colours local, b_2 the colours (p background); l_2.d and d_2 the content slots' text colour.
 package aj
 
 import androidx.compose.runtime.CompositionLocal
@@ -7,4 +7,9 @@ class b_2(@JvmField val p: Long)
 
 object l_2 {
     @JvmField val e = CompositionLocal { b_2(androidx.compose.ui.graphics.Color.White.value) }
+    /** The content slots' colours. */
+    @JvmField val d = CompositionLocal { d_2(androidx.compose.ui.graphics.Color.Black.value) }
 }
+
+/** Content-slot colours: a the text colour (packed). */
+class d_2(@JvmField val a: Long)

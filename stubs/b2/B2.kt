@@ -6,12 +6,17 @@ import androidx.compose.ui.text.TextStyle
 
 typealias d0_2 = TextStyle
 
-/** SpanStyle(color, …); only the colour is kept. */
+/** SpanStyle(color, …); the colour, font weight (c), style (d), synthesis (e) and family (f) are kept. */
 class x_2(
     color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
     fontFeatureSettings: Any?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
     background: Long, textDecoration: Any?, shadow: Any?, defaults: Int,
-) : SpanStyle(color)
+) : SpanStyle(color) {
+    @JvmField val c = fontWeight as androidx.compose.ui.text.font.FontWeight?
+    @JvmField val d = fontStyle as? g2.z_2
+    @JvmField val e = fontSynthesis as? g2.a0_2
+    @JvmField val f = fontFamily
+}
 
 /** AnnotatedString: the text. */
 class e_2(@JvmField val text: String)

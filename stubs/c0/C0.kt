@@ -33,8 +33,14 @@ object t_2 {
     @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = MeasurePolicy("Box", null, alignment)
 }
 
-/** Arrangement.Vertical. */
-typealias i_2 = Arrangement
+/** Arrangement.spacedBy(space) in whole dp. */
+fun h_2(space: Int): Arrangement = Arrangement.spacedBy(Dp(space.toFloat()))
 
-/** BoxWithConstraintsScopeImpl: the measure scope and the constraints (packed: max width high, max height low). */
-class w_2(@JvmField val a: s1.g1_2, @JvmField val b: Long)
+/** columnMeasurePolicy. */
+object z_2 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: ComposerImpl) = MeasurePolicy("Column", arrangement, alignment)
+}
+
+/** ColumnScope and FlowRowScope. */
+typealias a0_2 = androidx.compose.foundation.layout.ColumnScope
+typealias h1_2 = androidx.compose.foundation.layout.RowScope

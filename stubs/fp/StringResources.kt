@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.LocalContext
 
 object f0_2 {
-    @JvmStatic fun v(id: Int, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id)
+    @JvmStatic fun v(id: Int, composer: Any?): String = ((composer as ComposerImpl).l(LocalContext) as Context).getString(id)
     @JvmStatic fun w(id: Int, args: Array<Any>, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id, *args)
     /** Offset(x, y), packed; and whether an offset is specified. */
     @JvmStatic fun d(x: Float, y: Float): Long = e1.c_2.pack(x, y)

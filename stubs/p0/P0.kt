@@ -31,3 +31,8 @@ typealias y1_2 = Map<Any, Any?>
 object w3_2 {
     @JvmField val a: Any = Any()
 }
+
+/** rememberCoroutineScope's holder: a is the scope. */
+class p0_2(context: kotlin.coroutines.CoroutineContext) {
+    @JvmField val a: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+}

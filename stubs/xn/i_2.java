@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics bag (xn.i_2), with viewModelScope, kotlinx combineInternal and throwOnFailure (n), which hand on to the real ones, and a list of chips (f).
+// Stand-in for Kotlin's Intrinsics bag (xn.i_2), with viewModelScope, kotlinx combineInternal and throwOnFailure (n), which hand on to the real ones, a list of chips (f) and NavHost (e).
 package xn;
 
 import kotlin.coroutines.Continuation;
@@ -42,5 +42,19 @@ public final class i_2 {
         for (Object item : items) {
             c.emit("Chip", String.valueOf(item), androidx.compose.ui.Modifier.Companion, chosen.contains(item));
         }
+    }
+
+    /** NavHost(navController, startRoute, ..., builder): starts at the start route, builds the graph, shows the current entry's route. */
+    @SuppressWarnings("unchecked")
+    public static void e(e7.d0_2 navController, String startRoute, Object a, Object b, Object c, Object d, Object e, Object f, Object g,
+                         kotlin.jvm.functions.Function1 builder, Object composer, int changed, int defaults) {
+        if (navController.getCurrentBackStackEntry() == null) {
+            navController.navigate(startRoute);
+        }
+        java.util.List<String> graph = new java.util.ArrayList<>();
+        builder.invoke(graph);
+        androidx.compose.runtime.Node node = ((androidx.compose.runtime.ComposerImpl) composer)
+                .emit("NavHost", navController.getCurrentBackStackEntry().route, androidx.compose.ui.Modifier.Companion, true);
+        node.getProps().put("graph", graph);
     }
 }

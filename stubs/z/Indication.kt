@@ -17,3 +17,15 @@ object c2_2 {
 
 /** IndicationModifier. */
 class n1_2(@JvmField val instance: Any?) : Modifier.Element
+
+/** kind 12: DisposableEffect that cancels an open press on the source when disposed. */
+class t_2(private val kind: Int, private val pressed: androidx.compose.runtime.MutableState<Any?>, private val source: b0.m_2) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = androidx.compose.runtime.DisposableEffectResult {
+        if (pressed.value != null) { source.tryEmit("Cancel"); pressed.value = null }
+    }
+}
+
+/** kind 6: the magnifier centre, read from the animated state. */
+class s1_2(private val state: androidx.compose.runtime.State<*>, private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = state.value
+}

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 
 object y_2 {
-    /** Opens group [key] and returns its remembered value. */
-    @JvmStatic fun b(composer: ComposerImpl, changed: Boolean, key: Int): Any? { composer.a0(key); return composer.E() }
+    /** Ends the open group, opens group [key] and returns its remembered value (as PathProviderHelpers.nextGroupValue). */
+    @JvmStatic fun b(composer: ComposerImpl, isNode: Boolean, key: Int): Any? { composer.t(isNode); composer.a0(key); return composer.E() }
 }
 
 /** kind 6: stores a measured height (dp) into [state]. */

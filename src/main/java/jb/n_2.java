@@ -6,4 +6,24 @@ public final class n_2 {
     public static void G1(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** A section of content slot 5; clicking it hands the section to onEvent. */
+    public static void v(Object section, kotlin.jvm.functions.Function1 onEvent, androidx.compose.ui.Modifier modifier, Object composer, int changed, int defaults) {
+        section(section, modifier, onEvent, composer);
+    }
+
+    public static void s(Object section, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onEvent, Object composer, int changed, int defaults) {
+        section(section, modifier, onEvent, composer);
+    }
+
+    private static void section(Object section, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onEvent, Object composer) {
+        ((androidx.compose.runtime.ComposerImpl) composer).emit("Section", String.valueOf(section), modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, true)
+                .getProps().put("onClick", (kotlin.jvm.functions.Function0) () -> onEvent.invoke(section));
+    }
+
+    /** Content slot 6: the model's field, which takes the focus. */
+    public static void q0(gi.w_2 model, d1.m_2 focus, Object composer, int changed) {
+        ((androidx.compose.runtime.ComposerImpl) composer).emit("Field", model.label, androidx.compose.ui.Modifier.Companion, true);
+        focus.a();
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(HintElement("background", color, shape))
 
-/** Foundation modifiers under their R8 name: d with a brush, e with a packed colour and shape (backgrounds); i clickable; b Canvas. */
+/** Foundation modifiers under their R8 name: d with a brush, e with a packed colour and shape (backgrounds); i clickable; b Canvas; c Image. */
 object a_2 {
     @JvmStatic fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
         modifier.then(HintElement("background", brush, shape ?: RectangleShape))
@@ -24,5 +24,14 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier?, onDraw: Function1<Any?, Unit>?, composer: Any?, changed: Int) {
         (composer as androidx.compose.runtime.ComposerImpl).emit("Canvas", null, modifier).props["onDraw"] = onDraw
+    }
+
+    /** Icon-like Image(painter, contentDescription, modifier, ..., tint). */
+    @JvmStatic
+    fun c(painter: i1.b_2, description: String?, modifier: Modifier, alignment: Any?, contentScale: Any?, alpha: Float, tint: Long,
+          composer: Any?, changed: Int, defaults: Int) {
+        val node = (composer as androidx.compose.runtime.ComposerImpl).emit("Image", description, modifier)
+        node.props["painter"] = painter
+        node.props["tint"] = tint
     }
 }

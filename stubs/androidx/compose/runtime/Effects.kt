@@ -18,10 +18,15 @@ interface MonotonicFrameClock : CoroutineContext.Element {
 object EffectsKt {
     /** DisposableEffect(key, effect). */
     @JvmStatic
-    fun b(key: Any?, effect: Function1<Any?, Any?>, composer: ComposerImpl) {
-        val result = effect.invoke(DisposableEffectScope()) as DisposableEffectResult
+    fun b(key: Any?, effect: Function1<*, *>, composer: ComposerImpl) {
+        @Suppress("UNCHECKED_CAST")
+        val result = (effect as Function1<Any?, Any?>).invoke(DisposableEffectScope()) as DisposableEffectResult
         composer.onDispose { result.dispose() }
     }
+
+    /** The context of rememberCoroutineScope: its jobs run on the calling thread until they suspend. */
+    @JvmStatic
+    fun h(composer: ComposerImpl): CoroutineContext = kotlinx.coroutines.Dispatchers.Unconfined
 
     /** SideEffect(effect). */
     @JvmStatic

@@ -315,7 +315,7 @@ class ContentLambda(
                     composer.l0(toast)
                 }
                 composer.t(false)
-                val rememberedToast = toast as p0.n1_2<*>
+                val rememberedToast = toast as p0.n1_2
                 val isToastShowing = i0.n1_2.U(
                     state as Function1<*, *>,
                     composer,
@@ -366,7 +366,7 @@ class ContentLambda(
                     composer.l0(interactionSource)
                 }
                 composer.t(false)
-                val scale = interactionSource as t3_2<*>
+                val scale = interactionSource as t3_2
                 composer.a0(-492369756)
 
                 var dm1Var = composer.E()
@@ -383,7 +383,7 @@ class ContentLambda(
                     composer.l0(dm1Var)
                 }
                 composer.t(false)
-                val animationSpec = dm1Var as y.d_2<*, *>
+                val animationSpec = dm1Var as y.d_2
 
                 // The key is Unit, which never differs between calls.
                 p0.f0_2.d(
@@ -532,7 +532,7 @@ class ContentLambda(
             }
             else -> {
                 val center = a1.a_2.d
-                val sizeState = state as p0.n1_2<*>
+                val sizeState = state as p0.n1_2
                 // The size is read from sizeState.value on every call, so a new value changes the
                 // box size.
                 val sizedModifier = androidx.compose.foundation.layout.c_2.e(
@@ -546,7 +546,7 @@ class ContentLambda(
                     f1.q_2.b((composer.l(colorsLocal) as l0.p0_2).g(), 0.9f),
                     f1.h0_2.a,
                 )
-                val selectedState = payload as t3_2<*>
+                val selectedState = payload as t3_2
                 composer.a0(733328855)
                 val measurePolicy = c0.t_2.c(center, false, composer)
                 composer.a0(-1323940314)

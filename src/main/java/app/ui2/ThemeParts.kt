@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import app.theme.StripeTheme
 
-/** Material colours under their R8 name, by position; f() is the surface colour. */
+/** Material colours under their R8 name, by position; f() is the surface colour, g() the background. */
 class p0_2(
     private val primary: Long, private val primaryVariant: Long, private val secondary: Long, private val secondaryVariant: Long,
     private val background: Long, private val surface: Long, private val error: Long, private val onPrimary: Long,
@@ -16,6 +16,7 @@ class p0_2(
     private val isLight: Boolean,
 ) {
     fun f(): Long = surface
+    fun g(): Long = background
 }
 
 /** The theme's shapes: a the component shape. */

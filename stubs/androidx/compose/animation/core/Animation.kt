@@ -270,6 +270,14 @@ class AnimationScope<T, V : AnimationVector>(
 @Suppress("UNCHECKED_CAST")
 class Animatable<T, V : AnimationVector>(initialValue: T, @JvmField val typeConverter: TwoWayConverter<T, V>, @JvmField val visibilityThreshold: T? = null) {
     @JvmField val state = AnimationState(typeConverter, initialValue)
+    /** The animated value as a State (asState). */
+    val c: androidx.compose.runtime.State<T> get() = state.b
+
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) with its defaults mask. */
+    constructor(initialValue: T, typeConverter: TwoWayConverter<T, V>, visibilityThreshold: T?, defaults: Int) : this(initialValue, typeConverter, visibilityThreshold)
+
+    /** snapTo: the value becomes [target] at once. */
+    fun snapTo(target: T) { state.value = target }
     val value: T get() = state.value
 }
 

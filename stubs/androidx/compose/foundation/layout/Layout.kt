@@ -87,6 +87,10 @@ object a_2 {
     }
 
     /** PaddingValues; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: Any?, changed: Int) { (composer as ComposerImpl).emit("Spacer", null, modifier) }
+
     @JvmStatic
     fun c(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = PaddingValues(
         Dp(if ((defaults and 1) != 0) 0f else start), Dp(if ((defaults and 2) != 0) 0f else top),
@@ -94,6 +98,9 @@ object a_2 {
     )
 
     /** padding(horizontal, vertical); defaults bit 1 means horizontal 0, bit 2 vertical 0. */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int): Modifier = r(modifier, horizontal.toFloat(), vertical, defaults)
+
     @JvmStatic
     fun r(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
         val h = Dp(if ((defaults and 1) != 0) 0f else horizontal)
@@ -108,7 +115,15 @@ object c_2 {
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.then(HintElement("size", Dp(size)))
+    @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = l(modifier, size.toFloat())
     @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
+    /** height(dp) on an empty modifier. */
+    @JvmStatic fun h(height: Float): Modifier = f(Modifier, height)
+}
+
+/** BoxScope instance under its R8 name. */
+object b_2 {
+    @JvmField val a: BoxScope = BoxScopeInstance
 }
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(HintElement("fillMaxSize", fraction))

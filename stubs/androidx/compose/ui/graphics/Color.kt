@@ -23,6 +23,8 @@ class Color(@JvmField val value: Long) {
         @JvmField val k: Long = 0L
         /** Unspecified's packed value, under its R8 name. */
         @JvmField val j: Long = 0x10L
+        /** copy(alpha): the packed colour with its alpha replaced. */
+        @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color).copy(alpha = alpha).value
     }
 }
 

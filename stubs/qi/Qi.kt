@@ -1,0 +1,6 @@
+// Stand-in for Financial Connections' navigation spec under its R8 name (qi.a0_2): b() is the start route.
+package qi
+
+class a0_2(@JvmField val route: String) {
+    fun b(): String = route
+}
