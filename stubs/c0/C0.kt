@@ -44,3 +44,9 @@ object z_2 {
 /** ColumnScope and FlowRowScope. */
 typealias a0_2 = androidx.compose.foundation.layout.ColumnScope
 typealias h1_2 = androidx.compose.foundation.layout.RowScope
+
+/** Arrangement.Vertical. */
+typealias i_2 = Arrangement
+
+/** BoxWithConstraintsScopeImpl: the measure scope and the constraints (packed: max width high, max height low). */
+class w_2(@JvmField val a: s1.g1_2, @JvmField val b: Long)

@@ -8,7 +8,8 @@ object b_2 {
     /** Tabs: the tab's label; clicking it hands the tab to onClick. */
     @JvmStatic
     fun Q(tab: lk.q_2, onClick: Function1<Any?, Any?>, composer: Any?, changed: Int) {
-        (composer as ComposerImpl).emit("Tab", tab.a.toString(), Modifier, tab.c).props["onClick"] = { onClick.invoke(tab) }
+        val c = composer as ComposerImpl
+        c.emit("Tab", tab.a.resolve(c.l(androidx.compose.ui.platform.LocalContext) as android.content.Context), Modifier, tab.c).props["onClick"] = { onClick.invoke(tab) }
     }
 
     /** A checkbox row: clicking it hands the toggled value to onChange. */

@@ -381,4 +381,64 @@ class ComposeAreaTest {
         composer.root.all().mapNotNull { it.props["onClick"] as Function0<*>? }.forEach { it() }
         assertEquals(listOf("terms", "head", accounts.AccountModel("Checking", "6789"), "i1", entry, entry, "x", "y", "opts", details.DetailsModel("D", listOf("l1")), ui.UiState(false, null, "failed")), clicked)
     }
+
+    @Test // G7-17
+    fun composedModifiers() {
+        val composer = ComposerImpl()
+        val source = b0.m_2()
+        val indication = ContentLambda(0, null, source)(Modifier, composer, 0) as z.n1_2
+        assertSame(source, (indication.instance as z.DefaultIndicationInstance).source)
+        val taps = ArrayList<Any?>()
+        val tap = ContentLambda(1, { _: Any? -> taps.add("tap") }, source)(Modifier, composer, 0)
+        val block = elementOf(tap, p1.PointerInputElement::class.java).block as i0.c2_2
+        block(listOf("press", "release"), null)
+        assertEquals(listOf<Any?>("tap"), taps)
+        block(listOf("press"), null)
+        composer.dispose()
+        assertEquals(listOf(i0.PressInteraction::class.java, String::class.java, i0.PressInteraction::class.java, String::class.java), source.emitted.map { it!!.javaClass })
+        assertEquals(listOf("Release", "Cancel"), source.emitted.filterIsInstance<String>())
+        val target = e1.c_2(e1.c_2.pack(5f, 6f))
+        val magnifier = ContentLambda(2, { target }, { center: Any? -> androidx.compose.ui.HintElement("magnifier", center) })(Modifier, composer, 0)
+        assertEquals(target, (elementOf(magnifier, androidx.compose.ui.HintElement::class.java).values[0] as () -> Any?)())
+        assertEquals(0, composer.depth)
+    }
+
+    @Test // G7-18
+    fun fontSpanForRichText() {
+        val text = android.text.SpannableString("hello")
+        val asked = ArrayList<Any?>()
+        val resolve = { family: Any?, weight: Any?, style: Any?, synthesis: Any? -> asked.addAll(listOf(family, weight, style, synthesis)); android.graphics.Typeface.DEFAULT_BOLD }
+        ContentLambda(3, text, resolve)(b2.x_2(0L, 0L, null, null, null, "serif", null, 0L, null, null, null, 0L, null, null, 0), 1, 4)
+        val span = text.getSpans(0, 5, e2.b_2::class.java).single()
+        assertEquals(listOf(1, 4, 33), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)))
+        assertSame(android.graphics.Typeface.DEFAULT_BOLD, span.typeface)
+        assertEquals(listOf("serif", androidx.compose.ui.text.font.FontWeight.Normal, g2.z_2(0), g2.a0_2(1)), asked)
+    }
+
+    @Test // G7-19
+    fun appContentSlots() {
+        val composer = ComposerImpl().apply { locals[androidx.compose.ui.platform.LocalContext] = context }
+        composer.locals[l0.r0_2.a] = app.ui2.p0_2(0, 0, 0, 0, 0xFF112233L shl 32, 0, 0, 0, 0, 0, 0, 0, true)
+        val got = ArrayList<Any?>()
+        val focus = d1.m_2()
+        val nav = e7.d0_2()
+        val tabs = lk.q_2(object : app.resolvable.ResolvableString { override fun resolve(context: android.content.Context) = "Card" }, vj.y3_2("pm", null), true)
+        composer.run { c ->
+            ContentLambda(4, xi.v_2(android.text.SpannedString("Hi")), { o: Any? -> got.add(o) })(d0.d_2(), c, 0)
+            ContentLambda(5, zh.b_2(zh.Sections("s1", "s2")), { o: Any? -> got.add(o) })(androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+            ContentLambda(6, gi.w_2("Code"), focus)(object : x.g0_2 {}, c, 0)
+            ContentLambda(7, nav, qi.a0_2("home"))(androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), c, 0)
+            ContentLambda(8, mk.m0("Agree", false, true), mk.x0_2 { v -> got.add(v) })(androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+            ContentLambda(9, lk.p6_2("Pay"), z.u2_2(0))(object : x.g0_2 {}, c, 0)
+            ContentLambda(10, mutableStateOf<Any?>(androidx.compose.ui.unit.Dp(40f)), mutableStateOf<Any?>(el.o0_2("Saved")))(object : x.g0_2 {}, c, 0)
+            ContentLambda(11, tabs, hl.v_2 { t -> got.add(t) })(androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+            ContentLambda(12, mm.a_2(android.R.string.ok, 7L), i1.b_2("logo"))("label", c, 0)
+        }
+        assertEquals(listOf("Text:Hi", "Spacer:", "layout:", "Section:s1", "Section:s2", "Field:Code", "NavHost:home", "Checkbox:Agree", "SheetContent:Pay Complete",
+            "layout:", "Overlay:Saved", "Tab:Card", "Image:OK"), texts(composer))
+        assertTrue(focus.focused)
+        composer.root.all().mapNotNull { it.props["onClick"] }.forEach { if (it is Function1<*, *>) (it as (Any?) -> Any?)("clicked") else (it as () -> Any?)() }
+        assertEquals(listOf("clicked", "s1", "s2", true, tabs), got)
+        assertEquals(0, composer.depth)
+    }
 }
