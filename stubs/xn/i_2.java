@@ -57,4 +57,10 @@ public final class i_2 {
                 .emit("NavHost", navController.getCurrentBackStackEntry().route, androidx.compose.ui.Modifier.Companion, true);
         node.getProps().put("graph", graph);
     }
+
+    /** viewModel(modelClass, owner, key, factory, extras): the model the factory creates for the class. */
+    public static androidx.lifecycle.s1_2 G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, n4.f_2 extras,
+                                             androidx.compose.runtime.ComposerImpl composer) {
+        return factory.b(modelClass, extras);
+    }
 }

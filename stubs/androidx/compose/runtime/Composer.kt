@@ -74,11 +74,10 @@ open class ComposerImpl(@JvmField val a: Applier = Applier()) : Composer {
         justRead = true
         return slots[slot++]
     }
-    /** Writes the slot just read; without a read first (an inserting node update) it takes the next slot. */
+    /** Writes the slot just read, or (with no read before it) a new slot at the current position. */
     fun l0(value: Any?) {
-        if (!justRead) E()
+        if (justRead) slots[slot - 1] = value else slots.add(slot++, value)
         justRead = false
-        slots[slot - 1] = value
     }
     private var justRead = false
     /** changed: always true. */

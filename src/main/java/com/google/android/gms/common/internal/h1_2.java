@@ -18,4 +18,9 @@ public final class h1_2 {
     public static void b(d1.f_2 focusManager) {
         focusManager.a(false);
     }
+
+    /** a + b + c. */
+    public static String n(String a, String b, String c) {
+        return a + b + c;
+    }
 }
