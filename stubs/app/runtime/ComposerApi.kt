@@ -3,3 +3,6 @@ package app.runtime
 
 typealias ComposerApi = androidx.compose.runtime.Composer
 typealias ComposerRegistry = androidx.compose.runtime.ComposerImpl
+
+/** A readable state. */
+typealias StateValue = androidx.compose.runtime.State<Any?>

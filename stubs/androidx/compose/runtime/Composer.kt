@@ -18,10 +18,32 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
 open class Applier
 
 interface Composer {
+    /** The public Composer calls, served by [ComposerImpl]'s R8-named members. */
+    fun startReplaceableGroup(key: Int) = (this as ComposerImpl).a0(key)
+    fun endReplaceableGroup() = (this as ComposerImpl).t(false)
+    val skipping: Boolean get() = (this as ComposerImpl).B()
+    fun skipToGroupEnd() = (this as ComposerImpl).U()
+    fun rememberedValue(): Any? = (this as ComposerImpl).E()
+    fun updateRememberedValue(value: Any?) = (this as ComposerImpl).l0(value)
+    fun <T> consume(key: CompositionLocal<T>): T = (this as ComposerImpl).l(key) as T
+
     companion object {
         /** Value of a slot that holds nothing yet. */
         @JvmField val Empty: Any = object { override fun toString() = "Empty" }
     }
+
+    /** More public calls under their names (app.runtime's mirror): start/end of groups and nodes, changed, the key hash, locals, applier, inserting. */
+    fun isSkipping(): Boolean = (this as ComposerImpl).B()
+    fun startGroup(key: Int) = (this as ComposerImpl).a0(key)
+    fun endGroup(isNode: Boolean) = (this as ComposerImpl).t(isNode)
+    fun changed(value: Any?): Boolean = (this as ComposerImpl).f(value)
+    val compoundHash: Int get() = (this as ComposerImpl).N
+    fun currentLocals(): Map<Any, Any?> = (this as ComposerImpl).o()
+    val applier: Applier get() = (this as ComposerImpl).a
+    fun startNode() = (this as ComposerImpl).d0()
+    val inserting: Boolean get() = (this as ComposerImpl).M
+    fun createNode(factory: Function0<Any?>) = (this as ComposerImpl).n(factory)
+    fun useNode() = (this as ComposerImpl).n0()
 }
 
 /** A restart group's scope; [d] re-invokes the composable with (composer, changed). */

@@ -8,7 +8,7 @@ import app.cards.CardMapping2
 import app.collections.NoItems
 import app.composer.ComposerLib
 import app.content.TextLambda
-import app.coroutines.ComposeHelpers
+import app.util.ComposeHelpers
 import app.coroutines.CoroutineScopeRef
 import app.fields.FieldDescriptor
 import app.focus.FocusTarget

@@ -1,7 +1,7 @@
 package app.compose2
 
 import app.compose.ColorState
-import app.coroutines.ComposeHelpers
+import app.util.ComposeHelpers
 import app.functions.Action0
 import app.functions.Action1
 import app.geometry.OffsetValue

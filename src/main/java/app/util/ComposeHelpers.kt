@@ -209,6 +209,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
     abstract fun getAttributes(): Map<*, *>
 
     companion object {
+        /** Whether a packed Offset is specified (not Offset.Unspecified). */
+        @JvmStatic
+        fun isOffsetSet(packed: Long): Boolean = packed != e1.c_2.d
+
+        /** stringResource(id): the string, read through the composition's LocalContext. */
+        @JvmStatic
+        fun resolveString(id: Int, composer: Any?): String =
+            ((composer as androidx.compose.runtime.ComposerImpl).l(androidx.compose.ui.platform.LocalContext) as android.content.Context).getString(id)
+
 
         // Column holding the continue and cancel buttons.
         @JvmStatic
