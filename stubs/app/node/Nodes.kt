@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Modifier.Node machinery under the app.node names: delegating node base, node interfaces, layout node and owner lookups.
+// Stand-in for Compose UI's Modifier.Node machinery under the app.node names: delegating node base, node interfaces, layout node and owner lookups, layout-node setters.
 package app.node
 
 import androidx.compose.runtime.CompositionLocal
@@ -49,4 +49,12 @@ object NodeRef {
     @JvmStatic fun requireOwner(layoutNode: LayoutNodeRef): Any = layoutNode.owner ?: error("LayoutNode should be attached to an owner")
     /** observeReads: runs [block]. */
     @JvmStatic fun visit(node: ModifierNodeBase, block: () -> Any?) { block() }
+}
+
+/** The layout-node constructor and setters (u1.l_2 b, e, d, f). */
+object Layouts {
+    @JvmField val factory = u1.l_2.b
+    @JvmField val measurePolicySetter = u1.l_2.e
+    @JvmField val localsSetter = u1.l_2.d
+    @JvmField val hashSetter = u1.l_2.f
 }

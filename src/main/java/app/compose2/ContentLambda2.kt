@@ -16,7 +16,7 @@ import app.forms.ChoiceRowItem
 import app.forms.CodeField
 import app.forms.FieldType
 import app.forms.FormRows
-import app.forms.FormStateHolder
+import app.payment.ui.FormStateHolder
 import app.forms.GroupRowItem
 import app.forms.RowItem
 import app.forms.SingleRowItem

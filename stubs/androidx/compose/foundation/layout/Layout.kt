@@ -87,6 +87,10 @@ object a_2 {
     }
 
     /** PaddingValues; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
+    /** padding(all). */
+    @JvmStatic
+    fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all), Dp(all), Dp(all), Dp(all))
+
     /** Spacer(modifier). */
     @JvmStatic
     fun d(modifier: Modifier, composer: Any?, changed: Int) { (composer as ComposerImpl).emit("Spacer", null, modifier) }

@@ -104,4 +104,12 @@ public final class e_2 {
         }
         return (d0.f0_2) state;
     }
+
+    /** The card details field: a "CardField" node with the controller and the hidden field ids. */
+    public static void f(Object controller, boolean enabled, Object mapping, androidx.compose.ui.Modifier modifier, java.util.Set<?> hidden, Object lastField,
+                         int nextFocus, int previousFocus, Object composer, int changed) {
+        androidx.compose.runtime.Node node = ((androidx.compose.runtime.ComposerImpl) composer).emit("CardField", null, modifier, enabled);
+        node.getProps().put("controller", controller);
+        node.getProps().put("hidden", hidden);
+    }
 }
