@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import app.compose2.*
+import app.compose2.ValueSupplier
+import app.payment.ui.FormStateHolder
 import app.data.Repository
 import app.entry.FieldValue
 import app.focus.FocusPropertiesScope
@@ -440,5 +442,90 @@ class ComposeAreaTest {
         composer.root.all().mapNotNull { it.props["onClick"] }.forEach { if (it is Function1<*, *>) (it as (Any?) -> Any?)("clicked") else (it as () -> Any?)() }
         assertEquals(listOf("clicked", "s1", "s2", true, tabs), got)
         assertEquals(0, composer.depth)
+    }
+
+    @Test // G7-10
+    fun verificationCodeBody() {
+        val code = app.forms.CodeField()
+        val focus = d1.m_2()
+        val composer = ComposerImpl().apply { locals[androidx.compose.ui.platform.LocalContext] = context; locals[app.locals.StateLocals.flag] = true }
+        composer.run { ContentLambda2(code, true, focus, 2)(it, 0) }
+        assertEquals(listOf("TextButton:Use test code", "Spacer:", "CodeInput:"), texts(composer))
+        (composer.root.children[0].props["onClick"] as () -> Any?)()
+        assertEquals("000000", code.code.value)
+        val style = composer.root.children[2].props["style"] as androidx.compose.ui.text.TextStyle
+        assertEquals(listOf<Any?>(app.theme.StripeTheme.colorsLight.onComponent.value, m2.l_2(3), focus), listOf(style.color, style.textAlign, composer.root.children[2].props["focus"]))
+        val live = ComposerImpl().also { c -> c.run { ContentLambda2(code, false, focus, 2)(it, 0) } }
+        assertEquals(listOf("CodeInput:000000"), texts(live))
+        assertFalse(live.root.children[0].enabled)
+    }
+
+    @Test // G7-11
+    fun formRowsAndFields() {
+        val composer = ComposerImpl()
+        val form = FormStateHolder(app.cardform.mapping.FormSpec(listOf("name")), forms.FormElementsFactory())
+        val picked = ArrayList<Any?>()
+        val onSelect: (Any?) -> Any? = { picked.add(it) }
+        composer.run { c ->
+            ContentLambda2(form, false, FieldType.EMAIL, 3)(c, 0)
+            ContentLambda2(app.cards.CardMapping("controller"), true, d1.m_2(), 4)(c, 0)
+            ContentLambda2(app.cards.CardMapping2(app.cards.Display("4242"), FieldType.NAME), true, FieldType.NAME, 5)(c, 0)
+            ContentLambda2(app.cards.CardMapping2(app.cards.Display("12/30"), FieldType.CITY), true, FieldType.NAME, 5)(c, 0)
+            listOf(app.forms.SingleRowItem("one"), app.forms.GroupRowItem(listOf(app.forms.SingleRowItem("a"), app.forms.SingleRowItem("b")), "T"),
+                app.forms.ChoiceRowItem(listOf("x")), app.forms.RowItem()).forEach { ContentLambda2(it, true, onSelect, 7)(c, 0) }
+        }
+        assertEquals(listOf("FieldGroup:EMAIL", "CardField:", "TextRow:4242", "TextRow:12/30", "layout:", "Field:one", "layout:", "layout:", "Field:a", "Field:b", "Trailing:T", "layout:", "Choice:x", "layout:"), texts(composer))
+        val nodes = composer.root.children
+        assertEquals(listOf(true, false, 7, 6), listOf(nodes[0].enabled, nodes[1].enabled, nodes[2].props["imeAction"], nodes[3].props["imeAction"]))
+        (nodes[6].children[0].props["onClick"] as () -> Any?)()
+        assertEquals(listOf<Any?>("x"), picked)
+        assertEquals(0, composer.depth)
+        assertThrows(ClassCastException::class.java) { ContentLambda2(app.cards.CardMapping2(app.cards.Display("x"), FieldType.NAME), true, "NAME", 5)(composer, 0) }
+    }
+
+    @Test // G7-12
+    fun dialogConfirmButton() {
+        var confirmed = 0
+        val composer = ComposerImpl()
+        val confirm = ContentLambda2({ confirmed++ }, "Remove", true)
+        composer.run { confirm(it, 0) }
+        val button = composer.root.find("simple_dialog_confirm_button")!!
+        assertEquals(listOf("Text:Remove"), button.children.map { "${it.kind}:${it.text}" })
+        assertEquals(true, button.children[0].props["destructive"])
+        (button.props["onClick"] as () -> Any?)()
+        assertEquals(1, confirmed)
+    }
+
+    @Test // G7-13
+    fun accessibilityScrollActions() {
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        val state = ScrollSnapshot(0).apply { limit.setValue(50) }
+        assertEquals(true, ContentLambda2(scope, true, state, 0)(3, 10))
+        assertEquals(true, ContentLambda2(scope, false, state, 0)(30, 10))
+        assertEquals(40, state.current.intValue())
+        val values = app.textfield.ScrollValues(5)
+        assertEquals(true, ContentLambda2(scope, false, values, 1)(3, 10))
+        assertEquals(true, ContentLambda2(scope, true, values, 1)(3, 10))
+        assertEquals(18, values.value)
+    }
+
+    @Test // G7-23
+    fun derivedStateSuppliers() {
+        val offset = e1.c_2(e1.c_2.pack(1f, 2f))
+        fun value(v: Any?) = androidx.compose.runtime.State<Any?> { v }
+        assertEquals(listOf(offset, offset, offset), listOf(0, 6, 7).map { ValueSupplier(value(offset), it)() })
+        assertEquals(listOf(true, false), listOf(offset, e1.c_2(e1.c_2.d)).map { ValueSupplier(value(it), 1)() })
+        val off = app.compose.ActiveTracker { false }
+        val on = app.compose.ActiveTracker { true }
+        val states = listOf(ColorState(off, mutableStateOf(false) as androidx.compose.runtime.State<Boolean>, null), ColorState(off, mutableStateOf(false) as androidx.compose.runtime.State<Boolean>, on),
+            ColorState(off, mutableStateOf(true) as androidx.compose.runtime.State<Boolean>, null), ColorState(on, mutableStateOf(false) as androidx.compose.runtime.State<Boolean>, off))
+        assertEquals(listOf(false, true, true, true), states.map { ValueSupplier(value(it), 2)() })
+        assertEquals(4f, (ValueSupplier(value({ d: Any? -> (d as Float) * 2 }), 3)() as app.scroll.DataSource).dispatchRawDelta(2f))
+        val holder = app.scroll.StateHolder()
+        assertSame(holder, ValueSupplier(value({ holder }), 4)())
+        assertEquals(true, ValueSupplier(value(true), 5)())
+        val entries = listOf(e7.l_2("a"), e7.l_2("b", "dialog"), e7.l_2("c"))
+        assertEquals(listOf(entries[0], entries[2]), ValueSupplier(value(entries), 8)())
+        assertThrows(ClassCastException::class.java) { ValueSupplier(value("x"), 5)() }
     }
 }
