@@ -88,7 +88,7 @@ class DispatchLambda(
                 val paymentInfoViewModel = f0 as ProfileViewModel
                 val nameValue = (f1 as p0.t3_2).value as Map<FieldType, FieldValue?>?
                 val detailsValue = (f2 as p0.t3_2).value as Boolean
-                // Loading is cleared first, even when no email was entered.
+                // The form is disabled first (the flag that starts true), even when no email was entered.
                 paymentInfoViewModel.autocompleteState.l(false)
                 val fieldName = nameValue?.get(FieldType.NAME)?.text
                 val fieldFirstName = nameValue?.get(FieldType.FIRST_NAME)?.text

@@ -4,6 +4,21 @@ import android.transition.Fade
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.MeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.HintElement
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import android.graphics.Typeface
+import app.theme.StripeTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.compose2.*
 import app.compose2.ValueSupplier
 import app.payment.ui.FormStateHolder
@@ -11,7 +26,8 @@ import app.data.Repository
 import app.entry.FieldValue
 import app.focus.FocusPropertiesScope
 import app.focus.FocusStateRef
-import app.forms.FieldType
+import app.forms.*
+import app.cards.*
 import app.interaction.RequesterAdd
 import app.interaction.RequesterRemove
 import app.lazy.PinHandle
@@ -43,12 +59,15 @@ import settings.SettingsModule
 @RunWith(RobolectricTestRunner::class)
 class ComposeAreaTest {
     private val context: android.content.Context get() = RuntimeEnvironment.getApplication()
+    private fun text(c: Any?, t: Any?) = (c as ComposerImpl).emit("Text", t.toString(), Modifier)
+    private fun pack(x: Float, y: Float) = e1.c_2.pack(x, y)
+    private val pad = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0)
 
     /** A draw scope that logs what is drawn. */
     private class Canvas : DrawScopeRef {
         val log = ArrayList<String>()
         override fun drawContent() { log.add("content") }
-        override fun drawRect(brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, alpha: Float, style: app.drawing.DrawStyleRef?) { log.add("rect ${brush.kind} $alpha") }
+        override fun drawRect(brush: Brush, topLeft: Long, size: Long, alpha: Float, style: app.drawing.DrawStyleRef?) { log.add("rect ${brush.kind} $alpha") }
     }
 
     @Test // G7-04
@@ -75,7 +94,7 @@ class ComposeAreaTest {
     fun smallDrawLayoutAndSemanticsLambdas() {
         val canvas = Canvas()
         SingletonLambda.drawContentOnly(canvas)
-        DrawLambda(androidx.compose.ui.graphics.Brush("linear", emptyList()), 0L, 0L, app.drawing.DrawStyleRef.Fill)(canvas)
+        DrawLambda(Brush("linear", emptyList()), 0L, 0L, app.drawing.DrawStyleRef.Fill)(canvas)
         assertEquals(listOf("content", "content", "rect linear 1.0"), canvas.log)
         val focus = FocusPropertiesScope().also { SingletonLambda.nonFocusable(it) }
         assertFalse(focus.canFocus)
@@ -102,7 +121,7 @@ class ComposeAreaTest {
         d1.m_2(manager).a()
         DispatchLambda(manager, record, "cleared", 6)()
         assertNull(manager.focused)
-        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
         val list = d0.f0_2(12)
         val requester = d1.m_2()
         DispatchLambda(scope, requester, list, 7)()
@@ -143,15 +162,15 @@ class ComposeAreaTest {
 
     @Test // G7-22
     fun libraryLambdas() {
-        val plus = DispatchLambda(e1.c_2.pack(1f, 1f), mutableStateOf<Any?>({ o: Any? -> e1.c_2(e1.c_2.pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(e1.c_2.pack(10f, 10f))), 0)()
-        assertEquals(e1.c_2(e1.c_2.pack(12f, 13f)), plus)
-        val unspecified = DispatchLambda(0L, mutableStateOf<Any?>({ o: Any? -> e1.c_2(e1.c_2.pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(e1.c_2.d)), 0)()
+        val plus = DispatchLambda(pack(1f, 1f), mutableStateOf<Any?>({ o: Any? -> e1.c_2(pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(pack(10f, 10f))), 0)()
+        assertEquals(e1.c_2(pack(12f, 13f)), plus)
+        val unspecified = DispatchLambda(0L, mutableStateOf<Any?>({ o: Any? -> e1.c_2(pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(e1.c_2.d)), 0)()
         assertEquals(e1.c_2(e1.c_2.d), unspecified)
         val list = d0.f0_2(0)
         val provider = DispatchLambda(mutableStateOf<Any?>(d0.j_2(listOf("a", "b"))), list, d0.d_2())() as d0.p_2
         assertEquals(1, provider.keyIndexMap.getIndex("b"))
         val responder = f0.n_2(a0.f_2((100L shl 32) or 100L))
-        val rect = DispatchLambda(responder, s1.v_2(e1.c_2.pack(0f, 150f)), { e1.d_2(0f, 0f, 10f, 10f) }, 2)()
+        val rect = DispatchLambda(responder, s1.v_2(pack(0f, 150f)), { e1.d_2(0f, 0f, 10f, 10f) }, 2)()
         assertEquals(e1.d_2(0f, 90f, 10f, 100f), rect)
         responder.Q.l = 0L
         assertThrows(IllegalStateException::class.java) { DispatchLambda(responder, s1.v_2(0L), { e1.d_2(0f, 0f, 1f, 1f) }, 2)() }
@@ -248,7 +267,7 @@ class ComposeAreaTest {
         composer.recompose { }
         assertSame(source, composer.E())
         composer.a0(1)
-        assertSame(androidx.compose.runtime.Composer.Empty, PathProviderHelpers.nextGroupValue(composer, false, 2))
+        assertSame(Composer.Empty, PathProviderHelpers.nextGroupValue(composer, false, 2))
         var ran = 0
         PathProviderHelpers.invokeUpdaterAndStartGroup(composer, w0.b_2 { _, c, _ -> ran++; assertSame(composer, c) }, composer, 0, 3)
         assertEquals(listOf(1, 2), listOf(ran, composer.depth))
@@ -264,8 +283,8 @@ class ComposeAreaTest {
         composer.run { ContentWrapper(3) { c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }(it, 0) }
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
-        assertEquals(listOf(l_2.c(androidx.compose.ui.text.TextStyle(), true).color, l_2.b(composer), c_2.a, true),
-            listOf((seen[0] as androidx.compose.ui.text.TextStyle).color, seen[1], seen[2], seen[3] is app.ui2.p0_2))
+        assertEquals(listOf(l_2.c(TextStyle(), true).color, l_2.b(composer), c_2.a, true),
+            listOf((seen[0] as TextStyle).color, seen[1], seen[2], seen[3] is app.ui2.p0_2))
         assertEquals(0, composer.depth)
         val dialog = android.app.Dialog(activity).apply { window!!.decorView }
         val inDialog = View(activity).also { p2.n_2(activity, dialog.window!!).addView(it) }
@@ -279,27 +298,27 @@ class ComposeAreaTest {
 
     @Test // G7-02
     fun textStyleScopeAppliesTheSheetTypography() {
-        val saved = app.theme.StripeTheme.typography
-        app.theme.StripeTheme.typography = app.theme.StripeTypography(saved.largeFontSize, 2f, 7)
+        val saved = StripeTheme.typography
+        StripeTheme.typography = app.theme.StripeTypography(saved.largeFontSize, 2f, 7)
         try {
-            val composer = ComposerImpl().apply { locals[f6_2.a] = androidx.compose.ui.text.TextStyle(fontSize = 10f) }
-            var style: androidx.compose.ui.text.TextStyle? = null
-            composer.run { ContentWrapper(8) { c, _ -> style = (c as ComposerImpl).l(f6_2.a) as androidx.compose.ui.text.TextStyle }(it, 0) }
+            val composer = ComposerImpl().apply { locals[f6_2.a] = TextStyle(fontSize = 10f) }
+            var style: TextStyle? = null
+            composer.run { ContentWrapper(8) { c, _ -> style = (c as ComposerImpl).l(f6_2.a) as TextStyle }(it, 0) }
             assertEquals(listOf(20f, 7), listOf(style!!.fontSize, style!!.fontFamily))
-            assertEquals(10f, (composer.l(f6_2.a) as androidx.compose.ui.text.TextStyle).fontSize)
+            assertEquals(10f, (composer.l(f6_2.a) as TextStyle).fontSize)
         } finally {
-            app.theme.StripeTheme.typography = saved
+            StripeTheme.typography = saved
         }
     }
 
     @Test // G7-03
     fun plainWrappersAndTheColumn() {
         val composer = ComposerImpl()
-        val text: (p0.n_2, Int) -> Unit = { c, _ -> (c as ComposerImpl).emit("Text", "hi", Modifier) }
-        composer.run { c -> listOf(0, 1, 4, 5, 6, 7, 9).forEach { ContentWrapper(it, text)(c, 0) } }
+        val hi: (p0.n_2, Int) -> Unit = { c, _ -> text(c, "hi") }
+        composer.run { c -> listOf(0, 1, 4, 5, 6, 7, 9).forEach { ContentWrapper(it, hi)(c, 0) } }
         val nodes = composer.root.children
         assertEquals(List(6) { "Text" } + "layout", nodes.map { it.kind })
-        assertEquals("Column", (nodes[6].props["measurePolicy"] as androidx.compose.foundation.layout.MeasurePolicy).kind)
+        assertEquals("Column", (nodes[6].props["measurePolicy"] as MeasurePolicy).kind)
         assertEquals("hi", nodes[6].children.single().text)
         assertEquals(0, composer.depth)
     }
@@ -307,19 +326,19 @@ class ComposeAreaTest {
     @Test // G7-05, G7-06
     fun screenScaffoldAndButtonGroupBodies() {
         val composer = ComposerImpl()
-        val label: (String) -> (p0.n_2, Int) -> Unit = { t -> { c, _ -> (c as ComposerImpl).emit("Text", t, Modifier) } }
+        val label: (String) -> (p0.n_2, Int) -> Unit = { t -> { c, _ -> text(c, t) } }
         ScreenContent(true, false, true, false, true, false, Modifier, label("head"), label("foot"), 4, 0)(composer, 0)
         val pane = composer.root.children.single()
         assertEquals(listOf(true, false, true, false, true, false), pane.props["flags"])
         assertEquals(listOf("head", "foot"), pane.children.map { it.text })
         val scroll = z.u2_2(0)
-        val body: (Any?, Any?, Any?) -> Any? = { _, c, _ -> (c as ComposerImpl).emit("Text", "row", Modifier) }
-        ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, scroll, { _, _ -> null }, body, 6, 0, 0)(composer, 0)
+        val body: (Any?, Any?, Any?) -> Any? = { _, c, _ -> text(c, "row") }
+        ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, scroll, { _, _ -> null }, body, 6, 0, 0)(composer, 0)
         val list = d0.f0_2()
-        ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, list, { _, _ -> null }, { _: Any? -> null }, 6, 0, 1)(composer, 0)
+        ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, list, { _, _ -> null }, { _: Any? -> null }, 6, 0, 1)(composer, 0)
         assertEquals(listOf("Pane", "ScrollColumn", "SheetBody"), composer.root.children.map { it.kind })
         assertSame(scroll, composer.root.children[1].props["state"])
-        assertThrows(ClassCastException::class.java) { ButtonGroupContent(Modifier, androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), true, false, false, androidx.compose.foundation.layout.Arrangement.Top, true, list, { _, _ -> null }, body, 6, 0, 0)(composer, 0) }
+        assertThrows(ClassCastException::class.java) { ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, list, { _, _ -> null }, body, 6, 0, 0)(composer, 0) }
     }
 
     private fun texts(composer: ComposerImpl) = composer.root.all().drop(1).map { "${it.kind}:${it.text ?: ""}" }
@@ -327,9 +346,9 @@ class ComposeAreaTest {
     @Test // G7-07
     fun boxWithConstraintsSubcomposesAndMeasures() {
         var scope: Any? = null
-        val content: (Any?, Any?, Any?) -> Any? = { s, c, _ -> scope = s; listOf("a", "b").forEach { (c as ComposerImpl).emit("Text", it, Modifier) } }
+        val content: (Any?, Any?, Any?) -> Any? = { s, c, _ -> scope = s; listOf("a", "b").forEach { text(c, it) } }
         val constraints = (100L shl 32) or 50L
-        val result = ComposableContent(androidx.compose.foundation.layout.MeasurePolicy("Column", null, null), content, 0, 2)(s1.g1_2(1f), n2.a_2(constraints)) as s1.l0_2
+        val result = ComposableContent(MeasurePolicy("Column", null, null), content, 0, 2)(s1.g1_2(1f), n2.a_2(constraints)) as s1.l0_2
         assertEquals(listOf(100, 100), listOf(result.width, result.height))
         assertEquals(constraints, (scope as c0.w_2).b)
     }
@@ -337,7 +356,7 @@ class ComposeAreaTest {
     @Test // G7-08
     fun libraryRestartLambdas() {
         val composer = ComposerImpl()
-        val text: (String) -> Function2<Any?, Any?, Any?> = { t -> { c, _ -> (c as ComposerImpl).emit("Text", t, Modifier) } }
+        val txt: (String) -> Function2<Any?, Any?, Any?> = { t -> { c, _ -> text(c, t) } }
         val list = d0.f0_2(1).apply { firstItemKey = "b" }
         val holder = e0.m0()
         var received: Any? = "none"
@@ -346,19 +365,19 @@ class ComposeAreaTest {
             ComposableContent({ d0.p_2(list, d0.j_2(listOf("x", "a", "b")), d0.d_2(), e0.p0_2(0..2, d0.j_2(listOf("x", "a", "b")))) } as Any?, list, 0, 3)(c, 0)
             ComposableContent(holder, { h: Any?, _: Any?, _: Any? -> received = h }, 0, 4)(c, 0)
             ComposableContent(Modifier, null, 0, 5)(c, 0)
-            ComposableContent(Modifier, text("handle"), 0, 5)(c, 0)
-            ComposableContent(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", "inline $alt", Modifier) }), 0, 6)(c, 0)
-            ComposableContent(app.ui2.g6_2(androidx.compose.ui.text.TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 0, 7)(c, 0)
+            ComposableContent(Modifier, txt("handle"), 0, 5)(c, 0)
+            ComposableContent(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> text(cc, "inline $alt") }), 0, 6)(c, 0)
+            ComposableContent(app.ui2.g6_2(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 0, 7)(c, 0)
             ComposableContent({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) } as Any?, app.ui2.l4_2("slot"), 0, 8)(c, 0)
-            ComposableContent("given", { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", cc.l(app.ui2.j4_2.a).toString(), Modifier) }, 0, 9)(c, 0)
+            ComposableContent("given", { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a).toString()) }, 0, 9)(c, 0)
             ComposableContent({ n: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($n)", Modifier) } as Any?, "ok", 0, 10)(c, 0)
-            ComposableContent(androidx.compose.ui.text.TextStyle(fontSize = 5f), text("styled"), 0, 11)(c, 0)
-            ComposableContent(arrayOf(app.ui2.j4_2.a.b("copied")), { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", cc.l(app.ui2.j4_2.a).toString(), Modifier) }, 0, 12)(c, 0)
-            ComposableContent(w0.b_2 { p, cc, _ -> (cc as ComposerImpl).emit("Text", "restart $p", Modifier) } as Any?, "p", 0, 13)(c, 0)
-            ComposableContent(v1.w_2(View(context)), { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", (cc.l(v1.q0_2.b) === context).toString(), Modifier) }, 0, 14)(c, 0)
+            ComposableContent(TextStyle(fontSize = 5f), txt("styled"), 0, 11)(c, 0)
+            ComposableContent(arrayOf(app.ui2.j4_2.a.b("copied")), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a).toString()) }, 0, 12)(c, 0)
+            ComposableContent(w0.b_2 { p, cc, _ -> text(cc, "restart $p") } as Any?, "p", 0, 13)(c, 0)
+            ComposableContent(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(v1.q0_2.b) === context) }, 0, 14)(c, 0)
         }
         assertEquals(listOf("Canvas:", "SelectionHandle:", "Text:handle", "Inline:t", "Text:inline t", "Text:slot", "Text:given", "Text:fn(null)", "Text:styled", "Text:copied", "Text:restart p", "Text:true"), texts(composer))
-        assertEquals(listOf(2, 3f), listOf(list.firstVisibleItemIndex, (received as androidx.compose.ui.text.TextStyle).fontSize))
+        assertEquals(listOf(2, 3f), listOf(list.firstVisibleItemIndex, (received as TextStyle).fontSize))
         assertSame(pf.f_2.X0(ComposerImpl()).javaClass, holder.b.value!!.javaClass)
         assertEquals(0, composer.depth)
     }
@@ -375,7 +394,7 @@ class ComposeAreaTest {
                 accounts.AccountModel("Checking", "6789") to cb, listOf("i1") to cb, entries.EntryGroup("G", listOf(entry)) to cb, entry to cb,
                 selection.SelectionModel(listOf("x", "y"), "x") to cb, { clicked.add("opts") } to options.OptionsModel(listOf("o1", "o2")),
                 "Name" to "Ann", forms.FormModel(listOf("f1")) to d1.m_2(), details.DetailsModel("D", listOf("l1")) to cb,
-                ui.UiState(false, null, "failed") to cb, pages.PageContent("P") to e7.l_2("home"), themes.ThemeModel(true) to { cc: Any?, _: Any? -> (cc as ComposerImpl).emit("Text", "inside", Modifier) },
+                ui.UiState(false, null, "failed") to cb, pages.PageContent("P") to e7.l_2("home"), themes.ThemeModel(true) to { cc: Any?, _: Any? -> text(cc, "inside") },
             ).forEachIndexed { i, (target, content) -> ComposableContent(target, content, 0, 15 + i)(c, 0) }
         }
         assertEquals(listOf("Chip:a", "Chip:b", "Link:terms", "Header:Head", "Account:Checking \u2022\u2022\u2022\u2022 6789", "List:", "Item:i1", "EntryGroup:G", "Entry:e1", "Entry:e1",
@@ -399,9 +418,9 @@ class ComposeAreaTest {
         composer.dispose()
         assertEquals(listOf(i0.PressInteraction::class.java, String::class.java, i0.PressInteraction::class.java, String::class.java), source.emitted.map { it!!.javaClass })
         assertEquals(listOf("Release", "Cancel"), source.emitted.filterIsInstance<String>())
-        val target = e1.c_2(e1.c_2.pack(5f, 6f))
-        val magnifier = ContentLambda(2, { target }, { center: Any? -> androidx.compose.ui.HintElement("magnifier", center) })(Modifier, composer, 0)
-        assertEquals(target, (elementOf(magnifier, androidx.compose.ui.HintElement::class.java).values[0] as () -> Any?)())
+        val target = e1.c_2(pack(5f, 6f))
+        val magnifier = ContentLambda(2, { target }, { center: Any? -> HintElement("magnifier", center) })(Modifier, composer, 0)
+        assertEquals(target, (elementOf(magnifier, HintElement::class.java).values[0] as () -> Any?)())
         assertEquals(0, composer.depth)
     }
 
@@ -409,17 +428,17 @@ class ComposeAreaTest {
     fun fontSpanForRichText() {
         val text = android.text.SpannableString("hello")
         val asked = ArrayList<Any?>()
-        val resolve = { family: Any?, weight: Any?, style: Any?, synthesis: Any? -> asked.addAll(listOf(family, weight, style, synthesis)); android.graphics.Typeface.DEFAULT_BOLD }
+        val resolve = { family: Any?, weight: Any?, style: Any?, synthesis: Any? -> asked.addAll(listOf(family, weight, style, synthesis)); Typeface.DEFAULT_BOLD }
         ContentLambda(3, text, resolve)(b2.x_2(0L, 0L, null, null, null, "serif", null, 0L, null, null, null, 0L, null, null, 0), 1, 4)
         val span = text.getSpans(0, 5, e2.b_2::class.java).single()
         assertEquals(listOf(1, 4, 33), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)))
-        assertSame(android.graphics.Typeface.DEFAULT_BOLD, span.typeface)
+        assertSame(Typeface.DEFAULT_BOLD, span.typeface)
         assertEquals(listOf("serif", androidx.compose.ui.text.font.FontWeight.Normal, g2.z_2(0), g2.a0_2(1)), asked)
     }
 
     @Test // G7-19
     fun appContentSlots() {
-        val composer = ComposerImpl().apply { locals[androidx.compose.ui.platform.LocalContext] = context }
+        val composer = ComposerImpl().apply { locals[LocalContext] = context }
         composer.locals[l0.r0_2.a] = app.ui2.p0_2(0, 0, 0, 0, 0xFF112233L shl 32, 0, 0, 0, 0, 0, 0, 0, true)
         val got = ArrayList<Any?>()
         val focus = d1.m_2()
@@ -427,13 +446,13 @@ class ComposeAreaTest {
         val tabs = lk.q_2(object : app.resolvable.ResolvableString { override fun resolve(context: android.content.Context) = "Card" }, vj.y3_2("pm", null), true)
         composer.run { c ->
             ContentLambda(4, xi.v_2(android.text.SpannedString("Hi")), { o: Any? -> got.add(o) })(d0.d_2(), c, 0)
-            ContentLambda(5, zh.b_2(zh.Sections("s1", "s2")), { o: Any? -> got.add(o) })(androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+            ContentLambda(5, zh.b_2(zh.Sections("s1", "s2")), { o: Any? -> got.add(o) })(ColumnScopeInstance, c, 0)
             ContentLambda(6, gi.w_2("Code"), focus)(object : x.g0_2 {}, c, 0)
-            ContentLambda(7, nav, qi.a0_2("home"))(androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0), c, 0)
-            ContentLambda(8, mk.m0("Agree", false, true), mk.x0_2 { v -> got.add(v) })(androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+            ContentLambda(7, nav, qi.a0_2("home"))(pad, c, 0)
+            ContentLambda(8, mk.m0("Agree", false, true), mk.x0_2 { v -> got.add(v) })(ColumnScopeInstance, c, 0)
             ContentLambda(9, lk.p6_2("Pay"), z.u2_2(0))(object : x.g0_2 {}, c, 0)
-            ContentLambda(10, mutableStateOf<Any?>(androidx.compose.ui.unit.Dp(40f)), mutableStateOf<Any?>(el.o0_2("Saved")))(object : x.g0_2 {}, c, 0)
-            ContentLambda(11, tabs, hl.v_2 { t -> got.add(t) })(androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+            ContentLambda(10, mutableStateOf<Any?>(Dp(40f)), mutableStateOf<Any?>(el.o0_2("Saved")))(object : x.g0_2 {}, c, 0)
+            ContentLambda(11, tabs, hl.v_2 { t -> got.add(t) })(RowScopeInstance, c, 0)
             ContentLambda(12, mm.a_2(android.R.string.ok, 7L), i1.b_2("logo"))("label", c, 0)
         }
         assertEquals(listOf("Text:Hi", "Spacer:", "layout:", "Section:s1", "Section:s2", "Field:Code", "NavHost:home", "Checkbox:Agree", "SheetContent:Pay Complete",
@@ -446,15 +465,15 @@ class ComposeAreaTest {
 
     @Test // G7-10
     fun verificationCodeBody() {
-        val code = app.forms.CodeField()
+        val code = CodeField()
         val focus = d1.m_2()
-        val composer = ComposerImpl().apply { locals[androidx.compose.ui.platform.LocalContext] = context; locals[app.locals.StateLocals.flag] = true }
+        val composer = ComposerImpl().apply { locals[LocalContext] = context; locals[app.locals.StateLocals.flag] = true }
         composer.run { ContentLambda2(code, true, focus, 2)(it, 0) }
         assertEquals(listOf("TextButton:Use test code", "Spacer:", "CodeInput:"), texts(composer))
         (composer.root.children[0].props["onClick"] as () -> Any?)()
         assertEquals("000000", code.code.value)
-        val style = composer.root.children[2].props["style"] as androidx.compose.ui.text.TextStyle
-        assertEquals(listOf<Any?>(app.theme.StripeTheme.colorsLight.onComponent.value, m2.l_2(3), focus), listOf(style.color, style.textAlign, composer.root.children[2].props["focus"]))
+        val style = composer.root.children[2].props["style"] as TextStyle
+        assertEquals(listOf<Any?>(StripeTheme.colorsLight.onComponent.value, m2.l_2(3), focus), listOf(style.color, style.textAlign, composer.root.children[2].props["focus"]))
         val live = ComposerImpl().also { c -> c.run { ContentLambda2(code, false, focus, 2)(it, 0) } }
         assertEquals(listOf("CodeInput:000000"), texts(live))
         assertFalse(live.root.children[0].enabled)
@@ -468,11 +487,11 @@ class ComposeAreaTest {
         val onSelect: (Any?) -> Any? = { picked.add(it) }
         composer.run { c ->
             ContentLambda2(form, false, FieldType.EMAIL, 3)(c, 0)
-            ContentLambda2(app.cards.CardMapping("controller"), true, d1.m_2(), 4)(c, 0)
-            ContentLambda2(app.cards.CardMapping2(app.cards.Display("4242"), FieldType.NAME), true, FieldType.NAME, 5)(c, 0)
-            ContentLambda2(app.cards.CardMapping2(app.cards.Display("12/30"), FieldType.CITY), true, FieldType.NAME, 5)(c, 0)
-            listOf(app.forms.SingleRowItem("one"), app.forms.GroupRowItem(listOf(app.forms.SingleRowItem("a"), app.forms.SingleRowItem("b")), "T"),
-                app.forms.ChoiceRowItem(listOf("x")), app.forms.RowItem()).forEach { ContentLambda2(it, true, onSelect, 7)(c, 0) }
+            ContentLambda2(CardMapping("controller"), true, d1.m_2(), 4)(c, 0)
+            ContentLambda2(CardMapping2(Display("4242"), FieldType.NAME), true, FieldType.NAME, 5)(c, 0)
+            ContentLambda2(CardMapping2(Display("12/30"), FieldType.CITY), true, FieldType.NAME, 5)(c, 0)
+            listOf(SingleRowItem("one"), GroupRowItem(listOf(SingleRowItem("a"), SingleRowItem("b")), "T"),
+                ChoiceRowItem(listOf("x")), RowItem()).forEach { ContentLambda2(it, true, onSelect, 7)(c, 0) }
         }
         assertEquals(listOf("FieldGroup:EMAIL", "CardField:", "TextRow:4242", "TextRow:12/30", "layout:", "Field:one", "layout:", "layout:", "Field:a", "Field:b", "Trailing:T", "layout:", "Choice:x", "layout:"), texts(composer))
         val nodes = composer.root.children
@@ -480,7 +499,7 @@ class ComposeAreaTest {
         (nodes[6].children[0].props["onClick"] as () -> Any?)()
         assertEquals(listOf<Any?>("x"), picked)
         assertEquals(0, composer.depth)
-        assertThrows(ClassCastException::class.java) { ContentLambda2(app.cards.CardMapping2(app.cards.Display("x"), FieldType.NAME), true, "NAME", 5)(composer, 0) }
+        assertThrows(ClassCastException::class.java) { ContentLambda2(CardMapping2(Display("x"), FieldType.NAME), true, "NAME", 5)(composer, 0) }
     }
 
     @Test // G7-12
@@ -498,7 +517,7 @@ class ComposeAreaTest {
 
     @Test // G7-13
     fun accessibilityScrollActions() {
-        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
         val state = ScrollSnapshot(0).apply { limit.setValue(50) }
         assertEquals(true, ContentLambda2(scope, true, state, 0)(3, 10))
         assertEquals(true, ContentLambda2(scope, false, state, 0)(30, 10))
@@ -511,14 +530,14 @@ class ComposeAreaTest {
 
     @Test // G7-23
     fun derivedStateSuppliers() {
-        val offset = e1.c_2(e1.c_2.pack(1f, 2f))
-        fun value(v: Any?) = androidx.compose.runtime.State<Any?> { v }
+        val offset = e1.c_2(pack(1f, 2f))
+        fun value(v: Any?) = State<Any?> { v }
         assertEquals(listOf(offset, offset, offset), listOf(0, 6, 7).map { ValueSupplier(value(offset), it)() })
         assertEquals(listOf(true, false), listOf(offset, e1.c_2(e1.c_2.d)).map { ValueSupplier(value(it), 1)() })
         val off = app.compose.ActiveTracker { false }
         val on = app.compose.ActiveTracker { true }
-        val states = listOf(ColorState(off, mutableStateOf(false) as androidx.compose.runtime.State<Boolean>, null), ColorState(off, mutableStateOf(false) as androidx.compose.runtime.State<Boolean>, on),
-            ColorState(off, mutableStateOf(true) as androidx.compose.runtime.State<Boolean>, null), ColorState(on, mutableStateOf(false) as androidx.compose.runtime.State<Boolean>, off))
+        val states = listOf(ColorState(off, mutableStateOf(false) as State<Boolean>, null), ColorState(off, mutableStateOf(false) as State<Boolean>, on),
+            ColorState(off, mutableStateOf(true) as State<Boolean>, null), ColorState(on, mutableStateOf(false) as State<Boolean>, off))
         assertEquals(listOf(false, true, true, true), states.map { ValueSupplier(value(it), 2)() })
         assertEquals(4f, (ValueSupplier(value({ d: Any? -> (d as Float) * 2 }), 3)() as app.scroll.DataSource).dispatchRawDelta(2f))
         val holder = app.scroll.StateHolder()
