@@ -156,9 +156,9 @@ class ComposeHelpersTest {
     @Test
     fun g409FontsSynthesiseOnlyWhatIsMissing() {
         val regular = ResourceFont(0, FontWeight.Normal, 0)
-        assertTrue(h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Bold, 1) !== Typeface.DEFAULT)
+        assertTrue(h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight(700), 1) !== Typeface.DEFAULT)
         assertSame(Typeface.DEFAULT, h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Normal, 0))
-        assertSame(Typeface.DEFAULT, h.selectTypeface(3, Typeface.DEFAULT, regular, FontWeight.Bold, 0))
+        assertSame(Typeface.DEFAULT, h.selectTypeface(3, Typeface.DEFAULT, regular, FontWeight(700), 0))
         assertEquals(FontWeight(700), h.createFontFamilyResolver(context).interceptor.interceptFontWeight(FontWeight(700)))
         assertEquals(3, h.resolveFontWeightStyle(FontWeight(600), 1))
         val settings = androidx.compose.ui.text.font.FontVariation.Settings()
@@ -346,5 +346,15 @@ class ComposeHelpersTest {
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), h.intToBytes(0x01020304))
         assertEquals("a1 2 ", "a12".insertSpaceAfterDigits())
         assertEquals(listOf("Clip", "Ellipsis", "Visible", "Invalid"), listOf(1, 2, 3, 9).map { h.overflowToString(it) })
+    }
+
+    @Test
+    fun consentSheetHidesThenCallsBack() {
+        val sheet = androidx.compose.material.ModalBottomSheetState(true)
+        var accepted = false
+        val body = compose { h.showBottomSheet(false, sheet, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), { accepted = true; Unit }, null, null, it, 0) }.children[0]
+        assertEquals(listOf(24f, "Accept"), listOf((body.props["contentPadding"] as androidx.compose.foundation.layout.PaddingValues).top.value, body.children[0].text))
+        (body.children[0].props["onClick"] as () -> Unit)()
+        assertEquals(listOf(false, true), listOf(sheet.isVisible, accepted))
     }
 }

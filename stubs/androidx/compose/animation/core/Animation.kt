@@ -280,7 +280,3 @@ class Animatable<T, V : AnimationVector>(initialValue: T, @JvmField val typeConv
     fun snapTo(target: T) { state.value = target }
     val value: T get() = state.value
 }
-
-object VectorConverters {
-    @JvmField val FloatToVector: TwoWayConverter<Float, AnimationVector1D> = TwoWayConverter({ AnimationVector1D(it) }, { it.a })
-}
