@@ -333,12 +333,13 @@ class ComposeAreaTest {
         assertEquals(listOf("head", "foot"), pane.children.map { it.text })
         val scroll = z.u2_2(0)
         val body: (Any?, Any?, Any?) -> Any? = { _, c, _ -> text(c, "row") }
-        ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, scroll, { _, _ -> null }, body, 6, 0, 0)(composer, 0)
+        val group = { state: Any, dismiss: Function<*>, mode: Int -> ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, state, { _, _ -> null }, dismiss, 6, 0, mode)(composer, 0) }
+        group(scroll, body, 0)
         val list = d0.f0_2()
-        ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, list, { _, _ -> null }, { _: Any? -> null }, 6, 0, 1)(composer, 0)
+        group(list, { _: Any? -> null }, 1)
         assertEquals(listOf("Pane", "ScrollColumn", "SheetBody"), composer.root.children.map { it.kind })
         assertSame(scroll, composer.root.children[1].props["state"])
-        assertThrows(ClassCastException::class.java) { ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, list, { _, _ -> null }, body, 6, 0, 0)(composer, 0) }
+        assertThrows(ClassCastException::class.java) { group(list, body, 0) }
     }
 
     private fun texts(composer: ComposerImpl) = composer.root.all().drop(1).map { "${it.kind}:${it.text ?: ""}" }
@@ -536,8 +537,8 @@ class ComposeAreaTest {
         assertEquals(listOf(true, false), listOf(offset, e1.c_2(e1.c_2.d)).map { ValueSupplier(value(it), 1)() })
         val off = app.compose.ActiveTracker { false }
         val on = app.compose.ActiveTracker { true }
-        val states = listOf(ColorState(off, mutableStateOf(false) as State<Boolean>, null), ColorState(off, mutableStateOf(false) as State<Boolean>, on),
-            ColorState(off, mutableStateOf(true) as State<Boolean>, null), ColorState(on, mutableStateOf(false) as State<Boolean>, off))
+        val flag = { b: Boolean -> State { b } }
+        val states = listOf(ColorState(off, flag(false), null), ColorState(off, flag(false), on), ColorState(off, flag(true), null), ColorState(on, flag(false), off))
         assertEquals(listOf(false, true, true, true), states.map { ValueSupplier(value(it), 2)() })
         assertEquals(4f, (ValueSupplier(value({ d: Any? -> (d as Float) * 2 }), 3)() as app.scroll.DataSource).dispatchRawDelta(2f))
         val holder = app.scroll.StateHolder()
