@@ -60,6 +60,8 @@ import settings.SettingsModule
 class ComposeAreaTest {
     private val context: android.content.Context get() = RuntimeEnvironment.getApplication()
     private fun text(c: Any?, t: Any?) = (c as ComposerImpl).emit("Text", t.toString(), Modifier)
+    private fun restart(target: Any?, content: Any?, index: Int) = ComposableContent(target, content, 0, index)
+    private fun st(v: Any?) = mutableStateOf(v)
     private fun pack(x: Float, y: Float) = e1.c_2.pack(x, y)
     private val pad = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0)
 
@@ -131,7 +133,7 @@ class ComposeAreaTest {
         DispatchLambda(scope, repository, d.k0_2("order"), 8)()
         DispatchLambda(scope, repository, { got.add("refreshed") }, 9)()
         assertEquals(listOf(d.k0_2("order")), repository.submitted)
-        val expanded = mutableStateOf<Any?>(true)
+        val expanded = st(true)
         DispatchLambda(expanded, { o: PaymentOption -> got.add(o) }, PaymentOption("card"))()
         assertEquals(false, expanded.value)
         assertEquals(listOf("haptic", "cleared", "refreshed", PaymentOption("card")), got)
@@ -142,32 +144,33 @@ class ComposeAreaTest {
     @Test // G7-21
     fun profileSubmitReachesStateAndResultCallback() {
         val start = ProfileState("Ann", ContactDetails("Ann", "a@x.io", "555", "Main St 1", "Oslo", "0150"), "Lee", false)
-        val component = AddressComponent(CoreModule(7), SettingsModule(6), null, RuntimeEnvironment.getApplication(), AddressArgs(AddressConfig(start)), 0)
+        val component = AddressComponent(CoreModule(7), SettingsModule(6), null, context as android.app.Application, AddressArgs(AddressConfig(start)), 0)
         val vm = InputAddressViewModelFactory(component.inputAddressBuilderProvider).a(ProfileViewModel::class.java) as ProfileViewModel
         val results = ArrayList<Any?>()
         vm.navigator.resultCallback = { r: Any? -> results.add(r) }
         val fields = mapOf(FieldType.NAME to "Ann Lee", FieldType.FIRST_NAME to "Anne", FieldType.EMAIL to "a@x.io", FieldType.PHONE to "555",
             FieldType.ADDRESS to "Main St 2", FieldType.CITY to "Oslo", FieldType.POSTAL_CODE to "0150", FieldType.LAST_NAME to "Lee")
             .mapValues { FieldValue(it.value, true) }
-        DispatchLambda(vm, mutableStateOf<Any?>(fields), mutableStateOf<Any?>(true), 10)()
+        val reporter = vm.eventReporter as analytics.AddressEventReporter
+        DispatchLambda(vm, st(fields), st(true), 10)()
         val expected = ProfileState("Ann Lee", ContactDetails("Anne", "a@x.io", "555", "Main St 2", "Oslo", "0150"), "Lee", true)
         assertEquals(listOf(ProfileEvent(expected)), results)
         assertEquals(false, vm.autocompleteState.value)
-        assertEquals(listOf(app.profile.ProfileUpdate("a@x.io", true, 2)), (vm.eventReporter as analytics.AddressEventReporter).sent)
-        DispatchLambda(vm, mutableStateOf<Any?>(fields - FieldType.EMAIL), mutableStateOf<Any?>(false), 10)()
+        assertEquals(listOf(app.profile.ProfileUpdate("a@x.io", true, 2)), reporter.sent)
+        DispatchLambda(vm, st(fields - FieldType.EMAIL), st(false), 10)()
         assertEquals(2, results.size)
-        assertEquals(1, (vm.eventReporter as analytics.AddressEventReporter).sent.size)
+        assertEquals(1, reporter.sent.size)
         assertEquals(3, StringUtils.distance("kitten", "sitting"))
     }
 
     @Test // G7-22
     fun libraryLambdas() {
-        val plus = DispatchLambda(pack(1f, 1f), mutableStateOf<Any?>({ o: Any? -> e1.c_2(pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(pack(10f, 10f))), 0)()
+        val plus = DispatchLambda(pack(1f, 1f), st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(pack(10f, 10f))), 0)()
         assertEquals(e1.c_2(pack(12f, 13f)), plus)
-        val unspecified = DispatchLambda(0L, mutableStateOf<Any?>({ o: Any? -> e1.c_2(pack(2f, 3f)) }), mutableStateOf<Any?>(e1.c_2(e1.c_2.d)), 0)()
+        val unspecified = DispatchLambda(0L, st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(e1.c_2.d)), 0)()
         assertEquals(e1.c_2(e1.c_2.d), unspecified)
         val list = d0.f0_2(0)
-        val provider = DispatchLambda(mutableStateOf<Any?>(d0.j_2(listOf("a", "b"))), list, d0.d_2())() as d0.p_2
+        val provider = DispatchLambda(st(d0.j_2(listOf("a", "b"))), list, d0.d_2())() as d0.p_2
         assertEquals(1, provider.keyIndexMap.getIndex("b"))
         val responder = f0.n_2(a0.f_2((100L shl 32) or 100L))
         val rect = DispatchLambda(responder, s1.v_2(pack(0f, 150f)), { e1.d_2(0f, 0f, 10f, 10f) }, 2)()
@@ -362,20 +365,21 @@ class ComposeAreaTest {
         val holder = e0.m0()
         var received: Any? = "none"
         composer.run { c ->
-            ComposableContent(Modifier, { _: Any? -> }, 0, 0)(c, 0)
-            ComposableContent({ d0.p_2(list, d0.j_2(listOf("x", "a", "b")), d0.d_2(), e0.p0_2(0..2, d0.j_2(listOf("x", "a", "b")))) } as Any?, list, 0, 3)(c, 0)
-            ComposableContent(holder, { h: Any?, _: Any?, _: Any? -> received = h }, 0, 4)(c, 0)
-            ComposableContent(Modifier, null, 0, 5)(c, 0)
-            ComposableContent(Modifier, txt("handle"), 0, 5)(c, 0)
-            ComposableContent(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> text(cc, "inline $alt") }), 0, 6)(c, 0)
-            ComposableContent(app.ui2.g6_2(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 0, 7)(c, 0)
-            ComposableContent({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) } as Any?, app.ui2.l4_2("slot"), 0, 8)(c, 0)
-            ComposableContent("given", { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a).toString()) }, 0, 9)(c, 0)
-            ComposableContent({ n: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($n)", Modifier) } as Any?, "ok", 0, 10)(c, 0)
-            ComposableContent(TextStyle(fontSize = 5f), txt("styled"), 0, 11)(c, 0)
-            ComposableContent(arrayOf(app.ui2.j4_2.a.b("copied")), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a).toString()) }, 0, 12)(c, 0)
-            ComposableContent(w0.b_2 { p, cc, _ -> text(cc, "restart $p") } as Any?, "p", 0, 13)(c, 0)
-            ComposableContent(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(v1.q0_2.b) === context) }, 0, 14)(c, 0)
+            restart(Modifier, { _: Any? -> }, 0)(c, 0)
+            restart({ d0.p_2(list, d0.j_2(listOf("x", "a", "b")), d0.d_2(), e0.p0_2(0..2, d0.j_2(listOf("x", "a", "b")))) }, list, 3)(c, 0)
+            restart(holder, { h: Any?, _: Any?, _: Any? -> received = h }, 4)(c, 0)
+            restart(Modifier, null, 5)(c, 0)
+            restart(Modifier, txt("handle"), 5)(c, 0)
+            restart(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> text(cc, "inline $alt") }), 6)(c, 0)
+            restart(app.ui2.g6_2(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 7)(c, 0)
+            restart({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) }, app.ui2.l4_2("slot"), 8)(c, 0)
+            val given: (Any?, Any?) -> Any? = { cc, _ -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a)) }
+            restart("given", given, 9)(c, 0)
+            restart({ n: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($n)", Modifier) }, "ok", 10)(c, 0)
+            restart(TextStyle(fontSize = 5f), txt("styled"), 11)(c, 0)
+            restart(arrayOf(app.ui2.j4_2.a.b("copied")), given, 12)(c, 0)
+            restart(w0.b_2 { p, cc, _ -> text(cc, "restart $p") }, "p", 13)(c, 0)
+            restart(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(v1.q0_2.b) === context) }, 14)(c, 0)
         }
         assertEquals(listOf("Canvas:", "SelectionHandle:", "Text:handle", "Inline:t", "Text:inline t", "Text:slot", "Text:given", "Text:fn(null)", "Text:styled", "Text:copied", "Text:restart p", "Text:true"), texts(composer))
         assertEquals(listOf(2, 3f), listOf(list.firstVisibleItemIndex, (received as TextStyle).fontSize))
@@ -396,7 +400,7 @@ class ComposeAreaTest {
                 selection.SelectionModel(listOf("x", "y"), "x") to cb, { clicked.add("opts") } to options.OptionsModel(listOf("o1", "o2")),
                 "Name" to "Ann", forms.FormModel(listOf("f1")) to d1.m_2(), details.DetailsModel("D", listOf("l1")) to cb,
                 ui.UiState(false, null, "failed") to cb, pages.PageContent("P") to e7.l_2("home"), themes.ThemeModel(true) to { cc: Any?, _: Any? -> text(cc, "inside") },
-            ).forEachIndexed { i, (target, content) -> ComposableContent(target, content, 0, 15 + i)(c, 0) }
+            ).forEachIndexed { i, (target, content) -> restart(target, content, 15 + i)(c, 0) }
         }
         assertEquals(listOf("Chip:a", "Chip:b", "Link:terms", "Header:Head", "Account:Checking \u2022\u2022\u2022\u2022 6789", "List:", "Item:i1", "EntryGroup:G", "Entry:e1", "Entry:e1",
             "Choice:x", "Choice:y", "Options:o1, o2", "LabeledText:Name: Ann", "Field:f1", "Details:D", "Text:l1", "Error:failed", "Page:P home", "Theme:dark", "Text:inside"), texts(composer))
@@ -452,7 +456,7 @@ class ComposeAreaTest {
             ContentLambda(7, nav, qi.a0_2("home"))(pad, c, 0)
             ContentLambda(8, mk.m0("Agree", false, true), mk.x0_2 { v -> got.add(v) })(ColumnScopeInstance, c, 0)
             ContentLambda(9, lk.p6_2("Pay"), z.u2_2(0))(object : x.g0_2 {}, c, 0)
-            ContentLambda(10, mutableStateOf<Any?>(Dp(40f)), mutableStateOf<Any?>(el.o0_2("Saved")))(object : x.g0_2 {}, c, 0)
+            ContentLambda(10, st(Dp(40f)), st(el.o0_2("Saved")))(object : x.g0_2 {}, c, 0)
             ContentLambda(11, tabs, hl.v_2 { t -> got.add(t) })(RowScopeInstance, c, 0)
             ContentLambda(12, mm.a_2(android.R.string.ok, 7L), i1.b_2("logo"))("label", c, 0)
         }
