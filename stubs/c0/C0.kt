@@ -19,6 +19,7 @@ fun h_2(space: Float): Arrangement = Arrangement.spacedBy(Dp(space))
 
 object k_2 {
     @JvmField val a = Arrangement.Start
+    @JvmField val c = Arrangement.Top
     @JvmField val e = Arrangement.SpaceBetween
     @JvmField val f = Arrangement.SpaceBetween
 }
@@ -32,3 +33,21 @@ object t_2 {
     @JvmStatic fun a(modifier: Modifier, composer: ComposerImpl, changed: Int) { composer.emit("Spacer", null, modifier) }
     @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = MeasurePolicy("Box", null, alignment)
 }
+
+/** Arrangement.spacedBy(space) in whole dp. */
+fun h_2(space: Int): Arrangement = Arrangement.spacedBy(Dp(space.toFloat()))
+
+/** columnMeasurePolicy. */
+object z_2 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: ComposerImpl) = MeasurePolicy("Column", arrangement, alignment)
+}
+
+/** ColumnScope and FlowRowScope. */
+typealias a0_2 = androidx.compose.foundation.layout.ColumnScope
+typealias h1_2 = androidx.compose.foundation.layout.RowScope
+
+/** Arrangement.Vertical. */
+typealias i_2 = Arrangement
+
+/** BoxWithConstraintsScopeImpl: the measure scope and the constraints (packed: max width high, max height low). */
+class w_2(@JvmField val a: s1.g1_2, @JvmField val b: Long)

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's ui-core theme bag under R8 names (dm.j_2): a the success colour and the theme wrapper, i the Stripe colours, j the shapes (from app.theme.StripeTheme).
+// Stand-in for the Payment SDK's ui-core theme bag under R8 names (dm.j_2): a the success colour and the theme wrapper, i the Stripe colours, j the shapes, n a text style in the theme's typography (from app.theme.StripeTheme).
 package dm
 
 import androidx.compose.runtime.ComposerImpl
@@ -32,4 +32,11 @@ object j_2 {
 
     @JvmStatic
     fun j(composer: ComposerImpl): Shapes = Shapes(StripeTheme.shapes.cornerRadius, StripeTheme.shapes.borderWidth)
+
+    /** A text style with the StripeTheme's font size multiplier and font family applied. */
+    @JvmStatic
+    fun n(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.text.TextStyle {
+        val typography = StripeTheme.typography
+        return androidx.compose.ui.text.TextStyle(style.color, style.fontSize * typography.fontSizeMultiplier, style.fontWeight, typography.fontFamily ?: style.fontFamily, style.textAlign)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged helpers in fp.f0_2: the Payment SDK's stringResource (v by id, w by id with format arguments) and Compose's Offset(x, y) factory (d).
+// Stand-in for the Payment SDK's stringResource helpers under R8 names (fp.f0_2): v by id, w by id with format arguments; and Compose geometry's Offset(x, y) (d) and isSpecified (r).
 package fp
 
 import android.content.Context
@@ -9,4 +9,6 @@ object f0_2 {
     @JvmStatic fun d(x: Float, y: Float): Long = geometry.GeoOffset.pack(x, y)
     @JvmStatic fun v(id: Int, composer: Any?): String = ((composer as ComposerImpl).l(LocalContext) as Context).getString(id)
     @JvmStatic fun w(id: Int, args: Array<Any>, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id, *args)
+    /** Whether an offset is specified. */
+    @JvmStatic fun r(offset: Long): Boolean = offset != e1.c_2.d
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's vertical-layout interactor pieces under R8 names (hl.*): the interactor (r_2) and the callbacks it is built with; the saved-method action (m0) and saved-card icon sizes (z0_2).
+// Stand-in for the Payment SDK's vertical-layout interactor pieces under R8 names (hl.*): the interactor (r_2) and the callbacks it is built with; the saved-method action (m0) and saved-card icon sizes (z0_2); the tab-click callback (v_2).
 package hl
 
 /** DefaultPaymentMethodVerticalLayoutInteractor: the parts it was built with, in order. */
@@ -32,4 +32,9 @@ enum class m0 { NONE, MANAGE_ALL, EDIT_CARD_BRAND, MANAGE_ONE }
 object z0_2 {
     @JvmField val a = 40f
     @JvmField val b = 56f
+}
+
+/** The tab-click callback. */
+fun interface v_2 {
+    fun a(tab: Any?)
 }

@@ -14,6 +14,3 @@ class e0_2(private val density: androidx.compose.ui.unit.Density, private val si
     }
 }
 
-object r_2 {
-    @JvmField val a = Unit
-}

@@ -25,5 +25,9 @@ typealias b_2 = androidx.compose.ui.unit.Density
 
 enum class j_2 { Ltr, Rtl }
 
-/** IntSize, packed width high. */
-data class i_2(@JvmField val a: Long)
+/** IntSize, packed width high; the companion's a compares two packed sizes. */
+data class i_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(a: Long, b: Long): Boolean = a == b
+    }
+}

@@ -1,8 +1,5 @@
-// Stand-in for Compose runtime under R8 names: State (t3_2), CompositionLocal (u3_2), and the LaunchedEffect body that runs a suspend block with a state (n3_2).
+// Stand-in for Compose runtime under R8 names: the LaunchedEffect body that runs a suspend block with a state (n3_2).
 package p0
-
-typealias t3_2 = androidx.compose.runtime.State<Any?>
-typealias u3_2 = androidx.compose.runtime.CompositionLocal<Any?>
 
 @Suppress("UNCHECKED_CAST")
 class n3_2(private val block: Any?, private val state: Any?, completion: Any?) : (Any?, Any?) -> Any? {

@@ -60,18 +60,24 @@ object f_2 {
     @JvmStatic
     fun J0(kClass: KClass<*>): Class<*> = kClass.java
 
+    /** MaterialTheme(colors, typography, shapes, content): provides the colours, then runs content. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun S(colors: Any?, typography: Any?, shapes: Any?, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
+        androidx.compose.runtime.provideLocals(composer, arrayOf(l0.r0_2.a.b(colors))) {
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+    }
+
+    /** rememberSaveableStateHolder: one holder, kept in its slot. */
+    @JvmStatic
+    fun X0(composer: Any?): x0.SaveableStateHolder {
+        val c = composer as ComposerImpl
+        val kept = c.E()
+        return if (kept === androidx.compose.runtime.Composer.Empty) x0.SaveableStateHolder().also { c.l0(it) } else kept as x0.SaveableStateHolder
+    }
+
     /** distinctUntilChanged, as the shrunk Flow type. */
     @JvmStatic
     fun z0(flow: Flow<Any?>): ip.g_2 = FlowAdapter(flow.distinctUntilChanged())
-
-    /** The sheet's saveable state mode (rememberSaveableStateHolder): one holder per composer. */
-    @JvmStatic
-    fun X0(c: androidx.compose.runtime.Composer): Any? {
-        val composer = c as ComposerImpl
-        composer.a0(-1)
-        var holder = composer.E()
-        if (holder === androidx.compose.runtime.Composer.Empty) { holder = HashMap<Any?, Any?>(); composer.l0(holder) }
-        composer.t(false)
-        return holder
-    }
 }

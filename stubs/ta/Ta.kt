@@ -1,6 +1,7 @@
-// Stand-in for Kotlin's coerceIn under its R8 name (ta.d_2.T).
+// Stand-in for Kotlin's ranges helpers under their R8 name (ta.d_2): coerceIn.
 package ta
 
 object d_2 {
     @JvmStatic fun T(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    @JvmStatic fun W(value: Float, range: ClosedFloatingPointRange<Float>): Float = value.coerceIn(range)
 }

@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections' partner-auth content lambdas (uh.*): loading content, WebView factory, state selector, the web-auth and view-effect launched effects.
+// Stand-in for Financial Connections' partner-auth content lambdas (uh.*): CompositionLocalProvider (j0_2); loading content, WebView factory, state selector, the web-auth and view-effect launched effects.
 package uh
 
 import android.content.Context
@@ -45,3 +45,6 @@ class b0_2(
         return Unit
     }
 }
+
+/** CompositionLocalProvider: the same provider as app.ui.compose.j0_2. */
+typealias j0_2 = app.ui.compose.j0_2

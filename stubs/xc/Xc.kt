@@ -1,12 +1,22 @@
-// Stand-in for an R8 bag (xc.b_2): H collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (one element per field of each supported spec); t the bottom-sheet host; v the Html text.
+// Stand-in for an R8 bag (xc.b_2): H collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (one element per field of each supported spec); t the bottom-sheet host; v the Html text; R a view's pooling-container listener holder (customview-poolingcontainer).
 package xc
 
+import android.view.View
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.StateFlow
 
+/** PoolingContainerListenerHolder: a its listeners. */
+class PoolingHolder {
+    @JvmField val a = ArrayList<v1.l2_2>()
+}
+
 object b_2 {
+    private val holders = java.util.WeakHashMap<View, PoolingHolder>()
+
+    @JvmStatic fun R(view: View): PoolingHolder = holders.getOrPut(view) { PoolingHolder() }
+
     @JvmStatic
     fun H(flow: StateFlow<*>, composer: ComposerImpl): State<Any?> {
         composer.a0(-1439883919)

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI semantics under its R8 name (z1.l_2.a = Modifier.semantics).
+// Stand-in for Compose UI semantics under its R8 names (z1.*): Modifier.semantics (l_2.a), the receiver (w_2), its property keys, Role and ProgressBarRangeInfo.
 package z1
 
 import androidx.compose.ui.Modifier
@@ -9,3 +9,33 @@ object l_2 {
     fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier =
         modifier.then(SemanticsPropertyReceiver().also { properties.invoke(it) })
 }
+
+/** SemanticsPropertyReceiver / SemanticsConfiguration: properties by key name. */
+typealias w_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/** SemanticsPropertyKey: a (receiver, property, value) sets the value. */
+class v_2(@JvmField val name: String) {
+    fun a(receiver: w_2, property: Any?, value: Any?) { receiver.properties[name] = value }
+    fun setValue(receiver: w_2, property: Any?, value: Any?) = a(receiver, property, value)
+}
+
+/** SemanticsProperties keys. */
+object r_2 {
+    @JvmField val role = v_2("Role")
+    @JvmField val c = v_2("ProgressBarRangeInfo")
+}
+
+/** The property references the delegates are called with. */
+object t_2 {
+    @JvmField val a: Array<Any?> = arrayOf("role", "progressBarRangeInfo")
+}
+
+/** Role (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
+data class g_2(@JvmField val a: Int) {
+    companion object {
+        @JvmField val preset = g_2(0)
+    }
+}
+
+/** ProgressBarRangeInfo(current, range, steps). */
+data class f_2(@JvmField val a: Float, @JvmField val b: ClosedFloatingPointRange<Float>, @JvmField val c: Int)

@@ -1,12 +1,18 @@
-// Stand-in for Compose UI semantics under the app.semantics names: the same receiver as z1.w_2, the marker key, and setting a scope's text.
+// Stand-in for Compose UI semantics under the app.semantics names: the same receiver, keys and Role as z1.*, the marker key, and setting a scope's text.
 package app.semantics
 
-typealias SemanticsScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+typealias SemanticsScope = z1.w_2
+typealias SemanticsConfig = z1.w_2
+typealias RoleValue = z1.g_2
 
 object SemanticsKeys {
+    @JvmField val roleKey = z1.r_2.role
     /** The marker property: present (Unit) on marked nodes. */
     @JvmField val markerProperty = "marker"
+}
+
+object SemanticsPropertyTable {
+    @JvmField val properties = z1.t_2.a
 }
 
 object SemanticsProps {

@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's theme (app.theme.*): the style local and StripeTheme providing its defaults around content.
+// Stand-in for the payment SDK's theme (app.theme.*): the style, typography and colours locals and StripeTheme providing its defaults around content.
 package app.theme
 
 import androidx.compose.runtime.Composer
@@ -7,8 +7,14 @@ import androidx.compose.runtime.CompositionLocal
 
 data class Style(val name: String)
 
+/** The theme's typography (body style) and colours (text colour, packed). */
+class ThemeTypography(@JvmField val bodyStyle: androidx.compose.ui.text.TextStyle)
+class ThemeColors(@JvmField val textColor: Long)
+
 object ThemeLocals {
     @JvmField val LocalStyle = CompositionLocal { Style("default") }
+    @JvmField val typography = CompositionLocal { ThemeTypography(androidx.compose.ui.text.TextStyle(fontSize = 16f)) }
+    @JvmField val colors = CompositionLocal { ThemeColors(StripeTheme.colorsLight.onComponent.value) }
 }
 
 object AppTheme {

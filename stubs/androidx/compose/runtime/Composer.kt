@@ -42,6 +42,14 @@ interface Composer {
         /** Value of a slot that holds nothing yet. */
         @JvmField val Empty: Any = object { override fun toString() = "Empty" }
     }
+
+    /** More public calls under their names (app.runtime's mirror): start/end of groups and nodes, the key hash, locals. */
+    fun isSkipping(): Boolean = (this as ComposerImpl).B()
+    fun startGroup(key: Int) = (this as ComposerImpl).a0(key)
+    fun endGroup(isNode: Boolean) = (this as ComposerImpl).t(isNode)
+    val compoundHash: Int get() = (this as ComposerImpl).N
+    fun currentLocals(): Map<Any, Any?> = (this as ComposerImpl).o()
+    fun startNode() = (this as ComposerImpl).d0()
 }
 
 /** A restart group's scope; [d] re-invokes the composable with (composer, changed). */
@@ -155,16 +163,16 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
     }
 
     // More calls under their public Compose names (files calling the composer directly).
-    fun isSkipping(): Boolean = B()
-    fun startGroup(key: Int) = a0(key)
-    fun endGroup(isNode: Boolean) = t(isNode)
+    override fun isSkipping(): Boolean = B()
+    override fun startGroup(key: Int) = a0(key)
+    override fun endGroup(isNode: Boolean) = t(isNode)
     override val inserting: Boolean get() = M
     override val compoundKeyHash: Int get() = N
     override val currentCompositionLocalMap: Map<Any, Any?> get() = o()
-    fun currentLocals(): Map<Any, Any?> = o()
+    override fun currentLocals(): Map<Any, Any?> = o()
     override val applier: Applier<*> get() = a
     override fun startReusableNode() = d0()
-    fun startNode() = d0()
+    override fun startNode() = d0()
     override fun <T> createNode(factory: () -> T) = n(factory)
     override fun useNode() = n0()
     override fun changed(value: Any?): Boolean = f(value)
@@ -185,9 +193,21 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
 }
 
 open class CompositionLocal<T>(@JvmField val defaultValue: (() -> T)?) {
+    /** provides: the value this local takes inside a provider. */
+    fun b(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
     /** The value the current composition provides, else the default. */
     @Suppress("UNCHECKED_CAST")
     val current: T @Composable get() = ComposerImpl.currentComposer().l(this) as T
+}
+
+class ProvidedValue<T>(@JvmField val local: CompositionLocal<T>, @JvmField val value: T)
+
+/** CompositionLocalProvider: runs [content] with [values] provided, then restores the locals. */
+fun provideLocals(composer: ComposerImpl, values: Array<out ProvidedValue<*>?>, content: () -> Unit) {
+    val saved = HashMap(composer.locals)
+    values.forEach { if (it != null) composer.locals[it.local] = it.value }
+    try { content() } finally { composer.locals.clear(); composer.locals.putAll(saved) }
 }
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = CompositionLocal(defaultFactory)

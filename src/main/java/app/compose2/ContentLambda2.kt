@@ -8,7 +8,7 @@ import app.cards.CardMapping2
 import app.collections.NoItems
 import app.composer.ComposerLib
 import app.content.TextLambda
-import app.coroutines.ComposeHelpers
+import app.util.ComposeHelpers
 import app.coroutines.CoroutineScopeRef
 import app.fields.FieldDescriptor
 import app.focus.FocusTarget
@@ -16,7 +16,7 @@ import app.forms.ChoiceRowItem
 import app.forms.CodeField
 import app.forms.FieldType
 import app.forms.FormRows
-import app.forms.FormStateHolder
+import app.payment.ui.FormStateHolder
 import app.forms.GroupRowItem
 import app.forms.RowItem
 import app.forms.SingleRowItem

@@ -376,7 +376,7 @@ class PaymentFormsTest {
         val spec = androidx.compose.animation.core.TweenSpec<Any?>()
         assertEquals(spec, cl(spec, 1, object : y.j1_2 {}, c, 0))
         cl(unnamed.f0_2("Pay", oi.b4_2("now")), 7, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
-        cl(fi.f_2(fi.e_2("Title")), 8, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
+        cl(fi.f_2(fi.e_2("Title")), 8, d0.d_2(), c, 0)
         cl(lk.q_2(app.resolvable.factory.ResolvableStrings.fromText("Visa"), vj.y3_2("pm", vj.q3_2.Card, vj.CardDetails("visa", "4242")), false), 13, androidx.compose.foundation.layout.RowScopeInstance, c, 0)
         assertEquals(listOf("Pay", "now", "Title"), c.root.all().filter { it.kind == "Text" }.map { it.text })
         assertEquals(R.drawable.stripe_ic_visa, c.root.all().first { it.kind == "Image" }.props["drawable"])

@@ -255,7 +255,7 @@ class ComposeHelpersG5Test {
         val listState = d0.f0_2()
         var selected = -1
         val box = compose { h.PaymentMethodList(listOf("card", "bank"), 1, true, { selected = it as Int; Unit }, object : lm.u_2 {}, null, listState, it, 0, 0x20) }.children[0]
-        assertEquals(listOf("PaymentMethodsUITestTag1", 1), listOf(box.testTag, listState.a))
+        assertEquals(listOf("PaymentMethodsUITestTag1", 1), listOf(box.testTag, listState.a.index))
         assertEquals(listOf(false, true), box.children.map { it.props["selected"] })
         box.children[0].click()
         assertEquals(0, selected)

@@ -20,7 +20,22 @@ class Arrangement(val name: String, val spacing: Dp = Dp(0f)) {
 }
 
 /** How a Row, Column or Box places its children; kept on the layout node. */
-data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?)
+data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) {
+    /** measure: each child gets the constraints; a Column stacks them, a Row lines them up, a Box overlaps them. */
+    fun c(scope: s1.n0, measurables: List<*>, constraints: Long): s1.l0_2 {
+        val placeables = measurables.map { (it as s1.j0_2).b(constraints) }
+        val width = if (kind == "Row") placeables.sumOf { it.a } else placeables.maxOfOrNull { it.a } ?: 0
+        val height = if (kind == "Column") placeables.sumOf { it.b } else placeables.maxOfOrNull { it.b } ?: 0
+        return scope.A(width, height, emptyMap()) {
+            var offset = 0
+            placeables.forEach { p ->
+                (it as app.measure.PlacementScopeRef).placeWithLayer(p, if (kind == "Row") offset else 0, if (kind == "Column") offset else 0)
+                offset += if (kind == "Row") p.a else p.b
+            }
+            Unit
+        }
+    }
+}
 
 interface ColumnScope
 interface RowScope
@@ -78,6 +93,14 @@ object a_2 {
     }
 
     /** PaddingValues; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
+    /** padding(all). */
+    @JvmStatic
+    fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all), Dp(all), Dp(all), Dp(all))
+
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: Any?, changed: Int) { (composer as ComposerImpl).emit("Spacer", null, modifier) }
+
     @JvmStatic
     fun c(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = PaddingValues(
         Dp(if ((defaults and 1) != 0) 0f else start), Dp(if ((defaults and 2) != 0) 0f else top),
@@ -98,6 +121,9 @@ object a_2 {
     }
 
     /** padding(horizontal, vertical); defaults bit 1 means horizontal 0, bit 2 vertical 0. */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int): Modifier = r(modifier, horizontal.toFloat(), vertical, defaults)
+
     @JvmStatic
     fun r(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
         val h = Dp(if ((defaults and 1) != 0) 0f else horizontal)
@@ -124,6 +150,13 @@ object c_2 {
     /** defaultMinSize(minHeight); mask bit 2 leaves it unspecified. */
     @JvmStatic fun b(modifier: Modifier, minHeight: Float, mask: Int): Modifier =
         modifier.then(HintElement("defaultMinSize", if ((mask and 2) != 0) Float.NaN else minHeight))
+    /** height(dp) on an empty modifier. */
+    @JvmStatic fun h(height: Float): Modifier = f(Modifier, height)
+}
+
+/** BoxScope instance under its R8 name. */
+object b_2 {
+    @JvmField val a: BoxScope = BoxScopeInstance
 }
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(HintElement("fillMaxSize", fraction))
@@ -139,6 +172,3 @@ fun Box(
 }
 
 /** BoxScopeInstance under its R8 name. */
-object b_2 {
-    @JvmField val a: BoxScope = BoxScopeInstance
-}

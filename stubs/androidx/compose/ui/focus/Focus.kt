@@ -1,4 +1,4 @@
-// Stand-in for Compose UI focus: FocusState, FocusRequester, FocusDirection, the FocusManager that moves focus, and onFocusChanged (R8 name focus.a_2.v).
+// Stand-in for Compose UI focus: FocusState, FocusRequester, FocusDirection, the FocusManager that moves focus, onFocusChanged and focusRequester (R8 names focus.a_2.v, a_2.k).
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.HintElement
@@ -24,7 +24,10 @@ interface FocusManager {
 /** onFocusChanged(listener): kept on the modifier chain as "onFocusChanged". */
 fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = then(HintElement("onFocusChanged", onFocusChanged))
 
+class FocusRequesterElement(@JvmField val requester: d1.m_2) : Modifier.Element
+
 object a_2 {
+    @JvmStatic fun k(modifier: Modifier, requester: d1.m_2): Modifier = modifier.then(FocusRequesterElement(requester))
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun v(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)

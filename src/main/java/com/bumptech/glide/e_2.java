@@ -86,10 +86,14 @@ public final class e_2 {
         return (ui.SheetHost) composer.l(ui.SheetHostKt.LocalSheetHost);
     }
 
-    /** Styled text: a "Text" node with the text (its spans kept in props). */
-    public static void d(Object text, androidx.compose.ui.Modifier modifier, Object style, Object onClickableTextClick, Object inlineContent,
+    /** Styled text: a "Text" node with the text (its spans kept in props); the second argument is its modifier or its click handler. */
+    public static void d(Object text, Object modifierOrClick, Object style, Object onClickableTextClick, Object inlineContent,
                          int maxLines, int overflow, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
-        androidx.compose.runtime.Node node = composer.emit("Text", String.valueOf(text), modifier, true);
+        boolean isModifier = modifierOrClick instanceof androidx.compose.ui.Modifier;
+        androidx.compose.runtime.Node node = composer.emit("Text", String.valueOf(text), isModifier ? modifierOrClick : androidx.compose.ui.Modifier.Companion, true);
+        if (!isModifier) {
+            node.getProps().put("onClick", modifierOrClick);
+        }
         node.getProps().put("styled", text);
         node.getProps().put("style", style);
     }
@@ -144,5 +148,13 @@ public final class e_2 {
             return kotlin.Unit.INSTANCE;
         };
         scope.item("error", null, item);
+    }
+
+    /** The card details field: a "CardField" node with the controller and the hidden field ids. */
+    public static void f(Object controller, boolean enabled, Object mapping, androidx.compose.ui.Modifier modifier, java.util.Set<?> hidden, Object lastField,
+                         int nextFocus, int previousFocus, Object composer, int changed) {
+        androidx.compose.runtime.Node node = ((androidx.compose.runtime.ComposerImpl) composer).emit("CardField", null, modifier, enabled);
+        node.getProps().put("controller", controller);
+        node.getProps().put("hidden", hidden);
     }
 }

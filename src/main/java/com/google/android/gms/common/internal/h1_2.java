@@ -19,6 +19,16 @@ public final class h1_2 {
         scope.item(null, null, content);
     }
 
+    /** bringIntoView(requester) with no rect: the whole node. */
+    public static Object a(app.relocation.ViewRequester requester, kotlin.coroutines.Continuation continuation) {
+        return requester.bringIntoView(null, continuation);
+    }
+
+    /** FocusManager.clearFocus(). */
+    public static void b(d1.f_2 focusManager) {
+        focusManager.a(false);
+    }
+
     /** a + b + c. */
     public static String n(String a, String b, String c) {
         return a + b + c;
