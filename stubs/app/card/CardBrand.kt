@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's CardBrand (also vj.l_2): brand code (a), display name (b), CVC icon and the brand's icon (c).
+// Stand-in for the payment SDK's CardBrand (also vj.l_2 and com.stripe.android.model.CardBrand): brand code (a), display name (b), CVC icon, the brand's icon (c) and the longest CVC.
 package app.card
 
 import com.e2esp.gemtour.R
@@ -15,4 +15,7 @@ enum class CardBrand(@JvmField val a: String, val displayName: String, val cvcLe
 
     /** The brand's label. */
     val b: String get() = displayName
+
+    /** The longest CVC the brand takes: four for American Express and an unknown brand, else three. */
+    val maxCvcLength: Int get() = if (this == AmericanExpress || this == Unknown) 4 else 3
 }

@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's CardBrand: the CVC length each brand takes.
+// Stand-in for the payment SDK's CardBrand under its model package: the same enum as app.card.CardBrand.
 package com.stripe.android.model
 
-enum class CardBrand(val maxCvcLength: Int) { Visa(3), AmericanExpress(4), Unknown(4) }
+typealias CardBrand = app.card.CardBrand
