@@ -1,4 +1,4 @@
-// Stand-in for AndroidX navigation: back-stack entries, destinations with default arguments, a navigator that resolves destinations, and its state.
+// Stand-in for AndroidX navigation: back-stack entries, destinations with default arguments, a navigator that resolves destinations, and its state; a pane Destination and the sheet's ActivityContent.
 package navigation
 
 import android.content.Context
@@ -8,6 +8,14 @@ class NavDestinationRef(@JvmField val route: String, private val defaults: Bundl
     /** The default arguments with [args] laid over them. */
     fun withDefaults(args: Bundle?): Bundle? = Bundle(defaults).apply { if (args != null) putAll(args) }
 }
+
+/** A pane destination, by route. */
+class Destination(@JvmField val route: String) {
+    override fun toString() = route
+}
+
+/** The native sheet's activity content. */
+typealias ActivityContent = app.financial.ActivityContentLambda
 
 class BackStackEntry(@JvmField val destination: Any?, private val args: Bundle?) {
     fun arguments(): Bundle? = args

@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections' Async and sheet state under R8 names (ui.*): Uninitialized d_2, Loading b_2, Success c_2, Fail a_2 (b the error); the sheet view model x_2 and its state holder; the state selector flow h_2.
+// Stand-in for Financial Connections' Async and sheet state under R8 names (ui.*): Uninitialized d_2, Loading b_2 (Async, Loading), Success c_2, Fail a_2 (b the error); the sheet view model x_2 and its state holder; the state selector flow h_2.
 package ui
 
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.map
 sealed class e_2 {
     open fun a(): Any? = null
 }
+typealias Async = e_2
+typealias Loading = b_2
 object d_2 : e_2() {
     /** The instance, as R8 code reads it. */
     @JvmField val b = this

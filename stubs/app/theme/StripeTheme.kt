@@ -5,6 +5,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -21,7 +22,16 @@ data class StripeColors(
 
 data class StripeShapes(val cornerRadius: Float, val borderWidth: Float)
 
-data class StripeTypography(val largeFontSize: TextUnit, val fontSizeMultiplier: Float = 1f, val fontFamily: Int? = null)
+/** Font sizes are scaled by fontSizeMultiplier; fontFamily (a font resource) replaces every per-style family. */
+data class StripeTypography(
+    val largeFontSize: TextUnit, val fontSizeMultiplier: Float = 1f, val fontFamily: Int? = null,
+    val fontWeightNormal: Int = 400, val fontWeightMedium: Int = 500, val fontWeightBold: Int = 700,
+    val xxSmallFontSize: TextUnit = 9.sp, val xSmallFontSize: TextUnit = 12.sp, val smallFontSize: TextUnit = 13.sp,
+    val mediumFontSize: TextUnit = 14.sp, val xLargeFontSize: TextUnit = 20.sp,
+    val body1FontFamily: FontFamily? = null, val body2FontFamily: FontFamily? = null, val h4FontFamily: FontFamily? = null,
+    val h5FontFamily: FontFamily? = null, val h6FontFamily: FontFamily? = null, val subtitle1FontFamily: FontFamily? = null,
+    val captionFontFamily: FontFamily? = null,
+)
 
 class PrimaryButtonColors(val background: Color, val onBackground: Color, val border: Color, val successBackground: Color, val onSuccessBackground: Color)
 class PrimaryButtonShape(val cornerRadius: Float, val borderStrokeWidth: Float)

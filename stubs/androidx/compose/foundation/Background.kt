@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's background modifier and Image (real and R8 names).
+// Stand-in for Compose foundation's background modifier, verticalScroll (ScrollState = z.u2_2) and Image (real and R8 names).
 package androidx.compose.foundation
 
 import androidx.compose.ui.HintElement
@@ -10,7 +10,12 @@ import androidx.compose.ui.graphics.Shape
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(HintElement("background", color, shape))
 
 /** Foundation modifiers under their R8 name: d with a brush, e with a packed colour and shape (backgrounds); i clickable; b Canvas; c Image. */
+typealias ScrollState = z.u2_2
+
 object a_2 {
+    /** verticalScroll(state). */
+    @JvmStatic fun o(modifier: Modifier, state: ScrollState): Modifier = modifier.then(HintElement("verticalScroll", state))
+
     @JvmStatic fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
         modifier.then(HintElement("background", brush, shape ?: RectangleShape))
     @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color), shape)

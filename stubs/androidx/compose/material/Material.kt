@@ -1,4 +1,4 @@
-// Stand-in for Compose material: Colors (light/dark), Typography, MaterialTheme locals, ContentAlpha, checkbox colours, Text, Icon and Checkbox nodes, ModalBottomSheetState.
+// Stand-in for Compose material: Colors (light/dark), Typography, Shapes, MaterialTheme (call and locals), ContentAlpha, checkbox colours, Text, Icon and Checkbox nodes, ModalBottomSheetState.
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable
@@ -19,10 +19,32 @@ fun lightColors(primary: Color = Color(0xFF6200EE.toInt()), surface: Color = Col
 fun darkColors(primary: Color = Color(0xFFBB86FC.toInt()), surface: Color = Color(0xFF121212.toInt()), error: Color = Color(0xFFCF6679.toInt()), onSurface: Color = Color.White) =
     Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, onSurface, false)
 
-class Typography(val subtitle1: TextStyle = TextStyle(fontSize = 16f))
+data class Typography(
+    val h1: TextStyle = TextStyle(fontSize = 96f), val h2: TextStyle = TextStyle(fontSize = 60f), val h3: TextStyle = TextStyle(fontSize = 48f),
+    val h4: TextStyle = TextStyle(fontSize = 34f), val h5: TextStyle = TextStyle(fontSize = 24f), val h6: TextStyle = TextStyle(fontSize = 20f),
+    val subtitle1: TextStyle = TextStyle(fontSize = 16f), val subtitle2: TextStyle = TextStyle(fontSize = 14f),
+    val body1: TextStyle = TextStyle(fontSize = 16f), val body2: TextStyle = TextStyle(fontSize = 14f),
+    val button: TextStyle = TextStyle(fontSize = 14f), val caption: TextStyle = TextStyle(fontSize = 12f), val overline: TextStyle = TextStyle(fontSize = 10f),
+)
+
+data class Shapes(
+    val small: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(4f),
+    val medium: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(4f),
+    val large: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(0f),
+)
 
 @JvmField val LocalColors = CompositionLocal { lightColors() }
 @JvmField val LocalTypography = CompositionLocal { Typography() }
+@JvmField val LocalShapes = CompositionLocal { Shapes() }
+
+/** MaterialTheme(colors, typography, shapes, content): provides the three locals around the content. */
+@Suppress("UNCHECKED_CAST")
+fun MaterialTheme(colors: Colors, typography: Typography, shapes: Shapes, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    val c = composer as ComposerImpl
+    c.provide(LocalColors, colors) { c.provide(LocalTypography, typography) { c.provide(LocalShapes, shapes) {
+        (content as Function2<Any?, Any?, Any?>).invoke(c, 0)
+    } } }
+}
 
 object MaterialTheme {
     val colors: Colors @Composable get() = LocalColors.current

@@ -37,6 +37,8 @@ interface Composer {
     fun <T> createNode(factory: () -> T) = (this as ComposerImpl).n(factory)
     fun useNode() = (this as ComposerImpl).n0()
     fun endNode()
+    /** Runs [block] on the open node with [value]. */
+    fun apply(value: Any?, block: Function2<Any?, Any?, Any?>) { block((this as ComposerImpl).currentNode(), value) }
 
     companion object {
         /** Value of a slot that holds nothing yet. */

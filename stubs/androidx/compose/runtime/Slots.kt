@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's slot-table and node-update types (SlotWriter, RememberManager, CompositionContext, SkippableUpdater) and the float state.
+// Stand-in for Compose runtime's slot-table and node-update types (SlotWriter, RememberManager, CompositionContext, SkippableUpdater, Updater, invalidApplier) and the float state.
 package androidx.compose.runtime
 
 /** Writes slots of a group being moved or inserted; the stand-in keeps slots in the composer. */
@@ -14,6 +14,13 @@ open class CompositionContext {
 
 /** Node updates of an inlined layout, skipped when the composer skips. */
 class SkippableUpdater<T>(@JvmField val composer: Composer)
+
+/** Node updates of an inlined layout: set applies a setter to the open node. */
+class Updater<T>(@JvmField val composer: Composer) {
+    fun set(value: Any?, block: Function2<Any?, Any?, Any?>) = pf.f_2.Y0(composer as ComposerImpl, value, block)
+}
+
+fun invalidApplier(): Nothing = pf.f_2.Q0()
 
 /** A float held by value (floatValue). */
 interface MutableFloatState : MutableState<Float> {

@@ -9,13 +9,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /** An arrangement of children along an axis, with the space between them. */
-class Arrangement(val name: String, val spacing: Dp = Dp(0f)) {
-    override fun toString() = "Arrangement.$name($spacing)"
+interface Arrangement {
+    val name: String
+    val spacing: Dp
+    interface Vertical : Arrangement
+
+    private class Named(override val name: String, override val spacing: Dp = Dp(0f)) : Vertical {
+        override fun toString() = "Arrangement.$name($spacing)"
+    }
+
     companion object {
-        @JvmField val Top = Arrangement("Top")
-        @JvmField val Start = Arrangement("Start")
-        @JvmField val SpaceBetween = Arrangement("SpaceBetween")
-        fun spacedBy(space: Dp) = Arrangement("spacedBy", space)
+        @JvmField val Top: Vertical = Named("Top")
+        @JvmField val Start: Vertical = Named("Start")
+        @JvmField val SpaceBetween: Vertical = Named("SpaceBetween")
+        fun spacedBy(space: Dp): Vertical = Named("spacedBy", space)
     }
 }
 
@@ -79,6 +86,12 @@ fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bot
     then(HintElement("padding", start, top, end, bottom))
 
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = padding(horizontal, vertical, horizontal, vertical)
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier =
+    padding(paddingValues.start, paddingValues.top, paddingValues.end, paddingValues.bottom)
+
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer) =
+    MeasurePolicy("Column", verticalArrangement, horizontalAlignment)
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(HintElement("fillMaxWidth", fraction))
 

@@ -1,10 +1,14 @@
-// Stand-in for Compose UI layout helpers under their R8 name (androidx.compose.ui.layout.a_2): modifier materializer, onSizeChanged.
+// Stand-in for Compose UI layout helpers under their R8 name (androidx.compose.ui.layout.a_2): modifier materializer (also modifierMaterializerOf), onSizeChanged.
 package androidx.compose.ui.layout
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.HintElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.testTagOf
+
+/** The node's modifier content (the same as a_2.l). */
+fun modifierMaterializerOf(modifier: Modifier): (androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Int) -> Unit =
+    { updater, composer, changed -> a_2.l(modifier).invoke(updater, composer, changed) }
 
 object a_2 {
     /** The node's modifier content: sets the modifier (and its test tag) on the open node. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text fonts: FontWeight, FontStyle, resource fonts, variation settings, loading strategy, and the Android font loader/resolver pieces.
+// Stand-in for Compose UI text fonts: FontWeight, FontStyle, FontFamily, resource fonts, variation settings, loading strategy, and the Android font loader/resolver pieces.
 package androidx.compose.ui.text.font
 
 import android.content.Context
@@ -51,6 +51,14 @@ object FontVariation {
 
 /** A font: a resource id, weight and style code. */
 interface Font
+
+/** A family of fonts; Default is the platform's. */
+class FontFamily(vararg fonts: Font) {
+    val fonts: List<Font> = fonts.toList()
+    companion object {
+        @JvmField val Default = FontFamily()
+    }
+}
 
 /** A font in res/font: a the resource id, b weight, c style (0 normal, 1 italic). */
 class ResourceFont(

@@ -187,4 +187,35 @@ public final class x_2 {
             return kotlin.Unit.INSTANCE;
         });
     }
+    /**
+     * The account list of a pane: an "Account" node per option (selected when its id is in
+     * selectedIds; a click reports the option), then a "Submit" button, enabled when something is
+     * selected and no request is loading.
+     */
+    public static void B(List<?> options, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClick, boolean hasSelection,
+                         boolean loading, kotlin.jvm.functions.Function0<kotlin.Unit> onSubmit, java.util.Set<String> selectedIds,
+                         androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
+        composer.emitContainer("AccountList", null, androidx.compose.ui.Modifier.Companion, true, () -> {
+            for (Object option : options) {
+                androidx.compose.runtime.Node node = composer.emit("Account", option.toString(), null, true);
+                node.getProps().put("selected", selectedIds.contains(option.toString()));
+                node.getProps().put("onClick", (kotlin.jvm.functions.Function0<Object>) () -> onClick.invoke(option));
+            }
+            composer.emit("Button", "Submit", null, hasSelection && !loading).getProps().put("onClick", onSubmit);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A pane's body: a "PaneBody" node naming the pane, with a "Loading" node while the payload loads. */
+    public static void z(ui.e_2 payload, Object pane, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClick,
+                         kotlin.jvm.functions.Function0<kotlin.Unit> onBack, androidx.compose.runtime.Composer composer0, int changed) {
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
+        androidx.compose.runtime.Node node = composer.emitContainer("PaneBody", String.valueOf(pane), null, true, () -> {
+            if (payload instanceof ui.b_2) composer.emit("Loading", null, null, true);
+            return kotlin.Unit.INSTANCE;
+        });
+        node.getProps().put("onClick", onClick);
+        node.getProps().put("onBack", onBack);
+    }
 }
