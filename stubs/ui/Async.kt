@@ -1,23 +1,32 @@
-// Stand-in for Financial Connections' Async and sheet state under R8 names (ui.*): Uninitialized d_2, Loading b_2 (Async, Loading), Success c_2, Fail a_2 (b the error); the sheet view model x_2 and its state holder; the state selector flow h_2.
+// Stand-in for Financial Connections' Async and sheet state under R8 names (ui.*): Uninitialized d_2, Loading b_2 (Async, Loading, Pending), Success c_2 (Loaded), Fail a_2 (ErrorState; b or error the error), also named LoadState and app.async.*; the sheet view model x_2 and its state holder; the state selector flow h_2.
 package ui
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
-/** Async: a() is the value, when there is one. */
+/** Async: a() (also get() and value()) is the value, when there is one. */
 sealed class e_2 {
     open fun a(): Any? = null
+    fun get(): Any? = a()
+    fun value(): Any? = a()
 }
 typealias Async = e_2
 typealias Loading = b_2
+typealias LoadState = e_2
+typealias Pending = b_2
+typealias Loaded = c_2
+typealias ErrorState = a_2
 object d_2 : e_2() {
     /** The instance, as R8 code reads it. */
     @JvmField val b = this
 }
 class b_2(private val value: Any? = null) : e_2() { override fun a() = value }
-class c_2(private val value: Any?) : e_2() { override fun a() = value }
-class a_2(@JvmField val b: Throwable, private val value: Any? = null) : e_2() { override fun a() = value }
+data class c_2(private val value: Any?) : e_2() { override fun a() = value }
+data class a_2(@JvmField val b: Throwable, private val value: Any? = null) : e_2() {
+    override fun a() = value
+    val error: Throwable get() = b
+}
 
 /** The sheet's state: a the web auth flow state. */
 class i_2(@JvmField val a: Any?)

@@ -1,12 +1,8 @@
-// Stand-in for the financial-connections Async states (Mavericks-style): uninitialized, loading, success, fail.
+// Stand-in for the financial-connections Async states (Mavericks-style): the names of ui's Async family (stubs/ui/Async.kt).
 package app.async
 
-sealed class Async(private val value: Any?) {
-    /** The value, or null when there is none yet. */
-    fun get(): Any? = value
-}
-
-object Uninitialized : Async(null)
-class Loading(value: Any? = null) : Async(value)
-class Success(value: Any?) : Async(value)
-class Fail(val error: Throwable, value: Any? = null) : Async(value)
+typealias Async = ui.e_2
+typealias Uninitialized = ui.d_2
+typealias Loading = ui.b_2
+typealias Success = ui.c_2
+typealias Fail = ui.a_2
