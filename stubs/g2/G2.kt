@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text fonts under their R8 names (g2.*): points at androidx.compose.ui.text.font; a0_2/z_2 box and compare synthesis and style codes.
+// Stand-in for Compose UI text fonts under their R8 names (g2.*): points at androidx.compose.ui.text.font (a0_2 FontSynthesis, z_2 FontStyle).
 package g2
 
 import android.content.Context
@@ -12,23 +12,8 @@ typealias b_2 = androidx.compose.ui.text.font.AndroidFontLoader
 typealias d_2 = androidx.compose.ui.text.font.AndroidFontResolveInterceptor
 typealias t_2 = androidx.compose.ui.text.font.FontFamilyResolver
 
-/** FontSynthesis, boxed (0 None, 1 All, 2 Weight, 3 Style); a compares two codes. */
-class a0_2(@JvmField val a: Int) {
-    override fun equals(other: Any?) = other is a0_2 && other.a == a
-    override fun hashCode() = a
-    companion object {
-        @JvmStatic fun a(synthesis: Int, other: Int) = synthesis == other
-    }
-}
-
-/** FontStyle, boxed (0 Normal, 1 Italic); a compares two codes. */
-class z_2(@JvmField val a: Int) {
-    override fun equals(other: Any?) = other is z_2 && other.a == a
-    override fun hashCode() = a
-    companion object {
-        @JvmStatic fun a(style: Int, other: Int) = style == other
-    }
-}
+typealias a0_2 = androidx.compose.ui.text.font.FontSynthesis
+typealias z_2 = androidx.compose.ui.text.font.FontStyle
 
 /** Resource font loading from API 26. */
 object j0_2 {

@@ -31,6 +31,8 @@ class FontStyle(val value: Int) {
     companion object {
         @JvmField val Normal = FontStyle(0)
         @JvmField val Italic = FontStyle(1)
+        /** Compares two codes (R8 name). */
+        @JvmStatic fun a(style: Int, other: Int) = style == other
     }
 }
 
