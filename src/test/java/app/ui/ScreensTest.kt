@@ -42,6 +42,7 @@ import app.ui.compose.ContentLambda
 import app.ui.field.FieldState
 import app.ui.theme.CompositionLocals
 import app.ui2.*
+import app.util.compose
 import com.e2esp.gemtour.R
 import com.google.android.gms.common.internal.x_2
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -61,16 +62,6 @@ import ui.paymentsheet.*
 /** G8: the Compose UI lambdas, run on the Compose stand-in; each test reads the nodes a screen emitted. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** Runs [content] on a fresh composer with the app context and [locals]; checks the groups balance; returns the tree. */
-    private fun compose(vararg locals: Pair<Any, Any?>, content: (ComposerImpl) -> Unit): Node {
-        val composer = ComposerImpl()
-        composer.locals[LocalContext] = RuntimeEnvironment.getApplication()
-        locals.forEach { composer.locals[it.first] = it.second }
-        composer.run(content)
-        assertEquals(0, composer.depth)
-        return composer.root
-    }
-
     private fun Node.kinds() = all().map { it.kind }
 
     @Test

@@ -55,17 +55,6 @@ class ComposeHelpersG5Test {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val h = ComposeHelpers
 
-    private fun compose(vararg locals: Pair<Any, Any?>, content: (ComposerImpl) -> Unit): Node {
-        val composer = ComposerImpl()
-        composer.locals[LocalContext] = context
-        locals.forEach { composer.locals[it.first] = it.second }
-        composer.run(content)
-        assertEquals(0, composer.depth)
-        return composer.root
-    }
-
-    private fun <T> failure(block: () -> T): Throwable? = runCatching { block() }.exceptionOrNull()
-
     private fun Node.hint(name: String): HintElement? =
         (props["modifier"] as Modifier).foldIn<HintElement?>(null) { acc, e -> if (e is HintElement && e.name == name) e else acc }
 

@@ -50,18 +50,6 @@ class ComposeHelpersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val h = ComposeHelpers
 
-    /** Runs [content] on a fresh composer with the context and [locals]; groups must balance. */
-    private fun compose(vararg locals: Pair<Any, Any?>, content: (ComposerImpl) -> Unit): Node {
-        val composer = ComposerImpl()
-        composer.locals[LocalContext] = context
-        locals.forEach { composer.locals[it.first] = it.second }
-        composer.run(content)
-        assertEquals(0, composer.depth)
-        return composer.root
-    }
-
-    private fun <T> failure(block: () -> T): Throwable? = runCatching { block() }.exceptionOrNull()
-
     /** A frame clock whose frames come 16 ms apart. */
     private class FrameClock : Clock {
         var frames = 0
