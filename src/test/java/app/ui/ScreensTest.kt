@@ -102,8 +102,9 @@ class ScreensTest {
 
     @Test
     fun termsTextAndTheSheetsFixedContent() {
-        val terms = compose { ButtonRenderer(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
-        assertEquals(listOf("Terms", false, true, 2), listOf(terms.kind, terms.enabled, terms.props["checked"], terms.props["mode"]))
+        val terms = compose(v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) {} }) { ButtonRenderer(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
+        assertEquals(listOf("Html", listOf("https://link.co/terms", "https://link.co/privacy")), listOf(terms.kind, terms.props["links"]))
+        assertTrue(terms.text!!.startsWith("By providing your phone number"))
         assertEquals("Link", compose { PaymentsContent.Variant1.invoke(it, 0) }.children.single().text)
         assertEquals("Pay with Link", compose { PaymentsContent.Variant2.invoke(it, 0) }.find("LinkButtonTestTag")!!.children.single().text)
     }

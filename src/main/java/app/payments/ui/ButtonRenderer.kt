@@ -2,7 +2,7 @@ package app.payments.ui
 
 import app.modifiers.UiModifier
 import app.runtime.ComposerScope
-import app.widgets.TermsText
+import app.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 
 class ButtonRenderer : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
@@ -38,7 +38,7 @@ class ButtonRenderer : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
      * passed through e_2.K1, and defaultFlags as stored.
      */
     override fun invoke(composer: ComposerScope, changed: Int) {
-        TermsText(enabled, checked, modifier, mode, composer,
+        ComposeHelpers.TermsText(enabled, checked, modifier, mode, composer,
                 com.bumptech.glide.e_2.K1(changedFlags or 1), defaultFlags)
     }
 }
