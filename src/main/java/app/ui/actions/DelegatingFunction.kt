@@ -37,7 +37,7 @@ import fp.ResultHolder
 import gh.SelectorComparator
 import h1.CanvasScope
 import h1.fillRect
-import app.platform.services.RectBuilder
+import textfield.RectFactory
 import java.util.concurrent.CancellationException
 import jh.ActivityMode
 import jh.ExternalUrl
@@ -402,12 +402,12 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             val path = a_2.f()
             val animatedState = payload as LiveDataRef
             for (i in -1 until num) {
-                val center = GeometryUtils.offset(
+                val topLeft = GeometryUtils.offset(
                     (animatedState.value as Number).toFloat() + i * spacing - spacing,
                     y - radius
                 )
                 val diameter = 2 * radius
-                val composeRect = RectBuilder.fromCenter(center, d_2.f(diameter, diameter))
+                val composeRect = RectFactory.fromOffsetSize(topLeft, d_2.f(diameter, diameter))
                 val bounds = path.bounds
                 bounds.set(composeRect.left, composeRect.top, composeRect.right, composeRect.bottom)
                 path.androidPath.addOval(bounds, Path.Direction.CCW)
@@ -420,8 +420,8 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             drawContext.canvas().save()
             drawContext.transform.owner.canvas().clipPath(path, 1)
             // The rectangle is filled through the oval clip, so only the parts inside the dots are
-            // painted. The ovals are centred at y - radius and the rectangle starts at y - radius,
-            // so only their overlap shows.
+            // painted. The ovals and the rectangle both span y - radius to y + radius, so whole
+            // dots show.
             scope.fillRect(paint, GeometryUtils.offset(0f, y - radius), d_2.f(Sizes.width(scope.size()), 2 * radius))
             drawContext.canvas().restore()
             drawContext.setSize(capturedSize)

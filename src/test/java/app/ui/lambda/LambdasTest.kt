@@ -237,7 +237,7 @@ class LambdasTest {
         assertEquals("https://support.link.co/contact/email?skipVerification=true", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
-    @Test // G3-34: dots centred on y - r, band y - r .. y + r filled through them
+    @Test // G3-34: dots and band both span y - r .. y + r
     fun dottedBand() {
         val ops = mutableListOf<String>()
         val clip = RectF()
@@ -249,8 +249,8 @@ class LambdasTest {
         }
         df(11, State<Any?> { 5f }, f1.PaintSpec(Color.Black), h1.CanvasScope(graphics.DrawCanvas(canvas), 1f, 100f, 20f))
         assertEquals(listOf("save", "clip", "fill 0.0,7.0,100.0,13.0", "restore"), ops)
-        // 13 dots (i = -1 .. 11) of radius 3 centred on x = 5 + 10i - 10 and y - r = 7: they span -18..108 and 4..10.
-        assertEquals(RectF(-18f, 4f, 108f, 10f), clip)
+        // 13 dots (i = -1 .. 11) of radius 3 with top-left x = 5 + 10i - 10, y - r = 7: they span -15..111 and 7..13.
+        assertEquals(RectF(-15f, 7f, 111f, 13f), clip)
     }
 
     @Test // G3-35, G3-36
