@@ -1,4 +1,4 @@
-// Stand-in for the Financial Connections theme colours under R8 names (aj.*): l_2.e the colours local, b_2 the colours (p background); l_2.d and d_2 the content slots' text colour.
+// Stand-in for the Financial Connections theme colours under R8 names (aj.*): l_2.e the colours local, b_2 the colours (p background); l_2.d and d_2 the content slots' text style.
 package aj
 
 import androidx.compose.runtime.CompositionLocal
@@ -7,9 +7,9 @@ class b_2(@JvmField val p: Long)
 
 object l_2 {
     @JvmField val e = CompositionLocal { b_2(androidx.compose.ui.graphics.Color.White.value) }
-    /** The content slots' colours. */
-    @JvmField val d = CompositionLocal { d_2(androidx.compose.ui.graphics.Color.Black.value) }
+    /** The content slots' text styles. */
+    @JvmField val d = CompositionLocal { d_2(androidx.compose.ui.text.TextStyle(androidx.compose.ui.graphics.Color.Black.value)) }
 }
 
-/** Content-slot colours: a the text colour (packed). */
-class d_2(@JvmField val a: Long)
+/** Content-slot text styles: a the text style. */
+class d_2(@JvmField val a: androidx.compose.ui.text.TextStyle)

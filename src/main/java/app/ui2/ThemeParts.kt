@@ -26,20 +26,19 @@ object n4_2 {
     @JvmField val a = CompositionLocal { m4_2(RoundedCornerShape(StripeTheme.shapes.cornerRadius.toInt())) }
 }
 
-/** The Stripe theme's link colour (f) and typography (j_3 body text, l font family), read from app.theme.StripeTheme. */
+/** The Stripe theme's link colour (f) and typography (j_3 body text), read from app.theme.StripeTheme. */
 object r2_2 {
     class Colors(private val link: Long) {
         fun f(): Long = link
     }
 
-    class Typography(@JvmField val j_3: TextStyle, @JvmField val l: Any?)
+    class Typography(@JvmField val j_3: TextStyle)
 
     @JvmStatic fun b(composer: ComposerImpl) = Colors(StripeTheme.colorsLight.materialColors.primary.value)
 
     @JvmStatic
     fun c(composer: ComposerImpl) = Typography(
         TextStyle(fontSize = 13f * StripeTheme.typography.fontSizeMultiplier, fontFamily = StripeTheme.typography.fontFamily),
-        StripeTheme.typography.fontFamily,
     )
 }
 

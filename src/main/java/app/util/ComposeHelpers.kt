@@ -1974,7 +1974,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         0L,
                         0L,
                         null,
-                        r2_2.c(composerImpl).l,
+                        r2_2.c(composerImpl).j_3,
                         null,
                         g2.d0_2.H,
                         null,

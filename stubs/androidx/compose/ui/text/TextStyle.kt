@@ -26,12 +26,17 @@ class TextStyle @JvmOverloads constructor(
 
     companion object {
         @JvmField val Default = TextStyle()
-        /** A TextStyle of color, font size (a packed TextUnit, 0 unspecified), font family, weight and alignment; the other parts are not kept (b2.d0_2.a). */
+        /** style.copy(...) with its defaults mask (b2.d0_2.a): color (bit 0), font size (bit 1, a packed TextUnit, 0 unspecified), weight (bit 2) and alignment (bit 15) are given where their bit is clear; the other parts are the style's. */
         @JvmStatic
         fun a(
             defaults: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, fontStyle: Any?,
-            fontFamily: Any?, fontSynthesis: Any?, fontWeight: FontWeight?, textDecoration: Any?, textAlign: Any?, lineBreak: Any?,
-        ): TextStyle = TextStyle(color, if (fontSize == 0L) Float.NaN else Float.fromBits(fontSize.toInt()), fontWeight, fontFamily, textAlign)
+            style: TextStyle, fontSynthesis: Any?, fontWeight: FontWeight?, textDecoration: Any?, textAlign: Any?, lineBreak: Any?,
+        ): TextStyle = TextStyle(
+            if ((defaults and 1) != 0) style.color else color,
+            if ((defaults and 2) != 0) style.fontSize else if (fontSize == 0L) Float.NaN else Float.fromBits(fontSize.toInt()),
+            if ((defaults and 4) != 0) style.fontWeight else fontWeight, style.fontFamily,
+            if ((defaults and 0x8000) != 0) style.textAlign else textAlign, style.fontStyle, style.fontSynthesis, style.letterSpacing,
+        )
     }
 }
 

@@ -20,10 +20,10 @@ public final class d_2 {
 
     /** The Financial Connections typography: c the title style, f the body style. */
     public static final class Typography {
-        public final Object c;
-        public final Object f;
+        public final androidx.compose.ui.text.TextStyle c;
+        public final androidx.compose.ui.text.TextStyle f;
 
-        public Typography(Object c, Object f) {
+        public Typography(androidx.compose.ui.text.TextStyle c, androidx.compose.ui.text.TextStyle f) {
             this.c = c;
             this.f = f;
         }
