@@ -26,7 +26,7 @@ public final class g_2 {
         return result;
     }
 
-    /** HTML text: a "Html" node with the plain text, its link targets and colour. */
+    /** HTML text: a "Html" node with the plain text, its link targets, colour and link click (by default opening the URL through LocalUriHandler). */
     public static void u(String html, androidx.compose.ui.Modifier modifier, Object imageLoader, long color, Object style, boolean enabled,
                          Object linkStyle, int maxLines, Object onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         android.text.Spanned text = android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
@@ -38,6 +38,11 @@ public final class g_2 {
         node.getProps().put("links", links);
         node.getProps().put("color", color);
         node.getProps().put("style", style);
+        if ((defaults & 256) != 0) {
+            v1.k2_2 uriHandler = (v1.k2_2) composer.l(v1.h1_2.o);
+            onClick = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) url -> { uriHandler.a(url); return kotlin.Unit.INSTANCE; };
+        }
+        node.getProps().put("onClick", onClick);
     }
 
     /** Image(painterResource(id), description, alignment, modifier): an "Image" node holding the drawable id. */

@@ -185,9 +185,11 @@ class ComposeHelpersG5Test {
 
     @Test
     fun g510TermsBecomeLinks() {
-        fun terms(signUp: Boolean, phone: Boolean) = compose { h.TermsText(signUp, phone, null, 0, it, 0, 12) }.children[0]
+        fun terms(signUp: Boolean, phone: Boolean) = compose(uriHandler) { h.TermsText(signUp, phone, null, 0, it, 0, 12) }.children[0]
         val phone = terms(true, true)
         assertEquals(listOf("https://link.co/terms", "https://link.co/privacy"), phone.props["links"])
+        @Suppress("UNCHECKED_CAST") (phone.props["onClick"] as (String) -> Unit)("https://link.co/privacy")
+        assertEquals(listOf("https://link.co/privacy"), opened)
         assertEquals("By providing your phone number, you agree to Link's Terms and Privacy Policy.", phone.text)
         assertTrue(terms(true, false).text!!.startsWith("By continuing"))
         assertTrue(terms(false, false).text!!.startsWith("By joining Link"))

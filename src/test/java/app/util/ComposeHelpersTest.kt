@@ -90,8 +90,8 @@ class ComposeHelpersTest {
 
     @Test
     fun g404MandateNamesTheMerchant() {
-        assertTrue(compose { h.MandateText(zl.q_2("Acme Pty"), it, 0) }.children[0].text!!.contains("on behalf of Acme Pty (the"))
-        assertTrue(compose { h.MandateText(zl.q_2(null), it, 0) }.children[0].text!!.contains("on behalf of (the"))
+        assertTrue(compose(uriHandler) { h.MandateText(zl.q_2("Acme Pty"), it, 0) }.children[0].text!!.contains("on behalf of Acme Pty (the"))
+        assertTrue(compose(uriHandler) { h.MandateText(zl.q_2(null), it, 0) }.children[0].text!!.contains("on behalf of (the"))
     }
 
     @Test
