@@ -27,8 +27,8 @@ class e0_2(@JvmField val c: Config)
 /** A view effect: open a URL. */
 class h0_2(@JvmField val a: String)
 
-/** The screen state: b the payload (Async), c the pending view effect, d the auth session state. */
-class i0_2(@JvmField val b: ui.e_2, @JvmField val c: h0_2? = null, @JvmField val d: Any? = null)
+/** The screen state: b the payload (Async), c the pending view effect, d the auth session state (Async). */
+class i0_2(@JvmField val b: ui.e_2, @JvmField val c: h0_2? = null, @JvmField val d: ui.e_2 = ui.d_2)
 
 /** The initial state: pane and whether the auth flow is closing. */
 class c_2(@JvmField val a: Pane, @JvmField val b: Boolean)

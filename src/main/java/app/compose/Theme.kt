@@ -8,10 +8,16 @@ import k0.TextSelectionColors
 /** The app theme's colours, packed: [s] is the navigation bar's, then the text and the selection colours. */
 class b_2(@JvmField val s: Long, @JvmField val text: Long, @JvmField val selection: Long)
 
-/** The app theme: [a] the default, [e] its composition local (it has to be provided: its default throws). */
+/** The app theme: [a] the default, [e] its composition local (provided by [d]: its default throws). */
 object l_2 {
     @JvmField val a = b_2(0xFFFFFFFFL shl 32, 0xFF1A1A1AL shl 32, 0xFF0074D4L shl 32)
     @JvmField val e = CompositionLocal<b_2>(MissingProviderError.NO_COLORS)
+
+    /** The app theme root: provides [e] ← [a], then runs [content] in ContentWrapper slot 3. */
+    @JvmStatic
+    fun d(content: (p0.n_2, Int) -> Unit, composer: Any?) {
+        app.ui.compose.j0_2.c(arrayOf(e.b(a)), ContentWrapper(3, content), composer, 56)
+    }
 
     /** The text-selection colours of the provided theme: its selection colour, at 40% alpha behind the text. */
     @JvmStatic

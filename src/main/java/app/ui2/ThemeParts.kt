@@ -23,7 +23,7 @@ class p0_2(
 class m4_2(@JvmField val a: Shape)
 
 object n4_2 {
-    @JvmField val a = CompositionLocal { m4_2(RoundedCornerShape(StripeTheme.shapes.cornerRadius.toInt())) }
+    @JvmField val a = CompositionLocal { m4_2(RoundedCornerShape(StripeTheme.shapes.cornerRadius)) }
 }
 
 /** The Stripe theme's link colour (f) and typography (j_3 body text, l font family), read from app.theme.StripeTheme. */

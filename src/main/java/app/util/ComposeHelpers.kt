@@ -3619,7 +3619,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
         }
 
-        /** A pane's data body: the data's title and its button while `async` holds no error, else the error. */
+        /** A pane's data body: the data's title, its button and a secondary one while `async` holds no error, else the error. */
         @JvmStatic
         fun DataContent(busy: Boolean, data: app.screens.ScreenData, async: app.async.Async, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: p0.n_2, changed: Int) {
             val c = composer as p0.e0_2
@@ -3629,6 +3629,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             c.emitContainer("Pane", data.title, Modifier, true) {
                 c.emit("Button", data.button.text, Modifier, !busy && async !is app.async.Loading).props["onClick"] = onPrimary
+                c.emit("Button", "secondary", Modifier, !busy).props["onClick"] = onSecondary
             }
         }
 

@@ -25,7 +25,7 @@ fun UnconfiguredScreenContent(enabled: Boolean, composer: p0.n_2, changed: Int) 
 /** The loaded partner-auth screen: the prepane when the payload has one, else the loading content. */
 fun renderLoadedContent(
     isAuthenticated: Boolean,
-    authSession: Any?,
+    authSession: ui.e_2,
     payload: ki.e0_2,
     onContinueClick: uo.a_2,
     onCancelClick: uo.a_2,
@@ -35,7 +35,7 @@ fun renderLoadedContent(
 ) {
     val details = payload.c.K?.a?.e
     if (details != null) {
-        ConfiguredScreenContent(true, details, ui.c_2(payload), onContinueClick, onCancelClick, onClickableTextClick, composer, 0)
+        ConfiguredScreenContent(true, details, authSession, onContinueClick, onCancelClick, onClickableTextClick, composer, 0)
     } else {
         ComposeHelpers.renderLoadingContent(isAuthenticated, composer, 0)
     }

@@ -185,8 +185,11 @@ class ComposeAreaTest {
         xc.b_2.R(view).a.add(pool)
         DispatchLambda(view, attach, pool, 3)()
         assertTrue(xc.b_2.R(view).a.isEmpty())
-        val container = FrameLayout(context)
-        DispatchLambda(androidx.fragment.app.n_2(), container, Fade(), 4)()
+        val child = View(context)
+        val container = FrameLayout(context).apply { addView(child); layout(0, 0, 10, 10) }
+        val captured = ArrayList<View>()
+        DispatchLambda(androidx.fragment.app.n_2(), container, object : Fade() { override fun captureStartValues(v: android.transition.TransitionValues) { captured.add(v.view) } }, 4)()
+        assertEquals(listOf(child), captured)
     }
 
     @Test // G7-16
@@ -277,27 +280,25 @@ class ComposeAreaTest {
         assertEquals(listOf(1, 2), listOf(ran, composer.depth))
     }
 
-    private fun themed(view: View) = ComposerImpl().apply { locals[v1.q0_2.f] = view; locals[l_2.e] = l_2.a }
+    private fun themed(view: View) = ComposerImpl().apply { locals[v1.q0_2.f] = view }
 
     @Test // G7-01
     fun themeRootColoursTheNavigationBarAndProvidesTheTheme() {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val composer = themed(View(activity))
         val seen = ArrayList<Any?>()
-        composer.run { ContentWrapper(3) { c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }(it, 0) }
+        composer.run { l_2.d({ c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }, it) }
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
-        assertEquals(listOf(l_2.c(TextStyle(), true).color, l_2.b(composer), c_2.a, true),
+        assertEquals(listOf(l_2.c(TextStyle(), true).color, k0.TextSelectionColors(l_2.a.selection, 0x660074D4L shl 32), c_2.a, true),
             listOf((seen[0] as TextStyle).color, seen[1], seen[2], seen[3] is app.ui2.p0_2))
         assertEquals(0, composer.depth)
         val dialog = android.app.Dialog(activity).apply { window!!.decorView }
         val inDialog = View(activity).also { p2.n_2(activity, dialog.window!!).addView(it) }
-        themed(inDialog).run { ContentWrapper(3) { _, _ -> }(it, 0) }
+        themed(inDialog).run { l_2.d({ _, _ -> }, it) }
         assertEquals(android.graphics.Color.WHITE, dialog.window!!.navigationBarColor)
-        themed(View(context)).run { ContentWrapper(3) { _, _ -> seen.add("no window") }(it, 0) }
+        themed(View(context)).run { l_2.d({ _, _ -> seen.add("no window") }, it) }
         assertEquals("no window", seen.last())
-        val error = assertThrows(IllegalStateException::class.java) { ComposerImpl().apply { locals[v1.q0_2.f] = View(activity) }.run { ContentWrapper(3) { _, _ -> }(it, 0) } }
-        assertEquals("no Colors provided", error.message)
     }
 
     @Test // G7-02

@@ -403,7 +403,9 @@ class ScreensTest {
         val pane = body(DelegatingContentLambda(false, Success(1), ScreenState("Accounts", false), fn0, fn0, { _: Any? -> }, 0))
         assertEquals(listOf("Accounts", false, true), listOf(pane.text, pane.children[0].enabled, pane.children[1].enabled))
         assertEquals("Spinner", body(DelegatingContentLambda(false, Loading(), ScreenState("A", true), fn0, fn0, { _: Any? -> }, 0)).kind)
-        assertEquals("Go", body(DelegatingContentLambda(false, data, Success(1), fn0, fn0, { _: Any? -> }, 0)).children.single().text)
+        val back: () -> Unit = {}
+        val dataPane = body(DelegatingContentLambda(false, data, Success(1), fn0, back, { _: Any? -> }, 0))
+        assertEquals(listOf("Go", "secondary", back), listOf(dataPane.children[0].text, dataPane.children[1].text, dataPane.children[1].props["onClick"]))
         val list = lazylist.ListContent(); val handled = ArrayList<Any?>()
         compose { DelegatingContentLambda(list, Exception("down"), true, { e: Any? -> handled.add(e) }, ErrorHandler { handled.add(it.message) }, { _: Any? -> }, 0).invoke(it, 0) }
         val item = compose { list.compose(it) }.children.single()

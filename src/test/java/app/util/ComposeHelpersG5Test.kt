@@ -366,6 +366,13 @@ class ComposeHelpersG5Test {
         assertEquals(listOf(cause, null), listOf(h.getErrorCause(ui.a_2(cause)), h.getErrorCause(ui.d_2)))
     }
 
+    @Test
+    fun g524PrepaneFooterFollowsTheAuthSession() {
+        val state = ki.i0_2(ui.c_2(payload(true)), null, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)))
+        val tree = compose(sheetHost, uriHandler) { h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, it, 0) }
+        assertEquals(listOf(false, true, false), listOf(tree.find("prepane_cta")!!.enabled, tree.find("prepane_cta")!!.props["loading"], tree.find("cancel_cta")!!.enabled))
+    }
+
     class Volume(private val dir: File?) { fun getDirectory() = dir }
 
     @Test

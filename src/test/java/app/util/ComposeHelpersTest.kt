@@ -98,6 +98,7 @@ class ComposeHelpersTest {
         assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
         val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
         assertEquals(listOf("Button", "Pay", 6L), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))
+        assertEquals(androidx.compose.foundation.shape.RoundedCornerShape(StripeTheme.shapes.cornerRadius), secondary.props["shape"])
     }
 
     private fun appearanceBundle() = Bundle().apply {
