@@ -23,6 +23,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
@@ -324,7 +325,7 @@ class PaymentFormsTest {
 
     @Test fun textFieldMinSizeMagnifierAndMeasure() {
         val c = composer()
-        val modifier = cl(androidx.compose.ui.text.TextStyle(b2.x_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0)), 3, androidx.compose.ui.Modifier, c, 0)
+        val modifier = cl(androidx.compose.ui.text.TextStyle(), 3, androidx.compose.ui.Modifier, c, 0)
         val layout = (modifier as androidx.compose.ui.HintElement).values[0] as ComposeLambda
         val minSize = layout.captured as i0.i2_2
         assertTrue(minSize.f shr 32 > 0)
@@ -339,6 +340,12 @@ class PaymentFormsTest {
         val magnifier = cl(k0.a0_2().apply { magnifierCenter = 7L }, 4, androidx.compose.ui.Modifier, composer(), 0) as androidx.compose.ui.HintElement
         assertEquals(7L, (magnifier.values[0] as z.l1_2).center())
         assertEquals(0, c.depth)
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun textFieldMinSizeFollowsFontSize() {
+        fun minHeight(sp: Float) = ((cl(androidx.compose.ui.text.TextStyle(fontSize = sp), 3, androidx.compose.ui.Modifier, composer(), 0)
+            as androidx.compose.ui.HintElement).values[0] as ComposeLambda).let { (it.captured as i0.i2_2).f and 0xffffffffL }
+        assertTrue(minHeight(36f) > minHeight(12f))
     }
 
     @Test fun savedMethodStates() {

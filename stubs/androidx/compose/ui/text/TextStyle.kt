@@ -22,8 +22,6 @@ class TextStyle @JvmOverloads constructor(
     /** Its span style (the R8 field a): colour, weight, style, synthesis and family. */
     val a: b2.x_2 get() = b2.x_2(color, 0L, fontWeight, fontStyle, fontSynthesis, fontFamily, null, 0L, null, null, null, 0L, null, null, 0)
 
-    constructor(spanStyle: b2.x_2) : this(spanStyle.color, Float.NaN, spanStyle.c, spanStyle.f, null, spanStyle.d, spanStyle.e)
-
     companion object {
         @JvmField val Default = TextStyle()
         /** A TextStyle of color, font size (a packed TextUnit, 0 unspecified), font family, weight and alignment; the other parts are not kept (b2.d0_2.a). */

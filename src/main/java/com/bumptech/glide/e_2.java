@@ -18,12 +18,9 @@ public final class e_2 {
         return Collections.singletonList(element);
     }
 
-    /** resolveDefaults(style, direction): unset weight, style and synthesis take Normal, Normal and All. */
+    /** resolveDefaults(style, direction): the LayoutDirection overload below. */
     public static androidx.compose.ui.text.TextStyle r1(androidx.compose.ui.text.TextStyle style, n2.j_2 direction) {
-        b2.x_2 s = style.getA();
-        return new androidx.compose.ui.text.TextStyle(new b2.x_2(s.getColor(), 0L, s.c != null ? s.c : androidx.compose.ui.text.font.FontWeight.Normal,
-                s.d != null ? s.d : androidx.compose.ui.text.font.FontStyle.Normal, s.e != null ? s.e : new androidx.compose.ui.text.font.FontSynthesis(1),
-                s.f, null, 0L, null, null, null, 0L, null, null, 0));
+        return r1(style, androidx.compose.ui.unit.LayoutDirection.valueOf(direction.name()));
     }
 
     /** Runs action on each child view of group. */
