@@ -72,6 +72,12 @@ class SheetContentLambdaTest {
         assertEquals(Shapes().large, shapes!!.large)
     }
 
+    @Test fun stripeThemeTextTakesBody1Size() {
+        var style: Any? = null
+        render(SheetContentLambda(StripeThemeDefaults.colorsLight, StripeTypography(16.sp, 1.25f), StripeShapes(8f, 1f), { c: Composer, _: Int -> style = c.consume(app.ui2.f6_2.a) }, 8))
+        assertEquals(13f * 1.25f * app.theme.StripeTheme.typography.fontSizeMultiplier, (style as androidx.compose.ui.text.TextStyle).fontSize)
+    }
+
     private fun timestamps(flags: Int, size: Long, id: Int = 0x5455): List<Any?> {
         val refs = List(3) { w_2() }
         val source = Buffer().writeByte(flags).writeIntLe(1000).writeIntLe(2000).writeIntLe(3000)
