@@ -11,9 +11,10 @@ object y_2 {
     @JvmStatic fun b(composer: ComposerImpl, isNode: Boolean, key: Int): Any? { composer.t(isNode); composer.a0(key); return composer.E() }
 }
 
-/** kind 6: stores a measured height (dp) into [state]. */
+/** kind 6: stores a measured height (px) into [state] in dp, at the density of the composition that made it. */
 class r1_2(private val state: MutableState<Any?>, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? { state.value = Dp((p1 as Number).toFloat()); return Unit }
+    private val density = ComposerImpl.currentComposer().l(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
+    override fun invoke(p1: Any?): Any? { state.value = Dp((p1 as Number).toFloat() / density.density); return Unit }
 }
 
 /** kind 8: loads [html] into the WebView (a preview placeholder has nothing to load). */

@@ -21,9 +21,11 @@ import androidx.compose.runtime.Node
 import androidx.compose.ui.HintElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.font.FontLoadingStrategy
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
 import app.crypto.CryptoException
 import app.forms.ControllerState
 import app.forms.FieldError
@@ -325,17 +327,17 @@ class ComposeHelpersG5Test {
 
     @Test
     fun g522RowOfVisibleFields() {
-        fun row(hidden: Set<String>) = compose { h.renderFilteredItems(true, gm.j2_2(listOf(Field("a"), Field("b"), Field("c"))), hidden, null, it, 0) }
+        fun row(hidden: Set<String>) = compose(LocalDensity to Density(3f)) { h.renderFilteredItems(true, gm.j2_2(listOf(Field("a"), Field("b"), Field("c"))), hidden, null, it, 0) }
         val fields = row(setOf("b")).children[0].children
         assertEquals(listOf("FormElement" to "a", "Divider" to null, "FormElement" to "c"), fields.map { it.kind to it.text })
         assertEquals(listOf(4, 5, 6, 3), listOf(fields[0].props["nextFocus"], fields[0].props["previousFocus"], fields[2].props["nextFocus"], fields[2].props["previousFocus"]))
         assertTrue(row(setOf("a", "b", "c")).children.isEmpty())
-        val composer = ComposerImpl()
+        val composer = ComposerImpl().apply { locals[LocalDensity] = Density(3f) }
         val content = { c: ComposerImpl -> h.renderFilteredItems(true, gm.j2_2(listOf(Field("a"), Field("b"))), emptySet<Any>(), null, c, 0) }
         composer.run(content)
-        @Suppress("UNCHECKED_CAST") (composer.root.children[0].children[0].hint("onSizeChanged")!!.values[0] as (Any?) -> Any?)(48)
+        @Suppress("UNCHECKED_CAST") (composer.root.children[0].children[0].hint("onSizeChanged")!!.values[0] as (Any?) -> Any?)(60)
         composer.recompose(content)
-        assertEquals(androidx.compose.ui.unit.Dp(48f), composer.root.children[0].children[1].hint("height")!!.values[0])
+        assertEquals(androidx.compose.ui.unit.Dp(20f), composer.root.children[0].children[1].hint("height")!!.values[0])
     }
 
     @Test
