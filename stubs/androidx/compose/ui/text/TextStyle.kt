@@ -22,8 +22,6 @@ class TextStyle @JvmOverloads constructor(
     /** Its span style (the R8 field a): colour, weight, style, synthesis and family. */
     val a: b2.x_2 get() = b2.x_2(color, 0L, fontWeight, fontStyle, fontSynthesis, fontFamily, null, 0L, null, null, null, 0L, null, null, 0)
 
-    constructor(spanStyle: b2.x_2) : this(spanStyle.color, Float.NaN, spanStyle.c, spanStyle.f, null, spanStyle.d, spanStyle.e)
-
     companion object {
         @JvmField val Default = TextStyle()
         /** style.copy(...) with its defaults mask (b2.d0_2.a): color (bit 0), font size (bit 1, a packed TextUnit, 0 unspecified), weight (bit 2) and alignment (bit 15) are given where their bit is clear; the other parts are the style's. */
