@@ -58,9 +58,16 @@ public final class i_2 {
         node.getProps().put("graph", graph);
     }
 
-    /** viewModel(modelClass, owner, key, factory, extras): the model the factory creates for the class. */
+    /** viewModel(modelClass, owner, key, factory, extras): the model kept in the owner's store under the key (default: the class's), created by the factory on first use. */
     public static androidx.lifecycle.s1_2 G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, n4.f_2 extras,
                                              androidx.compose.runtime.ComposerImpl composer) {
-        return factory.b(modelClass, extras);
+        androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) owner).getViewModelStore();
+        String storeKey = key != null ? key : "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
+        androidx.lifecycle.s1_2 viewModel = store.get(storeKey);
+        if (viewModel == null) {
+            viewModel = factory.b(modelClass, extras);
+            store.put(storeKey, viewModel);
+        }
+        return viewModel;
     }
 }

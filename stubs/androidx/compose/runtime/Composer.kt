@@ -112,11 +112,15 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
         justRead = false
     }
     private var justRead = false
-    /** changed: always true. */
-    fun f(value: Any?): Boolean = true
-    fun g(value: Boolean): Boolean = true
-    fun d(value: Int): Boolean = true
-    fun h(value: Any?): Boolean = true
+    /** changed: whether [value] differs from the one kept in its own slot on the last pass (the first pass counts as changed); keeps [value]. */
+    fun f(value: Any?): Boolean {
+        val kept = E()
+        l0(value)
+        return kept != value
+    }
+    fun g(value: Boolean): Boolean = f(value)
+    fun d(value: Int): Boolean = f(value)
+    fun h(value: Any?): Boolean = f(value)
     /** startReusableNode, createNode, useNode. */
     fun d0() = start(125)
     fun n(factory: Function0<Any?>) { beginNode(factory.invoke() as? Node ?: Node("layout")) }
@@ -241,13 +245,10 @@ class DisposableEffectScope {
 
 fun interface DisposableEffectResult { fun dispose() }
 
-/** Runs [effect] now; its onDispose runs when the composer is disposed. */
+/** The public name of [EffectsKt.b]. */
 @Composable
-fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    val c = ComposerImpl.currentComposer()
-    val result = DisposableEffectScope().effect()
-    c.onDispose { result.dispose() }
-}
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) =
+    EffectsKt.b(key1, effect, ComposerImpl.currentComposer())
 
 /** updateChangedFlags: each parameter's "same" state becomes "uncertain"; the force bit stays. */
 fun updateChangedFlags(flags: Int): Int {

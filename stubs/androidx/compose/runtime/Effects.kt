@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime effects and frame clock: SideEffect and DisposableEffect run at once, LaunchedEffect runs its block until it suspends.
+// Stand-in for Compose runtime effects and frame clock: SideEffect runs at once, DisposableEffect when its key changed, LaunchedEffect runs its block until it suspends.
 package androidx.compose.runtime
 
 import kotlin.coroutines.Continuation
@@ -16,13 +16,18 @@ interface MonotonicFrameClock : CoroutineContext.Element {
 
 /** The effect calls of the R8 build (p0.f0_2). */
 object EffectsKt {
-    /** DisposableEffect(key, effect). */
+    /** DisposableEffect(key, effect): runs the effect on the first pass and when the key changed, disposing the result it replaces; the live result is disposed with the composer. */
     @JvmStatic
     fun b(key: Any?, effect: Function1<*, *>, composer: ComposerImpl) {
-        @Suppress("UNCHECKED_CAST")
-        val result = (effect as Function1<Any?, Any?>).invoke(DisposableEffectScope()) as DisposableEffectResult
-        composer.onDispose { result.dispose() }
+        val changed = composer.f(key)
+        val live = composer.E() as? LiveEffect ?: LiveEffect().also { composer.l0(it); composer.onDispose { it.result?.dispose() } }
+        if (changed) {
+            live.result?.dispose()
+            @Suppress("UNCHECKED_CAST")
+            live.result = (effect as Function1<Any?, Any?>).invoke(DisposableEffectScope()) as DisposableEffectResult
+        }
     }
+    private class LiveEffect { var result: DisposableEffectResult? = null }
 
     /** The context of rememberCoroutineScope: its jobs run on the calling thread until they suspend. */
     @JvmStatic

@@ -183,6 +183,16 @@ class ActionDispatcherTest {
         assertSame(PlaceholderSlot.content, none.intervals[2].content)
     }
 
+    @Test fun g04_detailsRowShowsCodeMarksSelectedAndPicks() {
+        val bank = PaymentMethodKind("bank", "b")
+        val picked = ArrayList<Any?>()
+        val scope = ListContent().also { ad(18, Holder(IconState(IconModel("visa")), mutableStateOf(bank)), OptionsData(listOf(PaymentMethodKind("card", "c"), bank)), { it: Any? -> picked.add(it) })(it) }
+        val rows = ComposerImpl().apply { scope.compose(this) }.root.children.filter { it.kind == "Row" }
+        assertEquals(listOf("card" to false, "bank" to true), rows.map { it.text to it.props["selected"] })
+        (rows[1].props["onClick"] as () -> Any?)()
+        assertEquals(listOf(bank), picked)
+    }
+
     @Test fun g05_errorBlockWithOptionalRetry() {
         val withRetry = ListContent().also { ad(20, { _: Any?, _: Any? -> Unit }, "Oops", "Failed")(it) }
         assertEquals(3, withRetry.intervals.size)

@@ -114,6 +114,20 @@ class ComposeHelpersG5Test {
     }
 
     @Test
+    fun g502RecomposingKeepsOneAnimationAndANewTransitionDisposesTheOld() {
+        val composer = ComposerImpl()
+        val first = Transition(androidx.compose.animation.core.MutableTransitionState(true), null)
+        var transition = first
+        val content = { _: ComposerImpl -> h.animateValue(transition, 0f, 10f, TweenSpec(100, 0, LinearEasing), floats, "a"); Unit }
+        composer.run(content)
+        composer.recompose(content)
+        assertEquals(1, first.animations.size)
+        transition = Transition(androidx.compose.animation.core.MutableTransitionState(true), null)
+        composer.recompose(content)
+        assertEquals(listOf(0, 1), listOf(first.animations.size, transition.animations.size))
+    }
+
+    @Test
     fun g503OneFrameDividesByTheScaleThenSyncs() {
         val animation = TargetBasedAnimation(TweenSpec<Float>(100, 0, LinearEasing), floats, 0f, 10f)
         val scope = AnimationScope(0f, floats, AnimationVector1D(0f), 0L, 10f, 0L) {}
@@ -250,12 +264,21 @@ class ComposeHelpersG5Test {
         assertEquals(0, selected)
     }
 
+    private val owner = object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }
+
     @Test
     fun g515PartnerAuthScreenBuildsItsViewModel() {
-        val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to Any()) { h.showPartnerAuthScreen(false, it, 0) }
+        val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to owner) { h.showPartnerAuthScreen(false, it, 0) }
         assertEquals("Loader", tree.all().last().kind)
         val missing = failure { compose(sheetHost, uriHandler) { h.showPartnerAuthScreen(true, it, 0) } }
         assertEquals("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner", missing!!.message)
+    }
+
+    @Test
+    fun g515BothPassesReachTheOwnersOneViewModel() {
+        repeat(2) { compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to owner) { h.showPartnerAuthScreen(false, it, 0) } }
+        val viewModel = owner.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:" + ki.z_2::class.java.canonicalName] as ki.z_2
+        assertEquals(2, viewModel.actions.size)
     }
 
     @Test

@@ -80,7 +80,7 @@ class ComposeHelpersTest {
 
     @Test
     fun g403ThemedScreenLoadsThroughTheRepairViewModel() {
-        val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to Any()) { h.ThemedScreen(it, 0) }
+        val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }) { h.ThemedScreen(it, 0) }
         assertEquals("Loader", tree.all().last().kind)
         val missing = failure { compose(sheetHost, uriHandler) { h.ThemedScreen(it, 0) } }
         assertEquals("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner", missing!!.message)
