@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's RoundedCornerShape under the shapes names.
+// Stand-in for Compose foundation's RoundedCornerShape under the shapes names: the dp RoundedCornerShape.
 package shapes
 
-class CornerShape(@JvmField val radius: Float) : androidx.compose.ui.graphics.Shape
+class CornerShape(radius: Float) : androidx.compose.foundation.shape.RoundedCornerShape(radius)

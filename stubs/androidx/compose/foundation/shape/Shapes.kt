@@ -3,7 +3,7 @@ package androidx.compose.foundation.shape
 
 import androidx.compose.ui.graphics.Shape
 
-class RoundedCornerShape(val percent: Int, val size: Float = 0f) : Shape {
+open class RoundedCornerShape(val percent: Int, val size: Float = 0f) : Shape {
     /** All corners rounded by [size] dp. */
     constructor(size: Float) : this(0, size)
     override fun equals(other: Any?) = other is RoundedCornerShape && other.percent == percent && other.size == size
