@@ -45,6 +45,7 @@ public final class ChannelHolder {
             case 0: return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             case 5: return ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
             case 10: return ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+            case 11: return ActivityInfo.SCREEN_ORIENTATION_USER;
             case 15: return ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
             default:
                 return new int[] {ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,

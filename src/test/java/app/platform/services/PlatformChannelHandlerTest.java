@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import animation.FloatSpec;
 import animation.SpringValue;
 import animation.ValueFactory;
 import channel.CallHandler;
+import com.e2esp.gemtour.MainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import coroutines.ResumeTarget;
 import exceptions.ApiFailure;
@@ -34,6 +36,7 @@ import models.SetupIntentData;
 import models.TokenData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import outcome.Failure;
 import outcome.Outcome;
@@ -189,5 +192,13 @@ public class PlatformChannelHandlerTest {
         new MethodChannel(engine, "plugins/tour", StandardMethodCodec.INSTANCE)
                 .setMethodCallHandler(new PlatformChannelHandler(new PluginHolder(null, plugin), 1));
         assertEquals("[success, getStop 3]", Arrays.deepToString(engine.dartCall("plugins/tour", "getStop", 3)));
+    }
+
+    @Test
+    public void orientationsButUpsideDownFollowTheUser() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.engine.dartCall("flutter/platform", "SystemChrome.setPreferredOrientations", Arrays.asList(
+                "DeviceOrientation.portraitUp", "DeviceOrientation.landscapeLeft", "DeviceOrientation.landscapeRight"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, activity.getRequestedOrientation());
     }
 }
