@@ -1,11 +1,6 @@
-// Stand-in for the Stripe SDK's retry row of an error block.
+// Stand-in for the Stripe SDK's retry item of an error block: a list item showing its retry content.
 package common
 
-import androidx.compose.runtime.ComposerImpl
-
 class RetryItem(private val kind: Int, private val retry: (Any?, Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (composer as ComposerImpl).emit("Retry", null, null)
-        return Unit
-    }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = retry(composer, 0)
 }

@@ -202,6 +202,11 @@ class ActionDispatcherTest {
         assertEquals(2, noRetry.intervals.size)
     }
 
+    @Test fun g05_retrySlotShowsItsContent() {
+        val block = ListContent().also { ad(20, { c: Any?, _: Any? -> (c as ComposerImpl).emit("Button", "Try again", null) }, "Oops", "Failed")(it) }
+        assertEquals("Button(Try again)[]", compose(block.intervals[0].content).root.children[0].toString())
+    }
+
     @Test fun g06_layerFadeAndScale() {
         val origin = TransformOriginValue(0f, 1f)
         val layer = LayerScope().also { ad(2, mutableStateOf(0.5f), mutableStateOf(2f), mutableStateOf(origin))(it) }
