@@ -13,6 +13,7 @@ import coordination.FlowCoordinator
 import coordination.FlowHost
 import coordination.LocalFlowHost
 import errors.ApiError
+import errorscreen.ErrorViewModel
 import errors.DisplayableError
 import errors.ErrorBody
 import errors.TypedError
@@ -86,11 +87,21 @@ class AppUtilsTest {
         // The route shows the flow's error generically; closing hands the error to the coordinator.
         val error = IllegalStateException("lost")
         val coordinator = FlowCoordinator(error)
-        val route = compose(LocalFlowHost to FlowHost(coordinator)) { ErrorRoute() }
+        val route = compose(LocalFlowHost to FlowHost(coordinator), o4.b_2.LocalViewModelStoreOwner to owner()) { ErrorRoute() }
         assertTrue(kotlin.jvm.internal.k_2.handler != null)
         val close = route.children[0].children[0].children[1]
         (close.props["onClick"] as () -> Unit)()
         assertSame(error, coordinator.closedWith)
+    }
+
+    private fun owner() = object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }
+
+    @Test
+    fun errorRouteKeepsItsModelInTheOwnersStore() {
+        val owner = owner()
+        repeat(2) { compose(LocalFlowHost to FlowHost(FlowCoordinator(IllegalStateException("$it"))), o4.b_2.LocalViewModelStoreOwner to owner) { ErrorRoute() } }
+        val model = owner.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:errorscreen.ErrorViewModel"] as ErrorViewModel
+        assertEquals("0", (model.state.value.screenState as FailedState).error.message)
     }
 
     @Test

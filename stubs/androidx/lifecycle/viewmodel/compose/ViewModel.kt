@@ -1,11 +1,15 @@
-// Stand-in for AndroidX lifecycle-viewmodel-compose: viewModel() creates the model once per slot through the factory.
+// Stand-in for AndroidX lifecycle-viewmodel-compose: viewModel(factory) is xn.i_2.G0 with the composition's LocalViewModelStoreOwner, no key and the owner's creation extras.
 package androidx.lifecycle.viewmodel.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.ComposerImpl
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.s1_2
 import androidx.lifecycle.w1_2
 
 @Composable
-inline fun <reified VM : s1_2> viewModel(factory: w1_2): VM =
-    remember { factory.a(VM::class.java) as VM }
+inline fun <reified VM : s1_2> viewModel(factory: w1_2): VM {
+    val owner = checkNotNull(o4.b_2.LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: n4.a_2.b
+    return xn.i_2.G0(VM::class.java, owner, null, factory, extras, ComposerImpl.currentComposer()) as VM
+}
