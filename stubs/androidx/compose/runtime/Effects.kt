@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime effects and frame clock: SideEffect runs at once, DisposableEffect when its key changed, LaunchedEffect runs its block until it suspends.
+// Stand-in for Compose runtime effects and frame clock: SideEffect runs at once, DisposableEffect when its key changed, LaunchedEffect starts its block (until it suspends) when its key changed.
 package androidx.compose.runtime
 
 import kotlin.coroutines.Continuation
@@ -37,10 +37,11 @@ object EffectsKt {
     @JvmStatic
     fun e(effect: Function0<Any?>, composer: ComposerImpl) { effect.invoke() }
 
-    /** LaunchedEffect(key, block): starts the suspend block; it runs until its first suspension. */
+    /** LaunchedEffect(key, block): on the first pass and when the key changed, starts the suspend block; it runs until its first suspension. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(key: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) {
+        if (!composer.f(key)) return
         val suspending = block as (suspend (Any?) -> Any?)
         suspending.startCoroutine(null, Continuation(EmptyCoroutineContext) { it.getOrThrow() })
     }

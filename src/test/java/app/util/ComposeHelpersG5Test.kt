@@ -394,6 +394,16 @@ class ComposeHelpersG5Test {
     }
 
     @Test
+    fun g524ViewEffectLaunchesOncePerEffect() {
+        val state = ki.i0_2(ui.c_2(payload(true)), ki.h0_2("https://bank/auth"))
+        val composer = ComposerImpl().apply { locals[LocalContext] = context; locals[sheetHost.first] = sheetHost.second; locals[uriHandler.first] = uriHandler.second }
+        val content = { c: ComposerImpl -> h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, c, 0) }
+        composer.run(content)
+        composer.recompose(content)
+        assertEquals(listOf("https://bank/auth"), opened)
+    }
+
+    @Test
     fun g524PrepaneFooterFollowsTheAuthSession() {
         val state = ki.i0_2(ui.c_2(payload(true)), null, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)))
         val tree = compose(sheetHost, uriHandler) { h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, it, 0) }
