@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 
 object n1_2 {
     @JvmStatic fun R(value: Any?, policy: Any?): MutableState<Any?> = mutableStateOf(value)
@@ -15,10 +14,16 @@ object n1_2 {
     @JvmStatic fun u(modifier: androidx.compose.ui.Modifier, inspectorInfo: Any?, factory: Any?): androidx.compose.ui.Modifier =
         modifier.then(androidx.compose.ui.HintElement("composed", factory))
 
-    /** collectAsState(initial): a StateFlow gives its current value, any other flow the initial one. */
+    /** collectAsState(initial): a remembered state starting at [initial], set to each value the flow emits (collected from a LaunchedEffect keyed on the flow). */
     @JvmStatic
-    fun r(flow: Flow<*>, initial: Any?, context: Any?, composer: ComposerImpl, changed: Int): State<Any?> =
-        mutableStateOf(if (flow is StateFlow<*>) flow.value else initial)
+    @Suppress("UNCHECKED_CAST")
+    fun r(flow: Flow<*>, initial: Any?, context: Any?, composer: ComposerImpl, changed: Int): State<Any?> {
+        val kept = composer.E()
+        val state = if (kept === androidx.compose.runtime.Composer.Empty) mutableStateOf(initial).also { composer.l0(it) } else kept as MutableState<Any?>
+        val collect: suspend (Any?) -> Unit = { flow.collect { state.value = it } }
+        androidx.compose.runtime.EffectsKt.d(flow, collect as Function2<Any?, Any?, Any?>, composer)
+        return state
+    }
 
     /** rememberUpdatedState(value): the remembered state, set to the newest value. */
     @JvmStatic

@@ -404,6 +404,18 @@ class ComposeHelpersG5Test {
     }
 
     @Test
+    fun g524WebAuthChangesReachTheCallback() {
+        val holder = ui.StateHolder(ui.i_2("web-auth"))
+        val seen = ArrayList<Any?>()
+        val composer = ComposerImpl().apply { locals[ui.LocalSheetHost] = ui.SheetHost(ui.x_2("component", holder)); locals[uriHandler.first] = uriHandler.second }
+        val content = { c: ComposerImpl -> h.renderAuthContent(ki.i0_2(ui.d_2), { Unit }, { Unit }, { Unit }, { seen.add(it); Unit }, { Unit }, false, c, 0) }
+        composer.run(content)
+        holder.a.value = ui.i_2("done")
+        composer.recompose(content)
+        assertEquals(listOf("web-auth", "done"), seen)
+    }
+
+    @Test
     fun g524PrepaneFooterFollowsTheAuthSession() {
         val state = ki.i0_2(ui.c_2(payload(true)), null, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)))
         val tree = compose(sheetHost, uriHandler) { h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, it, 0) }
