@@ -9,6 +9,7 @@ class SnapshotMutableState<T>(private var v: T) : MutableState<T> {
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
-/** collectAsState: the flow's current value (the stand-in takes no later emissions). */
+/** collectAsState: collectAsState(value), which is i0.n1_2.r (a remembered state set to each value the flow emits). */
 @Composable
-fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(): State<T> = remember { mutableStateOf(value) }
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(): State<T> = i0.n1_2.r(this, value, null, ComposerImpl.currentComposer(), 0) as State<T>

@@ -98,6 +98,17 @@ class ComposeHelpersG5Test {
     }
 
     @Test
+    fun g501ToggledRowShowsCheckedWhenRecomposed() {
+        val controller = ControllerState("Save card", "save")
+        val composer = ComposerImpl().apply { locals[LocalContext] = context }
+        val content = { _: ComposerImpl -> h.controlledSwitch(controller = controller) }
+        composer.run(content)
+        @Suppress("UNCHECKED_CAST") (composer.root.find("save")!!.hint("toggleable")!!.values[3] as (Boolean) -> Unit)(true)
+        composer.recompose(content)
+        assertEquals("true", composer.root.find("save")!!.children[0].text)
+    }
+
+    @Test
     fun g502TransitionChildAnimationFollowsTheTarget() {
         val composer = ComposerImpl()
         lateinit var transition: Transition<Boolean>
