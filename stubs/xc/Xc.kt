@@ -4,7 +4,6 @@ package xc
 import android.view.View
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.StateFlow
 
 /** PoolingContainerListenerHolder: a its listeners. */
@@ -17,14 +16,13 @@ object b_2 {
 
     @JvmStatic fun R(view: View): PoolingHolder = holders.getOrPut(view) { PoolingHolder() }
 
+    /** collectAsState(): collectAsState(flow.value), which is i0.n1_2.r. */
     @JvmStatic
     fun H(flow: StateFlow<*>, composer: ComposerImpl): State<Any?> {
         composer.a0(-1439883919)
-        var state = composer.E()
-        if (state === androidx.compose.runtime.Composer.Empty) { state = mutableStateOf<Any?>(flow.value); composer.l0(state) }
+        val state = i0.n1_2.r(flow, flow.value, null, composer, 0)
         composer.t(false)
-        @Suppress("UNCHECKED_CAST")
-        return state as State<Any?>
+        return state
     }
 
     @JvmStatic

@@ -76,6 +76,8 @@ class ComposeHelpersG5Test {
     private val opened = ArrayList<String>()
     private val sheetHost = ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", ui.StateHolder(ui.i_2("web-auth"))))
     private val uriHandler = v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) { opened.add(uri) } }
+    /** A composer with the context and [values] as its locals, for tests that recompose. */
+    private fun composer(vararg values: Pair<Any, Any?>) = ComposerImpl().apply { locals[LocalContext] = context; values.forEach { locals[it.first] = it.second } }
 
     @Test
     fun g501CheckboxRowTogglesAsAWholeAndShowsTheError() {
@@ -100,7 +102,7 @@ class ComposeHelpersG5Test {
     @Test
     fun g501ToggledRowShowsCheckedWhenRecomposed() {
         val controller = ControllerState("Save card", "save")
-        val composer = ComposerImpl().apply { locals[LocalContext] = context }
+        val composer = composer()
         val content = { _: ComposerImpl -> h.controlledSwitch(controller = controller) }
         composer.run(content)
         @Suppress("UNCHECKED_CAST") (composer.root.find("save")!!.hint("toggleable")!!.values[3] as (Boolean) -> Unit)(true)
@@ -297,6 +299,17 @@ class ComposeHelpersG5Test {
     }
 
     @Test
+    fun g515ScreenFollowsTheViewModelsState() {
+        val composer = composer(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to owner)
+        val content = { c: ComposerImpl -> h.showPartnerAuthScreen(false, c, 0) }
+        composer.run(content)
+        val viewModel = owner.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:" + ki.z_2::class.java.canonicalName] as ki.z_2
+        (viewModel.f as MutableStateFlow<Any?>).value = ki.i0_2(ui.c_2(payload(true)))
+        composer.recompose(content)
+        assertEquals("Continue", composer.root.find("prepane_cta")!!.children[0].text)
+    }
+
+    @Test
     fun g516BodyImageRow() {
         val row = compose { h.showBodyItem(oi.g1_2(oi.Image("https://x/b.png")), it, 0) }.children[0]
         assertEquals(listOf("Spacer", "Spacer", "AndroidView", "Spacer", "Spacer"), row.children.map { it.kind })
@@ -407,7 +420,7 @@ class ComposeHelpersG5Test {
     @Test
     fun g524ViewEffectLaunchesOncePerEffect() {
         val state = ki.i0_2(ui.c_2(payload(true)), ki.h0_2("https://bank/auth"))
-        val composer = ComposerImpl().apply { locals[LocalContext] = context; locals[sheetHost.first] = sheetHost.second; locals[uriHandler.first] = uriHandler.second }
+        val composer = composer(sheetHost, uriHandler)
         val content = { c: ComposerImpl -> h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, c, 0) }
         composer.run(content)
         composer.recompose(content)
@@ -418,7 +431,7 @@ class ComposeHelpersG5Test {
     fun g524WebAuthChangesReachTheCallback() {
         val holder = ui.StateHolder(ui.i_2("web-auth"))
         val seen = ArrayList<Any?>()
-        val composer = ComposerImpl().apply { locals[ui.LocalSheetHost] = ui.SheetHost(ui.x_2("component", holder)); locals[uriHandler.first] = uriHandler.second }
+        val composer = composer(ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", holder)), uriHandler)
         val content = { c: ComposerImpl -> h.renderAuthContent(ki.i0_2(ui.d_2), { Unit }, { Unit }, { Unit }, { seen.add(it); Unit }, { Unit }, false, c, 0) }
         composer.run(content)
         holder.a.value = ui.i_2("done")
