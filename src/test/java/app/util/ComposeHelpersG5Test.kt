@@ -76,6 +76,8 @@ class ComposeHelpersG5Test {
     private val opened = ArrayList<String>()
     private val sheetHost = ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", ui.StateHolder(ui.i_2("web-auth"))))
     private val uriHandler = v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) { opened.add(uri) } }
+    /** A composer with the context and [values] as its locals, for tests that recompose. */
+    private fun composer(vararg values: Pair<Any, Any?>) = ComposerImpl().apply { locals[LocalContext] = context; values.forEach { locals[it.first] = it.second } }
 
     @Test
     fun g501CheckboxRowTogglesAsAWholeAndShowsTheError() {
@@ -95,6 +97,17 @@ class ComposeHelpersG5Test {
         val colors = errored.children[0].children[0].props["colors"] as androidx.compose.material.DefaultCheckboxColors
         assertEquals(1, setOf(colors.checkedBoxColor, colors.checkedCheckmarkColor, colors.uncheckedBorderColor).size)
         assertEquals(listOf("Icon" to "Outlined.Info", "Text" to "Required"), errored.children[1].children.map { it.kind to it.text })
+    }
+
+    @Test
+    fun g501ToggledRowShowsCheckedWhenRecomposed() {
+        val controller = ControllerState("Save card", "save")
+        val composer = composer()
+        val content = { _: ComposerImpl -> h.controlledSwitch(controller = controller) }
+        composer.run(content)
+        @Suppress("UNCHECKED_CAST") (composer.root.find("save")!!.hint("toggleable")!!.values[3] as (Boolean) -> Unit)(true)
+        composer.recompose(content)
+        assertEquals("true", composer.root.find("save")!!.children[0].text)
     }
 
     @Test
@@ -286,6 +299,17 @@ class ComposeHelpersG5Test {
     }
 
     @Test
+    fun g515ScreenFollowsTheViewModelsState() {
+        val composer = composer(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to owner)
+        val content = { c: ComposerImpl -> h.showPartnerAuthScreen(false, c, 0) }
+        composer.run(content)
+        val viewModel = owner.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:" + ki.z_2::class.java.canonicalName] as ki.z_2
+        (viewModel.f as MutableStateFlow<Any?>).value = ki.i0_2(ui.c_2(payload(true)))
+        composer.recompose(content)
+        assertEquals("Continue", composer.root.find("prepane_cta")!!.children[0].text)
+    }
+
+    @Test
     fun g516BodyImageRow() {
         val row = compose { h.showBodyItem(oi.g1_2(oi.Image("https://x/b.png")), it, 0) }.children[0]
         assertEquals(listOf("Spacer", "Spacer", "AndroidView", "Spacer", "Spacer"), row.children.map { it.kind })
@@ -391,6 +415,28 @@ class ComposeHelpersG5Test {
         assertEquals("authenticating", loading.all().last().text)
         val cause = IllegalStateException()
         assertEquals(listOf(cause, null), listOf(h.getErrorCause(ui.a_2(cause)), h.getErrorCause(ui.d_2)))
+    }
+
+    @Test
+    fun g524ViewEffectLaunchesOncePerEffect() {
+        val state = ki.i0_2(ui.c_2(payload(true)), ki.h0_2("https://bank/auth"))
+        val composer = composer(sheetHost, uriHandler)
+        val content = { c: ComposerImpl -> h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, c, 0) }
+        composer.run(content)
+        composer.recompose(content)
+        assertEquals(listOf("https://bank/auth"), opened)
+    }
+
+    @Test
+    fun g524WebAuthChangesReachTheCallback() {
+        val holder = ui.StateHolder(ui.i_2("web-auth"))
+        val seen = ArrayList<Any?>()
+        val composer = composer(ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", holder)), uriHandler)
+        val content = { c: ComposerImpl -> h.renderAuthContent(ki.i0_2(ui.d_2), { Unit }, { Unit }, { Unit }, { seen.add(it); Unit }, { Unit }, false, c, 0) }
+        composer.run(content)
+        holder.a.value = ui.i_2("done")
+        composer.recompose(content)
+        assertEquals(listOf("web-auth", "done"), seen)
     }
 
     @Test
