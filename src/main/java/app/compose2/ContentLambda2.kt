@@ -37,7 +37,6 @@ import app.runtime.ComposerEmpty
 import app.runtime.ComposerRegistry
 import app.textfield.ScrollValues
 import app.support.ComposeSupport
-import app.text.TextStyleSpec
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.theme.ThemeTypography
@@ -202,7 +201,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 composer.endGroup(false)
                 // Derives the input text style from the theme body style, using the theme text
                 // color and AlignValue(3).
-                val style = TextStyleSpec.copyWith(
+                val style = b2.d0_2.a(
                     16744446,
                     colors.textColor,
                     0L,

@@ -486,6 +486,13 @@ class ComposeAreaTest {
         assertFalse(live.root.children[0].enabled)
     }
 
+    @Test // G7-10
+    fun codeInputKeepsTheThemeBodyStyle() {
+        val composer = ComposerImpl().apply { locals[app.theme.ThemeLocals.typography] = app.theme.ThemeTypography(TextStyle(fontSize = 16f, letterSpacing = 2f)) }
+        composer.run { ContentLambda2(CodeField(), true, d1.m_2(), 2)(it, 0) }
+        assertEquals(2f, (composer.root.children[0].props["style"] as TextStyle).letterSpacing)
+    }
+
     @Test // G7-11
     fun formRowsAndFields() {
         val composer = ComposerImpl()
