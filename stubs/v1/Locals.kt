@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Android composition locals under their R8 names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2).
+// Stand-in for Compose UI's Android composition locals under their R8 names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2), which also provides the view's density and font family resolver.
 package v1
 
 import android.view.View
@@ -17,6 +17,8 @@ object q0_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(owner: w_2?, content: Function2<Any?, Any?, Any?>?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
-        provideLocals(c, arrayOf(f.b(owner!!.view), b.b(owner.view.context))) { content!!.invoke(c, 0) }
+        val context = owner!!.view.context
+        provideLocals(c, arrayOf(f.b(owner.view), b.b(context), h1_2.e.b(androidx.compose.ui.unit.Density(context)),
+            h1_2.h.b(app.util.ComposeHelpers.createFontFamilyResolver(context)))) { content!!.invoke(c, 0) }
     }
 }

@@ -25,7 +25,7 @@ object h1_2 {
     @JvmField val o = CompositionLocal<k2_2> { throw IllegalStateException("CompositionLocal LocalUriHandler not present") }
     /** LocalDensity, LocalFontFamilyResolver, LocalLayoutDirection. */
     @JvmField val e = androidx.compose.ui.platform.LocalDensity
-    @JvmField val h = CompositionLocal<androidx.compose.ui.text.font.FontFamilyResolver> { throw IllegalStateException("CompositionLocal LocalFontFamilyResolver not present") }
+    @JvmField val h = androidx.compose.ui.platform.LocalFontFamilyResolver
     @JvmField val k = CompositionLocal<n2.j_2> { n2.j_2.Ltr }
 }
 

@@ -389,6 +389,15 @@ class ComposeAreaTest {
         assertEquals(0, composer.depth)
     }
 
+    @Test // G7-08
+    fun androidLocalsGiveTheOwnersDensityAndFonts() {
+        var minSize = 0L
+        restart(v1.w_2(View(context)), { c: Any?, _: Any? ->
+            val layout = (app.payment.ComposeLambda(TextStyle(), 3).invoke(Modifier, c, 0) as HintElement).values[0] as app.payment.ComposeLambda
+            minSize = (layout.captured as i0.i2_2).f }, 14)(ComposerImpl(), 0)
+        assertTrue(minSize shr 32 > 0)
+    }
+
     @Test // G7-09
     fun appSectionRestarts() {
         val composer = ComposerImpl()
