@@ -389,6 +389,15 @@ class ComposeAreaTest {
         assertEquals(0, composer.depth)
     }
 
+    @Test // G7-08
+    fun androidLocalsGiveTheOwnersDensityAndFonts() {
+        var minSize = 0L
+        restart(v1.w_2(View(context)), { c: Any?, _: Any? ->
+            val layout = (app.payment.ComposeLambda(TextStyle(), 3).invoke(Modifier, c, 0) as HintElement).values[0] as app.payment.ComposeLambda
+            minSize = (layout.captured as i0.i2_2).f }, 14)(ComposerImpl(), 0)
+        assertTrue(minSize shr 32 > 0)
+    }
+
     @Test // G7-09
     fun appSectionRestarts() {
         val composer = ComposerImpl()
@@ -484,6 +493,13 @@ class ComposeAreaTest {
         val live = ComposerImpl().also { c -> c.run { ContentLambda2(code, false, focus, 2)(it, 0) } }
         assertEquals(listOf("CodeInput:000000"), texts(live))
         assertFalse(live.root.children[0].enabled)
+    }
+
+    @Test // G7-10
+    fun codeInputKeepsTheThemeBodyStyle() {
+        val composer = ComposerImpl().apply { locals[app.theme.ThemeLocals.typography] = app.theme.ThemeTypography(TextStyle(fontSize = 16f, letterSpacing = 2f)) }
+        composer.run { ContentLambda2(CodeField(), true, d1.m_2(), 2)(it, 0) }
+        assertEquals(2f, (composer.root.children[0].props["style"] as TextStyle).letterSpacing)
     }
 
     @Test // G7-11
