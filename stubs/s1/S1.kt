@@ -11,11 +11,8 @@ open class Placeable(@JvmField val a: Int, @JvmField val b: Int) {
     fun V(): Int = b
 }
 
-/** Places children: each placed child with its position. */
-class PlacementScope {
-    val placed = ArrayList<Triple<Placeable, Int, Int>>()
-    fun place(placeable: Placeable, x: Int, y: Int) { placed.add(Triple(placeable, x, y)) }
-}
+/** Placement scope: the one under app.measure's name. */
+typealias PlacementScope = PlacementScopeRef
 
 /** Measurable: b(constraints) measures it under packed constraints. */
 fun interface j0_2 {
@@ -25,7 +22,6 @@ fun interface j0_2 {
 /** MeasureResult: size, alignment lines and the block that places the children. */
 class l0_2(@JvmField val width: Int, @JvmField val height: Int, @JvmField val lines: Map<Any?, Any?>, @JvmField val placement: Function1<Any?, Any?>) {
     fun placeChildren(scope: PlacementScope) { placement.invoke(scope) }
-    fun place(scope: PlacementScopeRef) { placement.invoke(scope) }
 }
 
 /** MeasureScope: P rounds dp to px; A is layout(width, height, lines, placement). */

@@ -334,9 +334,9 @@ class PaymentFormsTest {
         val result = layout.invoke(s1.n0(), s1.j0_2 { measured = it; s1.Placeable(n2.a_2.j(it), n2.a_2.i(it)) }, n2.a_2(constraints)) as s1.l0_2
         assertEquals((minSize.f shr 32).toInt(), result.width)
         assertEquals(1000, n2.a_2.h(measured))
-        val placed = cl(PlacementSource(3, 4), 0, s1.n0(), s1.j0_2 { s1.Placeable(5, 6) }, n2.a_2(constraints)) as s1.l0_2
-        val scope = s1.PlacementScope(); placed.placeChildren(scope)
-        assertEquals(Triple(3, 4, 5), scope.placed[0].let { Triple(it.second, it.third, it.first.a) })
+        val child = s1.Placeable(5, 6)
+        (cl(PlacementSource(3, 4), 0, s1.n0(), s1.j0_2 { child }, n2.a_2(constraints)) as s1.l0_2).placeChildren(s1.PlacementScope())
+        assertEquals(3 to 4, child.x to child.y)
         val magnifier = cl(k0.a0_2().apply { magnifierCenter = 7L }, 4, androidx.compose.ui.Modifier, composer(), 0) as androidx.compose.ui.HintElement
         assertEquals(7L, (magnifier.values[0] as z.l1_2).center())
         assertEquals(0, c.depth)
