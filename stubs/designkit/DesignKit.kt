@@ -35,14 +35,11 @@ object TextColorLocal {
 fun textColor(color: Long, composer: ComposerImpl): Long =
     if (color != 0L) color else (composer.l(TextColorLocal.key) as Long?) ?: composer.l(ContentColorLocal.key) as Long
 
-/** ButtonColors: background and content colours, enabled and disabled. */
-class ButtonColors(@JvmField val background: Long, @JvmField val content: Long, @JvmField val disabledBackground: Long, @JvmField val disabledContent: Long)
-
 object ButtonColorSets {
-    /** ButtonDefaults.buttonColors(background, content, disabledBackground, disabledContent). */
+    /** ButtonDefaults.buttonColors(background, content, disabledBackground, disabledContent): l0.h0_2.a. */
     @JvmStatic
     fun colors(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, defaults: Int) =
-        ButtonColors(background, content, disabledBackground, disabledContent)
+        l0.h0_2.a(background, content, disabledBackground, disabledContent, composer, changed, defaults)
 }
 
 object TextViews {

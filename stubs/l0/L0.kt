@@ -1,9 +1,13 @@
 // Stand-in for Compose material under R8 names (l0.*): f6_2.b Text, h0_2.a ButtonDefaults.buttonColors, r0_2.a the content-colours local.
 package l0
 
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalColors
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.compositeOver
 
 object f6_2 {
     @JvmStatic
@@ -20,9 +24,28 @@ object f6_2 {
 class ButtonColors(val backgroundColor: Long, val contentColor: Long, val disabledBackgroundColor: Long, val disabledContentColor: Long)
 
 object h0_2 {
+    /**
+     * buttonColors in the $default calling form: a set bit of [defaults] (1 background, 2 content, 4 disabled background,
+     * 8 disabled content) takes Material's default from the current colours: primary, contentColorFor(background),
+     * onSurface at 12% over surface, onSurface at ContentAlpha.disabled. contentColorFor knows the pairs the stand-in
+     * Colors holds (primary, surface); other backgrounds take the content colour.
+     */
     @JvmStatic
-    fun a(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long, disabledContentColor: Long, composer: ComposerImpl, changed: Int, defaults: Int) =
-        ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
+    fun a(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long, disabledContentColor: Long, composer: Composer, changed: Int, defaults: Int): ButtonColors {
+        val colors = composer.consume(LocalColors)
+        val background = if ((defaults and 1) != 0) colors.primary.value else backgroundColor
+        val contentFor = when (background) {
+            colors.primary.value -> colors.onPrimary.value
+            colors.surface.value -> colors.onSurface.value
+            else -> composer.consume(designkit.ContentColorLocal.key)
+        }
+        return ButtonColors(
+            background,
+            if ((defaults and 2) != 0) contentFor else contentColor,
+            if ((defaults and 4) != 0) colors.onSurface.copy(alpha = 0.12f).compositeOver(colors.surface).value else disabledBackgroundColor,
+            if ((defaults and 8) != 0) colors.onSurface.copy(alpha = ContentAlpha.disabled).value else disabledContentColor,
+        )
+    }
 }
 
 object r0_2 {

@@ -10,14 +10,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 
 class Colors(
-    val primary: Color, val secondary: Color, val surface: Color, val error: Color, val onSurface: Color, val isLight: Boolean,
+    val primary: Color, val secondary: Color, val surface: Color, val error: Color, val onPrimary: Color, val onSurface: Color, val isLight: Boolean,
 )
 
 fun lightColors(primary: Color = Color(0xFF6200EE.toInt()), surface: Color = Color.White, error: Color = Color(0xFFB00020.toInt()), onSurface: Color = Color.Black) =
-    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, onSurface, true)
+    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, Color.White, onSurface, true)
 
 fun darkColors(primary: Color = Color(0xFFBB86FC.toInt()), surface: Color = Color(0xFF121212.toInt()), error: Color = Color(0xFFCF6679.toInt()), onSurface: Color = Color.White) =
-    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, onSurface, false)
+    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, Color.Black, onSurface, false)
 
 data class Typography(
     val h1: TextStyle = TextStyle(fontSize = 96f), val h2: TextStyle = TextStyle(fontSize = 60f), val h3: TextStyle = TextStyle(fontSize = 48f),

@@ -11,18 +11,7 @@ class ButtonElevation(
     @JvmField val focused: Float
 )
 
-/** Button colours: background and content, enabled and disabled. */
-class ButtonStyleColors(
-    @JvmField val background: Long,
-    @JvmField val content: Long,
-    @JvmField val disabledBackground: Long,
-    @JvmField val disabledContent: Long
-)
-
-/**
- * ButtonDefaults in the $default calling form: a set bit of `defaults` (2 content, 8 disabled content) takes
- * white, the content colour on the Link button.
- */
+/** ButtonDefaults: colors is buttonColors (l0.h0_2.a) in the $default calling form. */
 object ButtonStyleDefaults {
     @JvmStatic
     fun elevation(default: Float, pressed: Float, disabled: Float, hovered: Float, focused: Float, composer: Composer, changed: Int) =
@@ -30,12 +19,5 @@ object ButtonStyleDefaults {
 
     @JvmStatic
     fun colors(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, defaults: Int) =
-        ButtonStyleColors(
-            background,
-            if ((defaults and 2) != 0) WHITE else content,
-            disabledBackground,
-            if ((defaults and 8) != 0) WHITE else disabledContent
-        )
-
-    private const val WHITE = 0xFFFFFFFFL shl 32
+        l0.h0_2.a(background, content, disabledBackground, disabledContent, composer, changed, defaults)
 }

@@ -86,6 +86,12 @@ class ScreensTest {
     }
 
     @Test
+    fun primaryButtonTakesMaterialDefaultContentColours() {
+        val colors = compose { x_2.w("Pay", true, {}, null, false, false, it, 0, 8) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors
+        assertEquals(listOf(0xFFFFFFFFL shl 32, 0x61000000L shl 32), listOf(colors.contentColor, colors.disabledContentColor))
+    }
+
+    @Test
     fun linkButtonIsTaggedFilledWithLinkGreenAndThemedInOtherVariants() {
         var clicked = 0
         val plain = compose { LinkButtonContent({ clicked++ }, Modifier, false, "Pay", 0).invoke(it, 0) }
@@ -93,7 +99,7 @@ class ScreensTest {
         assertEquals("Button", button.kind)
         assertFalse(button.enabled)
         assertEquals("Pay", button.children.single().text)
-        assertEquals(ColorPalette.Link.primaryColor(), (button.props["colors"] as ButtonStyleColors).background)
+        assertEquals(ColorPalette.Link.primaryColor(), (button.props["colors"] as l0.ButtonColors).backgroundColor)
         (button.props["onClick"] as () -> Any?).invoke()
         assertEquals(1, clicked)
         val themed = compose { LinkButtonContent({}, Modifier, true, "Pay", 1).invoke(it, 0) }

@@ -100,6 +100,7 @@ class ComposeHelpersTest {
         assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
         val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
         assertEquals(listOf("Button", "Pay", 6L), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))
+        assertEquals(listOf(0xFFE0E0E0L shl 32, 0x61000000L shl 32), (secondary.props["colors"] as l0.ButtonColors).let { listOf(it.disabledBackgroundColor, it.disabledContentColor) })
         assertEquals(androidx.compose.foundation.shape.RoundedCornerShape(StripeTheme.shapes.cornerRadius), secondary.props["shape"])
     }
 

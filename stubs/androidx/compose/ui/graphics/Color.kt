@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics value types: Color (ARGB packed in the high 32 bits, as Compose packs sRGB), Shape, Brush.
+// Stand-in for Compose UI graphics value types: Color (ARGB packed in the high 32 bits, as Compose packs sRGB) and compositeOver, Shape, Brush.
 package androidx.compose.ui.graphics
 
 class Color(@JvmField val value: Long) {
@@ -31,6 +31,13 @@ class Color(@JvmField val value: Long) {
 }
 
 fun Color(color: Int): Color = Color(color.toLong() shl 32)
+
+/** This colour drawn over [background] (source-over). */
+fun Color.compositeOver(background: Color): Color {
+    val a = alpha + background.alpha * (1 - alpha)
+    fun mix(f: Float, b: Float) = if (a == 0f) 0f else (f * alpha + b * background.alpha * (1 - alpha)) / a
+    return copy(a, mix(red, background.red), mix(green, background.green), mix(blue, background.blue))
+}
 
 interface Shape
 
