@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /** The Material colours the callers read (the accent, for progress indicators). */
 class Palette(private val accent: Long) {
@@ -31,9 +34,10 @@ object TextColorLocal {
     @JvmField val key = CompositionLocal<Long?> { null }
 }
 
-/** A colour of 0 (Unspecified) takes the text colour, else the content colour. */
+/** A colour of 0 (Unspecified) takes the text colour, else the content colour at the content alpha. */
 fun textColor(color: Long, composer: ComposerImpl): Long =
-    if (color != 0L) color else (composer.l(TextColorLocal.key) as Long?) ?: composer.l(ContentColorLocal.key) as Long
+    if (color != 0L) color else (composer.l(TextColorLocal.key) as Long?)
+        ?: androidx.compose.ui.graphics.Color.b(composer.l(ContentColorLocal.key) as Long, composer.l(ContentAlphaLocal.key) as Float)
 
 /** ButtonColors: background and content colours, enabled and disabled. */
 class ButtonColors(@JvmField val background: Long, @JvmField val content: Long, @JvmField val disabledBackground: Long, @JvmField val disabledContent: Long)
@@ -46,7 +50,10 @@ object ButtonColorSets {
 }
 
 object TextViews {
-    /** material Text(text, modifier, color, ..., style): a "Text" node. */
+    /**
+     * material Text(text, modifier, color, ..., style): a "Text" node with its style (the given one, else LocalTextStyle,
+     * app.ui2.f6_2.a) merged with the given parameters, and its colour: the given one, else the style's, else textColor's.
+     */
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
@@ -54,7 +61,13 @@ object TextViews {
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val c = composer as ComposerImpl
-        c.emit("Text", text, modifier).props["color"] = textColor(color, c)
+        val s = style as TextStyle? ?: c.l(app.ui2.f6_2.a) as TextStyle
+        val merged = TextStyle(textColor(if (color != 0L) color else s.color, c), if (fontSize != 0L) Float.fromBits(fontSize.toInt()) else s.fontSize,
+            fontWeight as FontWeight? ?: s.fontWeight, fontFamily ?: s.fontFamily, align ?: s.textAlign, fontStyle as FontStyle? ?: s.fontStyle,
+            s.fontSynthesis, if (letterSpacing != 0L) Float.fromBits(letterSpacing.toInt()) else s.letterSpacing)
+        val node = c.emit("Text", text, modifier ?: Modifier)
+        node.props["color"] = merged.color
+        node.props["style"] = merged
     }
 }
 

@@ -1,20 +1,11 @@
-// Stand-in for Compose material under R8 names (l0.*): f6_2.b Text, h0_2.a ButtonDefaults.buttonColors, r0_2.a the content-colours local.
+// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.f6_2, h0_2.a ButtonDefaults.buttonColors, r0_2.a the content-colours local.
 package l0
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.ui.Modifier
 
-object f6_2 {
-    @JvmStatic
-    fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: ComposerImpl, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        composer.emit("Text", text, modifier ?: Modifier).props["color"] = color
-    }
-}
+/** Material's TextKt (b Text) is app.ui2.f6_2. */
+typealias f6_2 = app.ui2.f6_2
 
 /** ButtonColors: background and content colours, enabled and disabled. */
 class ButtonColors(val backgroundColor: Long, val contentColor: Long, val disabledBackgroundColor: Long, val disabledContentColor: Long)

@@ -70,12 +70,11 @@ class DefaultCheckboxColors(
     val disabledIndeterminateBorderColor: Color,
 )
 
+/** Text, as designkit.TextViews.text (the one material Text). */
 @Composable
-fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, style: TextStyle? = null) {
-    val node = ComposerImpl.currentComposer().emit("Text", text, modifier)
-    node.props["color"] = color
-    node.props["style"] = style
-}
+fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, style: TextStyle? = null) =
+    designkit.TextViews.text(text, modifier, color?.value ?: 0L, 0L, null, null, null, 0L, null, null, 0L, 1, true, Int.MAX_VALUE, 1, null, style,
+        ComposerImpl.currentComposer(), 0, 0, 0)
 
 
 @Composable

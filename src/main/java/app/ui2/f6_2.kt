@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.provideLocals
 import androidx.compose.ui.text.TextStyle
 
-/** LocalTextStyle ([a]), ProvideTextStyle (a(style, content)) and Text (b, as a "Text" node). */
+/** LocalTextStyle ([a]), ProvideTextStyle (a(style, content)) and Text (b, designkit.TextViews.text). */
 object f6_2 {
     @JvmField val a = CompositionLocal<Any?> { TextStyle() }
 
@@ -22,6 +22,7 @@ object f6_2 {
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) {
-        (composer as ComposerImpl).emit("Text", text, modifier ?: androidx.compose.ui.Modifier)
+        designkit.TextViews.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer as ComposerImpl, changed, changed1, defaults)
     }
 }

@@ -70,7 +70,8 @@ class ScreensTest {
         val idle = compose { x_2.w("Pay", true, { clicks.add("pay") }, null, false, false, it, 0, 8) }
         val button = idle.all().first { it.kind == "Button" }
         assertTrue(button.enabled)
-        assertEquals("Pay", button.all().first { it.kind == "Text" }.text)
+        val label = button.all().first { it.kind == "Text" }
+        assertEquals(listOf<Any?>("Pay", 16f), listOf(label.text, (label.props["style"] as androidx.compose.ui.text.TextStyle).fontSize))
         assertFalse(idle.kinds().contains("Spinner") || idle.kinds().contains("Icon"))
         (button.props["onClick"] as () -> Any?).invoke()
         assertEquals(listOf("pay"), clicks)
@@ -145,7 +146,7 @@ class ScreensTest {
     @Test
     fun contentAndTextColoursReachTheContentAndIconsAreTinted() {
         val text: (Any?, Any?) -> Any? = { comp, _ -> TextLabel("t", 6).invoke(null, comp, 0) }
-        assertEquals(7L, compose { ContentWrapperLambda(1, 7L, text).invoke(it, 0) }.children.single().props["color"])
+        assertEquals(0xFF000007L shl 32, compose { ContentWrapperLambda(1, 0xFF000007L shl 32, text).invoke(it, 0) }.children.single().props["color"])
         val nested = ContentWrapperLambda(3, 9L, text)
         assertEquals(9L, compose { ContentWrapperLambda(0, 7L, nested).invoke(it, 0) }.children.single().props["color"])
         val icon = compose { ContentWrapperLambda(IconSpec(R.drawable.stripe_ic_lock, R.string.app_name), 5L).invoke(it, 0) }.children.single()

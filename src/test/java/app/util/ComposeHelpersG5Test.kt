@@ -478,7 +478,8 @@ class ComposeHelpersG5Test {
 
     @Test
     fun g528WalletPlaceholder() {
-        assertEquals("WalletScreen", compose { h.WalletScreen(it, 0) }.children[0].text)
+        val text = compose(designkit.ContentColorLocal.key to (0xFF112233L shl 32), designkit.ContentAlphaLocal.key to 0.6f) { h.WalletScreen(it, 0) }.children[0]
+        assertEquals(listOf<Any?>("WalletScreen", 0x99112233L shl 32), listOf(text.text, text.props["color"]))
     }
 
     @Test

@@ -137,7 +137,7 @@ public final class x_2 {
         long white = androidx.compose.ui.graphics.Color.White.value;
         ui.paymentsheet.PrimaryButtonLayout layout = new ui.paymentsheet.PrimaryButtonLayout(modifier, onClick, enabled,
                 new shapes.CornerShape(6f), new borders.BorderLine(0f, white), accent, text, white,
-                new textstyle.TextLook(16f, 500), processing, showLock);
+                new androidx.compose.ui.text.TextStyle(0L, 16f, new androidx.compose.ui.text.font.FontWeight(500)), processing, showLock);
         composer.emitContainer("PrimaryButton", text, null, enabled, () -> {
             layout.invoke(composer, 0);
             return kotlin.Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class x_2 {
      * and puts the spinner (processing) or the lock (showLock) at the end; the lock is dimmed by ContentAlpha when
      * the button is enabled.
      */
-    public static void D(String label, long color, textstyle.TextLook style, boolean enabled, boolean processing,
+    public static void D(String label, long color, androidx.compose.ui.text.TextStyle style, boolean enabled, boolean processing,
             boolean showLock, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         float height = resources.Dimensions.dimension(com.e2esp.gemtour.R.dimen.stripe_paymentsheet_primary_button_height, composer);
