@@ -23,7 +23,7 @@ class a_2(@JvmField val a: Long) {
 
 typealias b_2 = androidx.compose.ui.unit.Density
 
-enum class j_2 { Ltr, Rtl }
+typealias j_2 = androidx.compose.ui.unit.LayoutDirection
 
 /** IntSize, packed width high; the companion's a compares two packed sizes. */
 data class i_2(@JvmField val a: Long) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Android composition locals under their R8 names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2), which also provides the view's density and font family resolver.
+// Stand-in for Compose UI's Android composition locals under their R8 names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2), which also provides the view's density, font family resolver, layout direction and a UriHandler that opens the URI in an activity.
 package v1
 
 import android.view.View
@@ -19,6 +19,7 @@ object q0_2 {
         val c = composer as ComposerImpl
         val context = owner!!.view.context
         provideLocals(c, arrayOf(f.b(owner.view), b.b(context), h1_2.e.b(androidx.compose.ui.unit.Density(context)),
-            h1_2.h.b(app.util.ComposeHelpers.createFontFamilyResolver(context)))) { content!!.invoke(c, 0) }
+            h1_2.h.b(app.util.ComposeHelpers.createFontFamilyResolver(context)), h1_2.o.b(platform.UriOpener(context)),
+            h1_2.k.b(androidx.compose.ui.unit.LayoutDirection.entries[context.resources.configuration.layoutDirection]))) { content!!.invoke(c, 0) }
     }
 }

@@ -26,7 +26,7 @@ object h1_2 {
     /** LocalDensity, LocalFontFamilyResolver, LocalLayoutDirection. */
     @JvmField val e = androidx.compose.ui.platform.LocalDensity
     @JvmField val h = androidx.compose.ui.platform.LocalFontFamilyResolver
-    @JvmField val k = CompositionLocal<n2.j_2> { n2.j_2.Ltr }
+    @JvmField val k = androidx.compose.ui.platform.LocalLayoutDirection
 }
 
 /** InfiniteAnimationPolicy: a is its context key. */

@@ -398,6 +398,15 @@ class ComposeAreaTest {
         assertTrue(minSize shr 32 > 0)
     }
 
+    @Test // G1-03 heightInLines, MandateText's link
+    fun androidLocalsGiveTheLayoutDirectionAndUriHandler() {
+        val composer = ComposerImpl()
+        composer.run { restart(v1.w_2(View(context)), { c: Any?, _: Any? -> app.platform.services.SpanSizeModifier(3, 4, TextStyle()).invoke(Modifier)
+            app.util.ComposeHelpers.MandateText(zl.q_2("Acme"), c as ComposerImpl, 0) }, 14)(it, 0) }
+        @Suppress("UNCHECKED_CAST") (composer.root.all().single { it.kind == "Html" }.props["onClick"] as (String) -> Unit)("https://x.co")
+        assertEquals("https://x.co", org.robolectric.Shadows.shadowOf(context as android.app.Application).nextStartedActivity.dataString)
+    }
+
     @Test // G7-09
     fun appSectionRestarts() {
         val composer = ComposerImpl()

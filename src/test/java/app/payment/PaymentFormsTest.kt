@@ -307,6 +307,7 @@ class PaymentFormsTest {
     private fun composer() = androidx.compose.runtime.ComposerImpl().apply {
         locals[androidx.compose.ui.platform.LocalDensity] = androidx.compose.ui.unit.Density(2f)
         locals[v1.h1_2.h] = androidx.compose.ui.text.font.FontFamilyResolver(androidx.compose.ui.text.font.AndroidFontLoader(context), androidx.compose.ui.text.font.AndroidFontResolveInterceptor(0))
+        locals[v1.h1_2.k] = androidx.compose.ui.unit.LayoutDirection.Ltr
     }
 
     @Test fun cardNumberTrailingIconAndBrandChoice() {

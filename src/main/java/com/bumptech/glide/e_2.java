@@ -18,11 +18,6 @@ public final class e_2 {
         return Collections.singletonList(element);
     }
 
-    /** resolveDefaults(style, direction): the LayoutDirection overload below. */
-    public static androidx.compose.ui.text.TextStyle r1(androidx.compose.ui.text.TextStyle style, n2.j_2 direction) {
-        return r1(style, androidx.compose.ui.unit.LayoutDirection.valueOf(direction.name()));
-    }
-
     /** Runs action on each child view of group. */
     public static void m0(ViewGroup group, Function1<Object, Object> action) {
         for (int i = 0; i < group.getChildCount(); i++) {
