@@ -1,10 +1,11 @@
-// Stand-in for Compose runtime effects and frame clock: SideEffect runs at once, DisposableEffect when its key changed, LaunchedEffect starts its block (until it suspends) when its key changed.
+// Stand-in for Compose runtime effects and frame clock: SideEffect runs at once, DisposableEffect when its key changed, LaunchedEffect starts its block (until it suspends) when its key changed and cancels it when the key changes or the composer is disposed.
 package androidx.compose.runtime
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.startCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Frame source: [withFrameNanos] (a under R8) waits for the next frame and calls onFrame with its time. */
 interface MonotonicFrameClock : CoroutineContext.Element {
@@ -37,12 +38,11 @@ object EffectsKt {
     @JvmStatic
     fun e(effect: Function0<Any?>, composer: ComposerImpl) { effect.invoke() }
 
-    /** LaunchedEffect(key, block): on the first pass and when the key changed, starts the suspend block; it runs until its first suspension. */
+    /** LaunchedEffect(key, block): on the first pass and when the key changed, starts the suspend block (on the calling thread until its first suspension), cancelling the job it replaces; the live job is cancelled with the composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun d(key: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) {
-        if (!composer.f(key)) return
-        val suspending = block as (suspend (Any?) -> Any?)
-        suspending.startCoroutine(null, Continuation(EmptyCoroutineContext) { it.getOrThrow() })
-    }
+    fun d(key: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) = b(key, { _: Any? ->
+        val job = CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) { (block as (suspend (Any?) -> Any?))(this) }
+        DisposableEffectResult { job.cancel() }
+    }, composer)
 }

@@ -418,6 +418,20 @@ class ComposeHelpersG5Test {
     }
 
     @Test
+    fun g501ReplacedControllerNoLongerReachesTheRow() {
+        val old = ControllerState("Save card", "save")
+        var controller = old
+        val composer = composer()
+        val content = { _: ComposerImpl -> h.controlledSwitch(controller = controller) }
+        composer.run(content)
+        controller = ControllerState("Save card", "save")
+        composer.recompose(content)
+        old.onCheckedChange(true)
+        composer.recompose(content)
+        assertEquals("false", composer.root.find("save")!!.children[0].text)
+    }
+
+    @Test
     fun g524ViewEffectLaunchesOncePerEffect() {
         val state = ki.i0_2(ui.c_2(payload(true)), ki.h0_2("https://bank/auth"))
         val composer = composer(sheetHost, uriHandler)
