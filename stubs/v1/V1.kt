@@ -30,7 +30,9 @@ object h1_2 {
 }
 
 /** InfiniteAnimationPolicy: a is its context key. */
-interface InfiniteAnimationPolicy : CoroutineContext.Element
+interface InfiniteAnimationPolicy : CoroutineContext.Element {
+    suspend fun <R> onInfiniteOperation(block: suspend () -> R): R
+}
 object o1_2 {
     @JvmField val a = object : CoroutineContext.Key<InfiniteAnimationPolicy> {}
 }

@@ -48,9 +48,9 @@ object t1_2 {
     @JvmField val a: s1_2 = TwoWayConverter<Float, AnimationVector1D>({ AnimationVector1D(it) }, { it.a }) as s1_2
 }
 
-/** Marks the InfiniteAnimationPolicy of the frame's context; frames then run on the clock as usual. */
+/** Hands an infinite animation's next frame to the context's InfiniteAnimationPolicy (one that throws ends the animation); the frame then runs on the clock. */
 object j_2 {
-    @JvmStatic fun f(policy: Any?) {}
+    @JvmStatic suspend fun f(policy: Any?) { (policy as v1.InfiniteAnimationPolicy?)?.onInfiniteOperation { } }
 }
 
 /** Advances [scope] to [frameTimeNanos] (a zero scale jumps to the end), copies it into [state], then calls [block]. */

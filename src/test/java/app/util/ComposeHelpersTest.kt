@@ -173,6 +173,16 @@ class ComposeHelpersTest {
     }
 
     @Test
+    fun g410InfiniteAnimationAsksTheContextsPolicy() {
+        val off = object : v1.InfiniteAnimationPolicy {
+            override val key get() = v1.o1_2.a
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("off")
+        }
+        val spec = h.infiniteRepeatable(TweenSpec(100, 0, LinearEasing), 1, 0)
+        assertEquals("off", failure { runBlocking(FrameClock() + off) { h.animateFloat(0f, 1f, 0f, spec) { _, _ -> error("frame") } } }!!.message)
+    }
+
+    @Test
     fun g411SpecsStatesAndVectors() {
         val tween = h.createTweenSpec(200, 50, LinearEasing)
         assertEquals(listOf(200, 50), listOf(tween.durationMillis, tween.delay))
