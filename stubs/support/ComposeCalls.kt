@@ -1,4 +1,4 @@
-// Stand-in for R8-merged Compose helpers (support.*): pointer-event loop, scroller cursor rect, node updates, group+remember, LaunchedEffect on a frame clock, Box policy.
+// Stand-in for R8-merged Compose helpers (support.*): pointer-event loop, scroller cursor rect, node updates, group+remember, LaunchedEffect (forwards to EffectsKt.d) and its frame clock, Box policy.
 package support
 
 import app.platform.services.ChangeCollector
@@ -15,10 +15,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TransformedText
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object ComposeCalls {
@@ -89,23 +85,17 @@ class FrameClock : MonotonicFrameClock {
 object Effects {
     @JvmField val clock = FrameClock()
 
-    private class Launched(val keys: List<Any?>, val job: Job)
-
-    /** LaunchedEffect(key): starts [block] on the frame clock, and restarts it when the key changes. */
+    /** LaunchedEffect(key): [androidx.compose.runtime.EffectsKt.d]; its block runs on [clock]. */
     @JvmStatic
-    fun launchWithKey(key: Any?, block: suspend (Any?) -> Unit, composer: Composer) = launch(listOf(key), block, composer)
+    @Suppress("UNCHECKED_CAST")
+    fun launchWithKey(key: Any?, block: suspend (Any?) -> Unit, composer: Composer) =
+        androidx.compose.runtime.EffectsKt.d(key, block as Function2<Any?, Any?, Any?>, composer as ComposerImpl)
 
+    /** LaunchedEffect(key1, key2): restarts when either key changed. */
     @JvmStatic
-    fun launchWithKeys(key1: Any?, key2: Any?, block: suspend (Any?) -> Unit, composer: Composer) = launch(listOf(key1, key2), block, composer)
-
-    private fun launch(keys: List<Any?>, block: suspend (Any?) -> Unit, composer: Composer) {
-        val held = composer.rememberedValue() as? Launched
-        if (held != null && held.keys == keys) return
-        held?.job?.cancel()
-        val job = Job()
-        CoroutineScope(Dispatchers.Unconfined + clock + job).launch { block(this) }
-        composer.updateRememberedValue(Launched(keys, job))
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun launchWithKeys(key1: Any?, key2: Any?, block: suspend (Any?) -> Unit, composer: Composer) =
+        androidx.compose.runtime.EffectsKt.d(listOf(key1, key2), block as Function2<Any?, Any?, Any?>, composer as ComposerImpl)
 
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)

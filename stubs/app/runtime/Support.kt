@@ -5,15 +5,14 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 
 object EffectsSupport {
     private val main = java.util.concurrent.Executor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.asCoroutineDispatcher()
 
-    /** LaunchedEffect(key, block): starts the block on the main looper. */
-    fun launchedEffect(key: Any?, block: suspend (CoroutineScope) -> Unit, composer: Composer) {
-        CoroutineScope(main).launch { block(this) }
-    }
+    /** LaunchedEffect(key, block): [androidx.compose.runtime.EffectsKt.d]. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(key: Any?, block: suspend (CoroutineScope) -> Unit, composer: Composer) =
+        androidx.compose.runtime.EffectsKt.d(key, block as Function2<Any?, Any?, Any?>, composer as androidx.compose.runtime.ComposerImpl)
 
     fun createCompositionScope(composer: Composer): CoroutineScope = CoroutineScope(SupervisorJob() + main)
 

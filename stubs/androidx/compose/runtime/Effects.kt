@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime effects and frame clock: SideEffect runs at once, DisposableEffect when its key changed, LaunchedEffect starts its block (until it suspends) when its key changed and cancels it when the key changes or the composer is disposed.
+// Stand-in for Compose runtime effects and frame clock: SideEffect runs at once, DisposableEffect when its key changed, LaunchedEffect starts its block (until it suspends, with support.Effects.clock as its frame clock) when its key changed and cancels it when the key changes or the composer is disposed.
 package androidx.compose.runtime
 
 import kotlin.coroutines.CoroutineContext
@@ -38,11 +38,11 @@ object EffectsKt {
     @JvmStatic
     fun e(effect: Function0<Any?>, composer: ComposerImpl) { effect.invoke() }
 
-    /** LaunchedEffect(key, block): on the first pass and when the key changed, starts the suspend block (on the calling thread until its first suspension), cancelling the job it replaces; the live job is cancelled with the composer. */
+    /** LaunchedEffect(key, block): on the first pass and when the key changed, starts the suspend block (on the calling thread until its first suspension, with the host's frame clock), cancelling the job it replaces; the live job is cancelled with the composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(key: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) = b(key, { _: Any? ->
-        val job = CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) { (block as (suspend (Any?) -> Any?))(this) }
+        val job = CoroutineScope(Dispatchers.Unconfined + support.Effects.clock).launch(start = CoroutineStart.UNDISPATCHED) { (block as (suspend (Any?) -> Any?))(this) }
         DisposableEffectResult { job.cancel() }
     }, composer)
 }

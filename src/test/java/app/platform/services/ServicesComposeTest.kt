@@ -241,6 +241,16 @@ class ServicesComposeTest {
     }
 
     @Test
+    fun popupFadeStopsWhenDisposed() {
+        val popup = PopupState()
+        composer.run { ContentLambda(null, null, listOf("a", "b"), popup, 1).invoke({ _: Composer, _: Int -> }, composer, 0) }
+        composer.dispose()
+        Effects.clock.advance(1)
+        Effects.clock.advance(230_000_000L)
+        assertFalse(popup.entered)
+    }
+
+    @Test
     fun movableContentFailure() {
         val e = assertThrows(IllegalStateException::class.java) {
             ContentLambda(null, ComposerImpl(), null, null, 2).invoke(Applier<Any?>(), SlotWriter(), object : RememberManager {})
