@@ -56,8 +56,8 @@ object Components {
 }
 
 object ComposeCalls {
-    /** collectAsState(): the flow's current value, kept in a remembered state. */
-    fun collectState(flow: StateFlow<*>, composer: Composer): State<Any?> = State { flow.value }
+    /** collectAsState(): i0.n1_2.r starting at the flow's current value. */
+    fun collectState(flow: StateFlow<*>, composer: Composer): State<Any?> = i0.n1_2.r(flow, flow.value, null, composer as ComposerImpl, 0)
 
     /** A full-screen overlay. */
     fun overlay(composer: Composer, changed: Int) {
