@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.provideLocals
 import androidx.compose.ui.text.TextStyle
 
-/** LocalTextStyle ([a]), ProvideTextStyle (a(style, content)) and Text (b, designkit.TextViews.text). */
+/** LocalTextStyle ([a]), ProvideTextStyle (a(style, content): the current style merged with the given one) and Text (b, designkit.TextViews.text). */
 object f6_2 {
     @JvmField val a = CompositionLocal<Any?> { TextStyle() }
 
@@ -13,7 +13,7 @@ object f6_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(style: TextStyle?, content: Any?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
-        provideLocals(c, arrayOf(a.b(style))) { (content as Function2<Any?, Any?, Any?>).invoke(c, changed shr 3 and 14) }
+        provideLocals(c, arrayOf(a.b((c.l(a) as TextStyle).merge(style)))) { (content as Function2<Any?, Any?, Any?>).invoke(c, changed shr 3 and 14) }
     }
 
     @JvmStatic

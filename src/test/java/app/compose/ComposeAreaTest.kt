@@ -14,6 +14,7 @@ import androidx.compose.ui.HintElement
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import android.graphics.Typeface
 import app.theme.StripeTheme
@@ -396,6 +397,15 @@ class ComposeAreaTest {
             val layout = (app.payment.ComposeLambda(TextStyle(), 3).invoke(Modifier, c, 0) as HintElement).values[0] as app.payment.ComposeLambda
             minSize = (layout.captured as i0.i2_2).f }, 14)(ComposerImpl(), 0)
         assertTrue(minSize shr 32 > 0)
+    }
+
+    @Test // G7-08
+    fun provideTextStyleMergesIntoTheCurrentStyle() {
+        var received: Any? = null
+        ComposerImpl().apply { locals[f6_2.a] = TextStyle(fontSize = 3f, fontWeight = FontWeight(700)) }.run { c ->
+            restart(TextStyle(fontSize = 5f), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 11)(c, 0)
+        }
+        assertEquals(listOf(5f, FontWeight(700)), (received as TextStyle).let { listOf(it.fontSize, it.fontWeight) })
     }
 
     @Test // G1-03 heightInLines, MandateText's link

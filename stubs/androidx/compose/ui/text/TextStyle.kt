@@ -19,6 +19,13 @@ class TextStyle @JvmOverloads constructor(
         letterSpacing: androidx.compose.ui.unit.TextUnit? = null,
     ) = TextStyle(color, fontSize?.value ?: this.fontSize, fontWeight, fontFamily, textAlign, fontStyle, fontSynthesis, letterSpacing?.value ?: this.letterSpacing)
 
+    /** The style with [other]'s specified parts (colour not 0, sizes not NaN, the rest not null) over its own. */
+    fun merge(other: TextStyle?): TextStyle = if (other == null) this else TextStyle(
+        if (other.color != 0L) other.color else color, if (other.fontSize.isNaN()) fontSize else other.fontSize, other.fontWeight ?: fontWeight,
+        other.fontFamily ?: fontFamily, other.textAlign ?: textAlign, other.fontStyle ?: fontStyle, other.fontSynthesis ?: fontSynthesis,
+        if (other.letterSpacing.isNaN()) letterSpacing else other.letterSpacing,
+    )
+
     /** Its span style (the R8 field a): colour, weight, style, synthesis and family. */
     val a: b2.x_2 get() = b2.x_2(color, 0L, fontWeight, fontStyle, fontSynthesis, fontFamily, null, 0L, null, null, null, 0L, null, null, 0)
 
