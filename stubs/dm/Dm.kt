@@ -37,6 +37,6 @@ object j_2 {
     @JvmStatic
     fun n(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.text.TextStyle {
         val typography = StripeTheme.typography
-        return androidx.compose.ui.text.TextStyle(style.color, style.fontSize * typography.fontSizeMultiplier, style.fontWeight, typography.fontFamily ?: style.fontFamily, style.textAlign)
+        return androidx.compose.ui.text.TextStyle(style.color, style.fontSize * typography.fontSizeMultiplier, style.fontWeight, typography.fontFamily ?: style.fontFamily, style.textAlign, style.fontStyle, style.fontSynthesis, style.letterSpacing)
     }
 }

@@ -29,7 +29,7 @@ object l_2 {
     /** The body text style in the theme's text colour (light themes), or in white. */
     @JvmStatic
     fun c(style: TextStyle, isLight: Boolean): TextStyle =
-        TextStyle(if (isLight) a.text else 0xFFFFFFFFL shl 32, style.fontSize, style.fontWeight, style.fontFamily, style.textAlign)
+        TextStyle(if (isLight) a.text else 0xFFFFFFFFL shl 32, style.fontSize, style.fontWeight, style.fontFamily, style.textAlign, style.fontStyle, style.fontSynthesis, style.letterSpacing)
 }
 
 /** The app's ripple: the theme's text colour at material's pressed alpha. */

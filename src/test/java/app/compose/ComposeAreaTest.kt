@@ -316,6 +316,16 @@ class ComposeAreaTest {
         }
     }
 
+    @Test // G7-01, G7-02
+    fun themeAndTypographyKeepTheStylesLetterSpacingAndFontStyle() {
+        val italic = androidx.compose.ui.text.font.FontStyle(1)
+        val seen = ArrayList<TextStyle>()
+        val style = TextStyle(fontStyle = italic, letterSpacing = 2f)
+        val composer = themed(View(context)).apply { locals[f6_2.a] = style; locals[androidx.compose.material.LocalTypography] = androidx.compose.material.Typography(body1 = style) }
+        composer.run { c -> l_2.d({ x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }(c, 0) }
+        assertEquals(listOf(italic, 2f, italic, 2f), seen.flatMap { listOf(it.fontStyle, it.letterSpacing) })
+    }
+
     @Test // G7-03
     fun plainWrappersAndTheColumn() {
         val composer = ComposerImpl()
