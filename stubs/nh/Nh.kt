@@ -37,14 +37,17 @@ object b_2 {
         node.props["flags"] = listOf(showTopBar, showBottomBar, showBack, showClose, showProgress, showDivider)
     }
 
-    /** Scrolling pane body: a column moved by [state]. */
+    /** Scrolling pane body: a column moved by [state]; its padding and arrangement are kept on the node. */
     @JvmStatic
     fun q(
         modifier: Modifier, padding: Any?, reverse: Boolean, selected: Boolean, loading: Boolean, arrangement: Any?, visible: Boolean,
         state: z.u2_2, onClick: (Any?, Any?) -> Any?, content: (Any?, Any?, Any?) -> Any?, composer: Any?, changed: Int, defaults: Int,
     ) {
         val c = composer as ComposerImpl
-        c.emitContainer("ScrollColumn", null, modifier, true) { content(androidx.compose.foundation.layout.ColumnScopeInstance, c, 0) }.props["state"] = state
+        val node = c.emitContainer("ScrollColumn", null, modifier, true) { content(androidx.compose.foundation.layout.ColumnScopeInstance, c, 0) }
+        node.props["state"] = state
+        node.props["contentPadding"] = padding
+        node.props["spacing"] = arrangement
     }
 
     /** A slot: a composable with or without a scope, or a lazy-list content block (given the composer as its scope). */

@@ -357,6 +357,13 @@ class ComposeAreaTest {
         assertThrows(ClassCastException::class.java) { group(list, body, 0) }
     }
 
+    @Test // G7-06
+    fun scrollingBodyKeepsItsPaddingAndArrangement() {
+        val composer = ComposerImpl()
+        ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, z.u2_2(0), { _, _ -> null }, { _: Any?, _: Any?, _: Any? -> null }, 6, 0, 0)(composer, 0)
+        assertEquals(listOf<Any?>(pad, Arrangement.Top), composer.root.children.single().props.let { listOf(it["contentPadding"], it["spacing"]) })
+    }
+
     private fun texts(composer: ComposerImpl) = composer.root.all().drop(1).map { "${it.kind}:${it.text ?: ""}" }
 
     @Test // G7-07
