@@ -317,6 +317,16 @@ class ComposeAreaTest {
         }
     }
 
+    @Test // G7-01, G7-02
+    fun themeAndTypographyKeepTheStylesLetterSpacingAndFontStyle() {
+        val italic = androidx.compose.ui.text.font.FontStyle(1)
+        val seen = ArrayList<TextStyle>()
+        val style = TextStyle(fontStyle = italic, letterSpacing = 2f)
+        val composer = themed(View(context)).apply { locals[f6_2.a] = style; locals[androidx.compose.material.LocalTypography] = androidx.compose.material.Typography(body1 = style) }
+        composer.run { c -> l_2.d({ x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }(c, 0) }
+        assertEquals(listOf(italic, 2f, italic, 2f), seen.flatMap { listOf(it.fontStyle, it.letterSpacing) })
+    }
+
     @Test // G7-03
     fun plainWrappersAndTheColumn() {
         val composer = ComposerImpl()
@@ -346,6 +356,13 @@ class ComposeAreaTest {
         assertEquals(listOf("Pane", "ScrollColumn", "SheetBody"), composer.root.children.map { it.kind })
         assertSame(scroll, composer.root.children[1].props["state"])
         assertThrows(ClassCastException::class.java) { group(list, body, 0) }
+    }
+
+    @Test // G7-06
+    fun scrollingBodyKeepsItsPaddingAndArrangement() {
+        val composer = ComposerImpl()
+        ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, z.u2_2(0), { _, _ -> null }, { _: Any?, _: Any?, _: Any? -> null }, 6, 0, 0)(composer, 0)
+        assertEquals(listOf<Any?>(pad, Arrangement.Top), composer.root.children.single().props.let { listOf(it["contentPadding"], it["spacing"]) })
     }
 
     private fun texts(composer: ComposerImpl) = composer.root.all().drop(1).map { "${it.kind}:${it.text ?: ""}" }
