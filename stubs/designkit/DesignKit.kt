@@ -9,14 +9,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 
-/** The Material colours the callers read (the accent, for progress indicators). */
-class Palette(private val accent: Long) {
-    fun accent(): Long = accent
+/** The Material colours (androidx.compose.material.Colors) as the callers read them: the accent (primary), for progress indicators. */
+interface Palette {
+    fun accent(): Long
 }
 
-/** LocalColors; defaults to Material's light primary colour. */
+/** LocalColors. */
 object PaletteLocal {
-    @JvmField val key = CompositionLocal { Palette(0xFF6200EEL shl 32) }
+    @JvmField val key = androidx.compose.material.LocalColors
 }
 
 /** LocalContentAlpha; defaults to ContentAlpha.high on light surfaces. */

@@ -1,11 +1,10 @@
-// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.f6_2, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (app.ui2.p0_2).
+// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.f6_2, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
 package l0
 
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.graphics.compositeOver
 
 /** Material's TextKt (b Text) is app.ui2.f6_2. */
@@ -40,7 +39,7 @@ object h0_2 {
 }
 
 object r0_2 {
-    @JvmField val a = CompositionLocal<Any?> { null }
+    @JvmField val a = LocalColors
 }
 
 /** Material's content lambda (kind 5): runs [content] with the caller's flags for its slot. */

@@ -60,14 +60,12 @@ object f_2 {
     @JvmStatic
     fun J0(kClass: KClass<*>): Class<*> = kClass.java
 
-    /** MaterialTheme(colors, typography, shapes, content): provides the colours (under their R8 local), then the androidx MaterialTheme; defaults bits 2 and 4 keep the current typography and shapes. */
+    /** MaterialTheme(colors, typography, shapes, content): the androidx MaterialTheme; defaults bits 2 and 4 keep the current typography and shapes. */
     @JvmStatic
     fun S(colors: Any?, typography: Any?, shapes: Any?, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
-        androidx.compose.runtime.provideLocals(composer, arrayOf(l0.r0_2.a.b(colors))) {
-            androidx.compose.material.MaterialTheme(composer.consume(androidx.compose.material.LocalColors),
-                (if (defaults and 2 != 0) composer.consume(androidx.compose.material.LocalTypography) else typography) as androidx.compose.material.Typography,
-                (if (defaults and 4 != 0) composer.consume(androidx.compose.material.LocalShapes) else shapes) as androidx.compose.material.Shapes, content, composer, changed, 0)
-        }
+        androidx.compose.material.MaterialTheme(colors as androidx.compose.material.Colors,
+            (if (defaults and 2 != 0) composer.consume(androidx.compose.material.LocalTypography) else typography) as androidx.compose.material.Typography,
+            (if (defaults and 4 != 0) composer.consume(androidx.compose.material.LocalShapes) else shapes) as androidx.compose.material.Shapes, content, composer, changed, 0)
     }
 
     /** rememberSaveableStateHolder: one holder, kept in its slot. */

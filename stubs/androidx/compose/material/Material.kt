@@ -9,15 +9,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 
+/** Material's Colors; also under its R8 name app.ui2.p0_2 (the packed constructor, f() the surface, g() the background) and as designkit.Palette. */
 class Colors(
-    val primary: Color, val secondary: Color, val surface: Color, val error: Color, val onPrimary: Color, val onSurface: Color, val isLight: Boolean,
-)
+    val primary: Color, val secondary: Color, val background: Color, val surface: Color, val error: Color, val onPrimary: Color, val onSurface: Color, val isLight: Boolean,
+) : designkit.Palette {
+    constructor(
+        primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long, error: Long, onPrimary: Long,
+        onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long, isLight: Boolean,
+    ) : this(Color(primary), Color(secondary), Color(background), Color(surface), Color(error), Color(onPrimary), Color(onSurface), isLight)
+
+    fun f(): Long = surface.value
+    fun g(): Long = background.value
+    override fun accent(): Long = primary.value
+}
 
 fun lightColors(primary: Color = Color(0xFF6200EE.toInt()), surface: Color = Color.White, error: Color = Color(0xFFB00020.toInt()), onSurface: Color = Color.Black) =
-    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, Color.White, onSurface, true)
+    Colors(primary, Color(0xFF03DAC6.toInt()), Color.White, surface, error, Color.White, onSurface, true)
 
 fun darkColors(primary: Color = Color(0xFFBB86FC.toInt()), surface: Color = Color(0xFF121212.toInt()), error: Color = Color(0xFFCF6679.toInt()), onSurface: Color = Color.White) =
-    Colors(primary, Color(0xFF03DAC6.toInt()), surface, error, Color.Black, onSurface, false)
+    Colors(primary, Color(0xFF03DAC6.toInt()), Color(0xFF121212.toInt()), surface, error, Color.Black, onSurface, false)
 
 data class Typography(
     val h1: TextStyle = TextStyle(fontSize = 96f), val h2: TextStyle = TextStyle(fontSize = 60f), val h3: TextStyle = TextStyle(fontSize = 48f),

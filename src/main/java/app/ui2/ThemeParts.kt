@@ -8,16 +8,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import app.theme.StripeTheme
 
-/** Material colours under their R8 name, by position; f() is the surface colour, g() the background. */
-class p0_2(
-    private val primary: Long, private val primaryVariant: Long, private val secondary: Long, private val secondaryVariant: Long,
-    private val background: Long, private val surface: Long, private val error: Long, private val onPrimary: Long,
-    private val onSecondary: Long, private val onBackground: Long, private val onSurface: Long, private val onError: Long,
-    private val isLight: Boolean,
-) {
-    fun f(): Long = surface
-    fun g(): Long = background
-}
+/** Material colours under their R8 name (androidx.compose.material.Colors). */
+typealias p0_2 = androidx.compose.material.Colors
 
 /** The theme's shapes: a the component shape. */
 class m4_2(@JvmField val a: Shape)

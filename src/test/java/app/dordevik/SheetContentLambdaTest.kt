@@ -78,6 +78,13 @@ class SheetContentLambdaTest {
         assertEquals(13f * 1.25f * app.theme.StripeTheme.typography.fontSizeMultiplier, (style as androidx.compose.ui.text.TextStyle).fontSize)
     }
 
+    @Test fun stripeThemeColoursTheButtons() {
+        val colors = { type: zk.a_2 -> app.util.compose { SheetContentLambda(StripeThemeDefaults.colorsLight, StripeTypography(16.sp, 1f), StripeShapes(8f, 1f),
+            { c: Composer, _: Int -> app.util.ComposeHelpers.SelectableButton(type, "Pay", { Unit }, c as p0.n_2, 0) }, 8).invoke(it, 0) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors }
+        val theme = StripeThemeDefaults.colorsLight.materialColors
+        assertEquals(listOf(theme.primary.value, theme.surface.value), listOf(colors(zk.a_2.Primary).backgroundColor, colors(zk.a_2.Secondary).contentColor))
+    }
+
     private fun timestamps(flags: Int, size: Long, id: Int = 0x5455): List<Any?> {
         val refs = List(3) { w_2() }
         val source = Buffer().writeByte(flags).writeIntLe(1000).writeIntLe(2000).writeIntLe(3000)

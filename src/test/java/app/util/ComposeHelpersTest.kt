@@ -96,11 +96,11 @@ class ComposeHelpersTest {
 
     @Test
     fun g405ButtonByType() {
-        val colors = l0.r0_2.a to app.ui2.p0_2(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, true)
+        val colors = l0.r0_2.a to app.ui2.p0_2(1, 2, 3, 4, 5, 0xFFFFFFFFL shl 32, 7, 8, 9, 10, 0xFF0000FFL shl 32, 12, true)
         assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
         val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
-        assertEquals(listOf("Button", "Pay", 6L), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))
-        assertEquals(listOf(0xFFE0E0E0L shl 32, 0x61000000L shl 32), (secondary.props["colors"] as l0.ButtonColors).let { listOf(it.disabledBackgroundColor, it.disabledContentColor) })
+        assertEquals(listOf("Button", "Pay", 0xFFFFFFFFL shl 32), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))
+        assertEquals(listOf(0xFFE0E0FFL shl 32, 0x610000FFL shl 32), (secondary.props["colors"] as l0.ButtonColors).let { listOf(it.disabledBackgroundColor, it.disabledContentColor) })
         assertEquals(androidx.compose.foundation.shape.RoundedCornerShape(StripeTheme.shapes.cornerRadius), secondary.props["shape"])
     }
 
