@@ -65,6 +65,9 @@ public final class ChannelDelegate {
     public void setSystemUiOverlays(ArrayList overlays) {
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        if (overlays.isEmpty()) {
+            flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        }
         if (overlays.contains(ChannelHolder.TOP)) {
             flags &= ~View.SYSTEM_UI_FLAG_FULLSCREEN;
         }

@@ -201,4 +201,11 @@ public class PlatformChannelHandlerTest {
                 "DeviceOrientation.portraitUp", "DeviceOrientation.landscapeLeft", "DeviceOrientation.landscapeRight"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, activity.getRequestedOrientation());
     }
+
+    @Test
+    public void noOverlaysHidesTheBarsStickily() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.engine.dartCall("flutter/platform", "SystemChrome.setEnabledSystemUIOverlays", Arrays.asList());
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) != 0);
+    }
 }
