@@ -24,6 +24,32 @@ public final class InputDelegate {
         CURSORS.put("grabbing", PointerIcon.TYPE_GRABBING);
         CURSORS.put("wait", PointerIcon.TYPE_WAIT);
         CURSORS.put("none", PointerIcon.TYPE_NULL);
+        CURSORS.put("alias", PointerIcon.TYPE_ALIAS);
+        CURSORS.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+        CURSORS.put("cell", PointerIcon.TYPE_CELL);
+        CURSORS.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+        CURSORS.put("copy", PointerIcon.TYPE_COPY);
+        CURSORS.put("help", PointerIcon.TYPE_HELP);
+        CURSORS.put("move", PointerIcon.TYPE_ALL_SCROLL);
+        CURSORS.put("noDrop", PointerIcon.TYPE_NO_DROP);
+        CURSORS.put("precise", PointerIcon.TYPE_CROSSHAIR);
+        CURSORS.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+        CURSORS.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+        CURSORS.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
+        CURSORS.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+        CURSORS.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+        CURSORS.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+        CURSORS.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+        CURSORS.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+        CURSORS.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+        CURSORS.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+        CURSORS.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+        CURSORS.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+        CURSORS.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+        CURSORS.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+        CURSORS.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+        CURSORS.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+        CURSORS.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
     }
 
     public final k_2 target;

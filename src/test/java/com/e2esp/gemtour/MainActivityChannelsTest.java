@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.view.PointerIcon;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -102,6 +103,13 @@ public class MainActivityChannelsTest {
     public void mouseCursor() {
         assertEquals("[success, true]", call("mousecursor", "activateSystemCursor", Map.of("kind", "click")));
         assertTrue(call("mousecursor", "activateSystemCursor", null).startsWith("[error, error, Unhandled error"));
+    }
+
+    @Test
+    public void mouseCursorKindsBeyondTheBasicOnes() {
+        call("mousecursor", "activateSystemCursor", Map.of("kind", "precise"));
+        View decorView = activity.getWindow().getDecorView();
+        assertEquals(PointerIcon.getSystemIcon(activity, PointerIcon.TYPE_CROSSHAIR), decorView.getPointerIcon());
     }
 
     @Test
