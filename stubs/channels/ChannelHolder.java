@@ -68,9 +68,17 @@ public final class ChannelHolder {
     }
 
     public static OverlayStyle parseOverlayStyle(ChannelHolder holder, JSONObject json) throws JSONException, NoSuchFieldException {
-        String brightness = json.isNull("statusBarIconBrightness") ? null : json.getString("statusBarIconBrightness");
         return new OverlayStyle(json.isNull("statusBarColor") ? null : json.getInt("statusBarColor"),
-                brightness == null ? null : indexOf(Arrays.asList("Brightness.dark", "Brightness.light"), brightness) == 0,
-                json.isNull("systemNavigationBarColor") ? null : json.getInt("systemNavigationBarColor"));
+                darkIcons(json, "statusBarIconBrightness"),
+                json.isNull("systemNavigationBarColor") ? null : json.getInt("systemNavigationBarColor"),
+                darkIcons(json, "systemNavigationBarIconBrightness"),
+                json.isNull("systemNavigationBarDividerColor") ? null : json.getInt("systemNavigationBarDividerColor"),
+                json.isNull("systemStatusBarContrastEnforced") ? null : json.getBoolean("systemStatusBarContrastEnforced"),
+                json.isNull("systemNavigationBarContrastEnforced") ? null : json.getBoolean("systemNavigationBarContrastEnforced"));
+    }
+
+    /** Brightness.dark (dark icons) gives true, Brightness.light false, an absent value null. */
+    private static Boolean darkIcons(JSONObject json, String key) throws JSONException, NoSuchFieldException {
+        return json.isNull(key) ? null : indexOf(Arrays.asList("Brightness.dark", "Brightness.light"), json.getString(key)) == 0;
     }
 }

@@ -39,6 +39,20 @@ public final class f_2 {
         if (style.navigationBarColor != null) {
             a.getWindow().setNavigationBarColor(style.navigationBarColor);
         }
+        if (style.darkNavigationIcons != null) {
+            int flags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(style.darkNavigationIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        }
+        if (style.navigationBarDividerColor != null) {
+            a.getWindow().setNavigationBarDividerColor(style.navigationBarDividerColor);
+        }
+        if (style.statusBarContrastEnforced != null) {
+            a.getWindow().setStatusBarContrastEnforced(style.statusBarContrastEnforced);
+        }
+        if (style.navigationBarContrastEnforced != null) {
+            a.getWindow().setNavigationBarContrastEnforced(style.navigationBarContrastEnforced);
+        }
     }
 
     /** Tells the framework whether the system overlays are visible. */

@@ -208,4 +208,17 @@ public class PlatformChannelHandlerTest {
         activity.engine.dartCall("flutter/platform", "SystemChrome.setEnabledSystemUIOverlays", Arrays.asList());
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) != 0);
     }
+
+    @Test
+    public void overlayStyleSetsTheNavigationBarIconsDividerAndContrast() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.util.Map<String, Object> style = new java.util.HashMap<>();
+        style.put("systemNavigationBarIconBrightness", "Brightness.dark");
+        style.put("systemNavigationBarDividerColor", 0xFF112233);
+        style.put("systemNavigationBarContrastEnforced", false);
+        activity.engine.dartCall("flutter/platform", "SystemChrome.setSystemUIOverlayStyle", style);
+        android.view.Window window = activity.getWindow();
+        assertTrue((window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0);
+        assertEquals(Arrays.asList(0xFF112233, false), Arrays.asList(window.getNavigationBarDividerColor(), window.isNavigationBarContrastEnforced()));
+    }
 }
