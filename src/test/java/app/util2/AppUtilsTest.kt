@@ -122,6 +122,12 @@ class AppUtilsTest {
     }
 
     @Test
+    fun productCardCentresItsContent() {
+        val card = compose { ImageContent(object : Painter() {}, contentDescription = "logo") }.children[0]
+        assertEquals(androidx.compose.ui.Alignment.Center, (card.props["measurePolicy"] as androidx.compose.foundation.layout.MeasurePolicy).alignment)
+    }
+
+    @Test
     fun deflateRoundTripAndAlgorithmCheck() {
         val data = "hello hello hello hello".toByteArray()
         assertSame(data, compress(jf.j_2(null), data))

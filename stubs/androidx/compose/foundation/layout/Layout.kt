@@ -69,7 +69,12 @@ fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    ComposerImpl.currentComposer().emitContainer("Column", null, modifier, true) { ColumnScopeInstance.content() }
+    ComposerImpl.currentComposer().layout("Column", verticalArrangement, horizontalAlignment, modifier) { ColumnScopeInstance.content() }
+}
+
+/** A Column, Row or Box node holding what [content] emits, with its measure policy (arrangement, alignment) as the inline layouts set it. */
+internal fun ComposerImpl.layout(kind: String, arrangement: Any?, alignment: Any?, modifier: Modifier, content: () -> Unit) {
+    emitContainer(kind, null, modifier, true, content).props["measurePolicy"] = MeasurePolicy(kind, arrangement, alignment)
 }
 
 @Composable
@@ -79,7 +84,7 @@ fun Row(
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: @Composable RowScope.() -> Unit,
 ) {
-    ComposerImpl.currentComposer().emitContainer("Row", null, modifier, true) { RowScopeInstance.content() }
+    ComposerImpl.currentComposer().layout("Row", horizontalArrangement, verticalAlignment, modifier) { RowScopeInstance.content() }
 }
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
@@ -100,7 +105,7 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier?, contentAlignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
-        composer.emitContainer("Box", null, modifier ?: Modifier, true) {
+        composer.layout("Box", null, contentAlignment, modifier ?: Modifier) {
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
         }
     }
@@ -181,7 +186,7 @@ fun Box(
     propagateMinConstraints: Boolean = false,
     content: @Composable BoxScope.() -> Unit = {},
 ) {
-    ComposerImpl.currentComposer().emitContainer("Box", null, modifier, true) { BoxScopeInstance.content() }
+    ComposerImpl.currentComposer().layout("Box", null, contentAlignment, modifier) { BoxScopeInstance.content() }
 }
 
 /** BoxScopeInstance under its R8 name. */
