@@ -42,7 +42,9 @@ object b_2 {
     /** The bottom-sheet host: shows the entry's content in a "BottomSheet" node while one is pending. */
     @JvmStatic
     fun t(scope: Any?, entry: e7.l_2?, sheetState: Any?, mode: Any?, onTransitionComplete: Any?, onDismiss: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val node = (composer as ComposerImpl).emit("BottomSheet", entry?.route, androidx.compose.ui.Modifier, entry != null)
+        val node = (composer as ComposerImpl).emitContainer("BottomSheet", entry?.route, androidx.compose.ui.Modifier, entry != null) {
+            entry?.destination?.content?.invoke(scope, entry, composer, 0)
+        }
         node.props["onDismiss"] = onDismiss
     }
 

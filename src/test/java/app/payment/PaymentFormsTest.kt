@@ -368,6 +368,14 @@ class PaymentFormsTest {
         assertEquals(card, cl(null, 11, uk.z_2(card), null, listOf(card)))
     }
 
+    @Test fun bottomSheetHostShowsTheEntrysContent() {
+        val c = composer()
+        val nav = ri.h_2().apply { d.value = true }
+        nav.push(e7.l_2("sheet", "bottomSheet") { _, entry, composer, _ -> (composer as androidx.compose.runtime.ComposerImpl).emit("Text", (entry as e7.l_2).route, null) })
+        cl(nav, 9, androidx.compose.foundation.layout.ColumnScopeInstance, c, 0)
+        assertEquals("sheet", c.root.all().first { it.kind == "BottomSheet" }.children.single().text)
+    }
+
     @Test fun bottomSheetNavigatorAndRows() {
         val c = composer()
         val nav = ri.h_2().apply { d.value = true }
