@@ -81,7 +81,7 @@ public final class PolylineOptions extends AbstractSafeParcelable {
         parcel.writeInt(i3);
         ParcelWriter.writeTypedList(parcel, 12, this.pattern, false);
         // Spans are rebuilt into a new list, so writing never changes styleSpans itself. Each
-        // rebuilt style takes this polyline's width in place of the span's own width.
+        // rebuilt style takes this polyline's width and geodesic flag in place of the span's own.
         List list = this.styleSpans;
         ArrayList arrayList = new ArrayList(list.size());
         Iterator it = list.iterator();
@@ -96,7 +96,7 @@ public final class PolylineOptions extends AbstractSafeParcelable {
             int intValue2 = ((Integer) create.second).intValue();
             OverlayBinder overlayBinder = strokeStyle.overlay;
             float f4 = this.width;
-            boolean z4 = this.visible;
+            boolean z4 = this.geodesic;
             // The copy reuses the span's length, which the StyleSegment constructor already
             // accepted as above zero, so it cannot throw here.
             arrayList.add(new StyleSegment(new StrokeStyle(f4, intValue, intValue2, z4, overlayBinder), styleSegment.length));

@@ -81,7 +81,7 @@ public class MapModelTest {
         PolylineOptions readLine = roundTrip(line, PolylineOptions.CREATOR);
         assertEquals(List.of(7f, true, 0, 2), List.of(readLine.width, readLine.visible, readLine.startCap.type, readLine.endCap.type));
         StrokeStyle rebuilt = ((StyleSegment) readLine.styleSpans.get(0)).style;
-        assertEquals(List.of(7f, 1, 2, true), List.of(rebuilt.strokeWidth, rebuilt.color, rebuilt.zIndex, rebuilt.geodesic));
+        assertEquals(List.of(7f, 1, 2, false), List.of(rebuilt.strokeWidth, rebuilt.color, rebuilt.zIndex, rebuilt.geodesic));
         assertEquals(3f, span.style.strokeWidth, 0);
         assertNull(readLine.pattern);
     }

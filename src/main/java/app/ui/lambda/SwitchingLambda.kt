@@ -443,8 +443,8 @@ class SwitchingLambda(
                             EffectsSupport.runtimeError("Unexpected notification")
                             throw NullPointerException()
                         }
-                        // The newest set is placed first, ahead of the older entries.
-                        listOf(applied) + (old as Collection<Any?>)
+                        // The newest set is placed last, after the older entries.
+                        (old as Collection<Any?>) + listOf(applied)
                     }
                     do {
                         // The new value is published only if nobody replaced old meanwhile.
