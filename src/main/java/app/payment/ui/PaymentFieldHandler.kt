@@ -1,6 +1,7 @@
 package app.payment.ui
 
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.ImageView
 import app.address.AddressField
 import app.address.PlacesAddressType
@@ -26,7 +27,6 @@ import app.countries.CountryLists
 import app.editing.EditEvent
 import app.events.SheetEvent
 import app.fieldvalues.FieldValue
-import app.flows.MutableStateRef
 import app.focus.BoundsHolder
 import app.forms.AddressElement
 import app.forms.CheckboxField
@@ -48,7 +48,6 @@ import app.link.LinkResult
 import app.link.LinkUiState
 import app.lpm.SupportedMethod
 import app.models.ThemeColorSpec
-import app.paymentsheet.AuthHandler
 import app.paymentsheet.AuthSink
 import app.paymentsheet.BaseSheetActivity
 import app.paymentsheet.ButtonStateSpec
@@ -59,7 +58,6 @@ import app.paymentsheet.WalletSheetState
 import app.paymentsheet.state.ActionDispatcher
 import app.paymentsheet.state.AddressCallback
 import app.paymentsheet.state.DefaultEditInteractor
-import app.paymentsheet.state.EditInteractor
 import app.paymentsheet.state.EventSink
 import app.paymentsheet.state.ProcessingState
 import app.paymentsheet.state.SheetEventWrapper
@@ -115,10 +113,10 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
         when (kind) {
             15 -> {
                 // Bank names whose prefix matches the entered text.
-                val banks = (target as BankDirectory).banks as Iterable<*>
+                val banks = (target as BankDirectory).banks
                 val matches = ArrayList<Any?>()
                 for (entry in banks) {
-                    if (StringMatching.startsWithText(text, (entry as BankEntry).prefix)) {
+                    if (StringMatching.startsWithText(text, entry.prefix)) {
                         matches.add(entry)
                     }
                 }
@@ -178,7 +176,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
                                     AddressCallback(addressType, 4),
                                 )
                             }
-                            (dynamicIcon.iconState as MutableStateRef).setValue(trailingIcon)
+                            dynamicIcon.iconState.setValue(trailingIcon)
                         }
                     }
                     // Every returned field, line1 included, has the initial values bound.
@@ -249,45 +247,45 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val text = (value as String)
-                val handler = (target as PredictionHandler)
+                val text = value as String
+                val handler = target as PredictionHandler
                 // The prediction request is launched and the call returns at once without waiting
                 // for it.
-                CoroutineLauncher.start(CoreHelpers.scopeOf(handler), (null), (0), PredictionRequest(handler, text, null), (3))
+                CoroutineLauncher.start(CoreHelpers.scopeOf(handler), null, 0, PredictionRequest(handler, text, null), 3)
                 return Unit
             }
 
             1 -> {
-                val result = (value as LinkResult)
-                val mapper = (target as LinkStateMapper)
+                val result = value as LinkResult
+                val mapper = target as LinkStateMapper
                 // The button stays enabled unless the link state reports busy. Only a
                 // LinkCompleted result marks it completed.
-                val enabled = !(((mapper.linkHandler as LinkHandler).state.flow.value as LinkUiState).isBusy)
-                val completed = (result is LinkCompleted)
+                val enabled = !((mapper.linkHandler as LinkHandler).state.flow.value as LinkUiState).isBusy
+                val completed = result is LinkCompleted
                 val onComplete = NoOpCallback.instance
-                return PrimaryButtonStates.of((false), enabled, ButtonStateSpec(completed, (false), onComplete))
+                return PrimaryButtonStates.of(false, enabled, ButtonStateSpec(completed, false, onComplete))
             }
 
             2 -> {
-                val state = (value as ProcessingState)
-                val mapper = (target as SheetStateMapper)
+                val state = value as ProcessingState
+                val mapper = target as SheetStateMapper
                 val enabled = (mapper.source as SheetState).isEnabled
-                val onComplete = MappedCallback(mapper, (26))
+                val onComplete = MappedCallback(mapper, 26)
                 val succeeded = state.succeeded
                 val delayed = state.delayed
                 // Kinds 2 and 3 differ only in the first argument (true here, false for 3) and in
                 // the callback kind, 26 versus 27.
-                return PrimaryButtonStates.of((true), enabled, ButtonStateSpec(succeeded, delayed, onComplete))
+                return PrimaryButtonStates.of(true, enabled, ButtonStateSpec(succeeded, delayed, onComplete))
             }
 
             3 -> {
-                val state = (value as WalletProcessingState)
-                val mapper = (target as WalletStateMapper)
+                val state = value as WalletProcessingState
+                val mapper = target as WalletStateMapper
                 val enabled = (mapper.source as WalletSheetState).isEnabled
-                val onComplete = MappedCallback(mapper, (27))
+                val onComplete = MappedCallback(mapper, 27)
                 val succeeded = state.succeeded
                 val delayed = state.delayed
-                return PrimaryButtonStates.of((false), enabled, ButtonStateSpec(succeeded, delayed, onComplete))
+                return PrimaryButtonStates.of(false, enabled, ButtonStateSpec(succeeded, delayed, onComplete))
             }
 
             4 -> {
@@ -296,10 +294,10 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             5 -> {
-                val method = (value as SupportedMethod)
-                val sink = (target as AuthSink)
+                val method = value as SupportedMethod
+                val sink = target as AuthSink
                 val event = MethodSelectedEvent(method.code)
-                (sink as AuthHandler).handle(event)
+                sink.handle(event)
                 return Unit
             }
 
@@ -309,14 +307,14 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             7 -> {
-                val scope = (value as SemanticsScope)
+                val scope = value as SemanticsScope
                 SemanticsProps.applyText(scope, (target as HeaderElement).state.content.label)
                 return Unit
             }
 
             8 -> {
-                val paymentMethods = (value as List<*>)
-                val state = (target as SheetState)
+                val paymentMethods = value as List<*>
+                val state = target as SheetState
                 val items = ArrayList<Any?>(IterableSizes.sizeOrDefault(paymentMethods, 10))
                 // Produces one state per method, in input order.
                 for (method in paymentMethods as Iterable<ThemeColorSpec>) {
@@ -326,16 +324,16 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             9 -> {
-                val selection = (value as PaymentSelection?)
-                val dispatcher = (target as ActionDispatcher)
+                val selection = value as PaymentSelection?
+                val dispatcher = target as ActionDispatcher
                 // Returns false only in edit mode with both selection and its inner selection
                 // non-null. A null selection gives true.
-                return !(dispatcher.editMode && (selection != null) && (selection.selection != null))
+                return !(dispatcher.editMode && selection != null && selection.selection != null)
             }
 
             10 -> {
-                val flag = (value as Boolean)
-                val interactor = (target as SheetInteractor)
+                val flag = value as Boolean
+                val interactor = target as SheetInteractor
                 val name = interactor.name
                 val customer = interactor.customer
                 val billing = interactor.billing
@@ -347,7 +345,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
 
             11 -> {
                 value as EditEvent
-                val interactor = ((target as EditInteractor) as DefaultEditInteractor)
+                val interactor = target as DefaultEditInteractor
                 val paymentMethod = interactor.viewState.data.paymentMethod
                 // The event's content is ignored. onUpdate gets the current payment method before
                 // onDone runs.
@@ -357,23 +355,22 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             12 -> {
-                val event = (value as SheetEvent)
-                val sink = (target as EventSink)
+                val event = value as SheetEvent
+                val sink = target as EventSink
                 val wrapped = SheetEventWrapper(event)
                 (sink as SheetInteractor).dispatch(wrapped)
                 return Unit
             }
 
             13 -> {
-                val bitmap = (value as Bitmap?)
-                val view = (target as ImageView)
-                // 0 is View.VISIBLE and 8 is View.GONE. A null bitmap hides the view but leaves
-                // the previous image set.
+                val bitmap = value as Bitmap?
+                val view = target as ImageView
+                // A null bitmap hides the view but leaves the previous image set.
                 if (bitmap != null) {
-                    view.setVisibility(0)
+                    view.setVisibility(View.VISIBLE)
                     view.setImageBitmap(bitmap)
                 } else {
-                    view.setVisibility(8)
+                    view.setVisibility(View.GONE)
                 }
                 return Unit
             }
@@ -387,7 +384,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             16 -> {
-                val country = (value as String?)
+                val country = value as String?
                 // This depends on enum declaration order, so reordering collectionMode changes
                 // behavior. 0 is country-dependent, 1 gives all keys, 2 gives the empty set, and
                 // any other ordinal throws.
@@ -402,7 +399,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
                     } else {
                         val allFields = AddressFieldLists.all
                         val keys = ArrayList<Any?>(IterableSizes.sizeOrDefault(allFields, 10))
-                        for (field in allFields as Iterable<AddressField>) {
+                        for (field in allFields) {
                             keys.add(field.key)
                         }
                         fieldKeys = CollectionUtils.toSetOf(keys)
@@ -470,7 +467,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             21 -> {
-                val checked = (value as Boolean)
+                val checked = value as Boolean
                 val fieldId = (target as ToggleField).fieldId
                 val text = checked.toString()
                 // Text is "true" or "false", and the second argument equals checked. An unchecked
@@ -488,7 +485,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             24 -> {
-                val coordinates = (value as LayoutCoords)
+                val coordinates = value as LayoutCoords
                 (target as BoundsHolder).bounds = androidx.compose.ui.layout.a_2.f(coordinates)
                 return Unit
             }
@@ -515,8 +512,8 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             27 -> {
-                val bank = (value as BankEntry?)
-                val view = (target as ParentView)
+                val bank = value as BankEntry?
+                val view = target as ParentView
                 val helperLayout: TextInputLayout = view.viewBinding.e
                 // A null bank clears the helper text and disables it, so no earlier bank name
                 // stays visible.
@@ -551,12 +548,12 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             28 -> {
-                val countryCode = (value as CountryCode)
-                val view = (target as ShippingFormView)
+                val countryCode = value as CountryCode
+                val view = target as ShippingFormView
                 // The country is applied first. The postal layout is then shown only for codes in
                 // postalCountries, and gone otherwise.
                 view.updateCountry(countryCode)
-                val visibility = if (CountryLists.postalCountries.contains(countryCode.value)) 0 else 8
+                val visibility = if (CountryLists.postalCountries.contains(countryCode.value)) View.VISIBLE else View.GONE
                 view.postalLayout.setVisibility(visibility)
                 val postalField: PostalCodeEditText = view.postalField
                 // Every country change hides the postal error and clears its text, so an earlier
