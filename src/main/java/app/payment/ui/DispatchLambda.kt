@@ -83,7 +83,7 @@ class DispatchLambda(
             0, 1, 3, 4, 5, 6, 7, 8, 9, 10, 12, 14, 13 -> { run(); Unit }
             // A source that is not a CardSource becomes null in the model rather than failing the
             // cast.
-            2 -> { val s = first as FormState; FormModel(s.config, s.data, second as FormCallback, s.authFlow, s.email, s.detach, s.method, s.savedState, s.cres, s.source as? CardSource, s.sessionParams, s.jsWrapper) }
+            2 -> { val state = first as FormState; FormModel(state.config, state.data, second as FormCallback, state.authFlow, state.email, state.detach, state.method, state.savedState, state.cres, state.source as? CardSource, state.sessionParams, state.jsWrapper) }
             // A supplier in first wins; when it is null or yields null, the activity's default
             // extras are used, and requireActivity throws if the fragment is detached.
             11 -> ((first as (() -> Any?)?)?.invoke() as CreationExtras?) ?: (second as Fragment).requireActivity().defaultViewModelCreationExtras
@@ -143,36 +143,35 @@ class DispatchLambda(
             17 -> buildDescriptor()
             18 -> buildDescriptor()
             19 -> {
-                val nm = first as SerialDescriptor
-                val cfg = second as ParseOptions
-                val r = LinkedHashMap<String, Int>()
-                val all = r
+                val descriptor = first as SerialDescriptor
+                val options = second as ParseOptions
+                val all = LinkedHashMap<String, Int>()
                 // Case-insensitive keys apply only when the config asks for it and the
                 // descriptor's kind equals DescriptorFilter.
-                val ci = cfg.config.ignoreCase && nm.kind == DescriptorFilter
-                NameRegistry.check(nm, cfg)
-                val n = nm.elementsCount
+                val ignoreCase = options.config.ignoreCase && descriptor.kind == DescriptorFilter
+                NameRegistry.check(descriptor, options)
+                val count = descriptor.elementsCount
                 var i = 0
-                while (i < n) {
-                    val anns = nm.getElementAnnotations(i)
+                while (i < count) {
+                    val annotations = descriptor.getElementAnnotations(i)
                     val filtered = ArrayList<AliasAnnotation>()
-                    for (ann in anns) { if (ann is AliasAnnotation) filtered.add(ann) }
+                    for (ann in annotations) { if (ann is AliasAnnotation) filtered.add(ann) }
                     // Only the first alias annotation on an element counts; any later ones are
                     // ignored.
-                    val aa = CollectionUtils.firstOrNull(filtered) as AliasAnnotation?
-                    if (aa != null) {
-                        val aliases = aa.names
+                    val aliasAnnotation = CollectionUtils.firstOrNull(filtered) as AliasAnnotation?
+                    if (aliasAnnotation != null) {
+                        val aliases = aliasAnnotation.names
                         if (aliases != null) {
                             for (alias in aliases) {
-                                val key = if (ci) alias.lowercase() else alias
-                                NameRegistry.register(all, nm, key, i)
+                                val key = if (ignoreCase) alias.lowercase() else alias
+                                NameRegistry.register(all, descriptor, key, i)
                             }
                         }
                     }
                     // The element's own name is registered only in case-insensitive mode, lowered
                     // after its aliases; otherwise only aliases go into the map.
-                    val lowered = if (ci) nm.getElementName(i).lowercase() else null
-                    if (lowered != null) NameRegistry.register(all, nm, lowered, i)
+                    val lowered = if (ignoreCase) descriptor.getElementName(i).lowercase() else null
+                    if (lowered != null) NameRegistry.register(all, descriptor, lowered, i)
                     i++
                 }
                 // An empty result is returned as the shared EmptyMap rather than the fresh map.
@@ -181,11 +180,11 @@ class DispatchLambda(
             else -> {
                 // An element count of zero yields an empty array; any elements at all lead to the
                 // throwing path below.
-                val nm = first as SerialDescriptor
-                val n = nm.elementsCount
-                val names = arrayOfNulls<String>(n)
-                if (n > 0) {
-                    nm.getElementName(0)
+                val descriptor = first as SerialDescriptor
+                val count = descriptor.elementsCount
+                val names = arrayOfNulls<String>(count)
+                if (count > 0) {
+                    descriptor.getElementName(0)
                     // Never returns normally.
                     ErrorThrower.fail(second)
                     throw NullPointerException()
@@ -198,18 +197,18 @@ class DispatchLambda(
     fun buildDescriptor(): SerialDescriptor {
         return when (kind) {
             17 -> {
-                val h = first as EnumHolder
-                var ed = h.descriptor
+                val holder = first as EnumHolder
+                var descriptor = holder.descriptor
                 // A cached descriptor on the holder is reused. Otherwise one is built from the
                 // constants' names in declaration order, and it is not stored back, so later calls
                 // build it again.
-                if (ed == null) {
-                    val values = h.values as Array<Enum<*>>
+                if (descriptor == null) {
+                    val values = holder.values as Array<Enum<*>>
                     val created = EnumDescriptor(second as String, values.size)
-                    ed = created
-                    for (e in values) created.addElement(e.name, false)
+                    descriptor = created
+                    for (constant in values) created.addElement(constant.name, false)
                 }
-                ed
+                descriptor
             }
             else -> DescriptorFactory.create(first as String, DescriptorKind.ENUM, emptyArray<SerialDescriptor>(), EnumNamesProvider(second as EnumHolder, 8))
         }
@@ -273,8 +272,8 @@ class DispatchLambda(
                 // name "en_US".
                 val language = localeInfo.platformLocale.javaLocale.language.lowercase()
                 val region = localeInfo.region.uppercase()
-                val url = String.format("https://static.afterpay.com/modal/%s.html", *arrayOf(language + "_" + region))
-                (second as Context).startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                val url = String.format("https://static.afterpay.com/modal/%s.html", language + "_" + region)
+                (second as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
             13 -> (first as ActivityLauncher).showToAddResult(Intent(second as Context, CardScanActivity::class.java), null)
             else -> (first as (PaymentComponentResult) -> Unit).invoke(second as PaymentComponentResult)
