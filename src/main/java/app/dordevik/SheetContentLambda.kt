@@ -80,7 +80,6 @@ class SheetContentLambda private constructor(
      * slot throws ClassCastException here rather than at construction.
      */
     fun renderContent(composer: Composer, changed: Int) {
-        val i1 = 0
         when (tag) {
             // Kotlin's infix and binds tighter than !=, so the mask is applied first; a masked
             // value of 2 with a skipping composer skips the group. For example changed = 2 skips,
@@ -184,80 +183,79 @@ class SheetContentLambda private constructor(
             }
 
             6 -> if (changed and 11 != 2 || !composer.skipping) {
-                val modifier2: Modifier = Modifier
+                val baseModifier: Modifier = Modifier
                 val modifier = com.bumptech.glide.c_2.k(
-                    androidx.compose.foundation.a_2.o(modifier2, arg1 as ScrollState),
+                    androidx.compose.foundation.a_2.o(baseModifier, arg1 as ScrollState),
                 )
                 // Two nested columns: the outer one scrolls, the inner one applies the padding.
                 run {
                     val arrangement = arg2 as Arrangement.Vertical
                     val contentPadding = arg3 as PaddingValues
                     val content = arg4 as Function3<ColumnScope, Composer, Int, Unit>
-                    val forbidden = composer
                     // Every start below is closed in reverse order at the end of this block, two
                     // nodes and six replaceable groups; an unmatched start or end breaks the
                     // composition's group structure.
-                    forbidden.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, forbidden)
-                    forbidden.startReplaceableGroup(-1323940314)
-                    val compositeKeyHash = forbidden.compoundKeyHash
-                    val compositionLocalMap = forbidden.currentCompositionLocalMap
+                    composer.startReplaceableGroup(-483455358)
+                    val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val node = ComposeUiNode.Constructor
                     val combinedModifier = modifierMaterializerOf(modifier)
-                    val applier = forbidden.applier
+                    val applier = composer.applier
                     // invalidApplier throws, so nodes are only created under an Applier.
                     if (applier !is Applier<*>) invalidApplier()
-                    forbidden.startReusableNode()
+                    composer.startReusableNode()
                     // On first composition a new node is created; on recomposition the existing
                     // node is reused.
-                    if (forbidden.inserting) forbidden.createNode(node) else forbidden.useNode()
-                    val function2 = ComposeUiNode.SetMeasurePolicy
-                    val function22 = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(forbidden).set(measurePolicy, function2)
-                    Updater<ComposeUiNode>(forbidden).set(compositionLocalMap, function22)
-                    val function23 = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting) composer.createNode(node) else composer.useNode()
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, setCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is only applied when the node is new or the hash changed, so it
                     // is not rewritten on every recomposition.
-                    if (forbidden.inserting || forbidden.rememberedValue() != compositeKeyHash) {
-                        forbidden.updateRememberedValue(compositeKeyHash)
-                        forbidden.apply(compositeKeyHash, function23)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash)
+                        composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    combinedModifier(SkippableUpdater(forbidden), forbidden, i1)
-                    forbidden.startReplaceableGroup(2058660585)
+                    combinedModifier(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceableGroup(2058660585)
                     // Padding is applied to the inner column rather than to the outer modifier
                     // that takes the ScrollState, so it moves with the content.
-                    val innerModifier: Modifier = modifier2.padding(contentPadding)
-                    forbidden.startReplaceableGroup(-483455358)
+                    val innerModifier: Modifier = baseModifier.padding(contentPadding)
+                    composer.startReplaceableGroup(-483455358)
                     // The inner column always uses Arrangement.Top; the caller's arrangement
                     // applies only to the outer column.
                     val columnMeasurePolicy =
-                        columnMeasurePolicy(Arrangement.Top, Alignment.Start, forbidden)
-                    forbidden.startReplaceableGroup(-1323940314)
-                    val compositeKeyHash2 = forbidden.compoundKeyHash
-                    val compositionLocalMap2 = forbidden.currentCompositionLocalMap
+                        columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val compositeKeyHash2 = composer.compoundKeyHash
+                    val compositionLocalMap2 = composer.currentCompositionLocalMap
                     val combinedModifier2 = modifierMaterializerOf(innerModifier)
                     if (applier !is Applier<*>) invalidApplier()
-                    forbidden.startReusableNode()
-                    if (forbidden.inserting) forbidden.createNode(node) else forbidden.useNode()
-                    Updater<ComposeUiNode>(forbidden).set(columnMeasurePolicy, function2)
-                    Updater<ComposeUiNode>(forbidden).set(compositionLocalMap2, function22)
-                    if (forbidden.inserting || forbidden.rememberedValue() != compositeKeyHash2) {
-                        forbidden.updateRememberedValue(compositeKeyHash2)
-                        forbidden.apply(compositeKeyHash2, function23)
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(node) else composer.useNode()
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setCompositionLocals)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash2) {
+                        composer.updateRememberedValue(compositeKeyHash2)
+                        composer.apply(compositeKeyHash2, setCompositeKeyHash)
                     }
-                    combinedModifier2(SkippableUpdater(forbidden), forbidden, i1)
-                    forbidden.startReplaceableGroup(2058660585)
+                    combinedModifier2(SkippableUpdater(composer), composer, 0)
+                    composer.startReplaceableGroup(2058660585)
                     // Content runs inside the inner column, so it gets both the padding and a
                     // ColumnScope.
-                    content(ColumnScopeInstance, forbidden, 6)
-                    forbidden.endReplaceableGroup()
-                    forbidden.endNode()
-                    forbidden.endReplaceableGroup()
-                    forbidden.endReplaceableGroup()
-                    forbidden.endReplaceableGroup()
-                    forbidden.endNode()
-                    forbidden.endReplaceableGroup()
-                    forbidden.endReplaceableGroup()
+                    content(ColumnScopeInstance, composer, 6)
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -407,12 +405,12 @@ class SheetContentLambda private constructor(
 
             else -> {
                 // Extra fields with any other id are ignored and none of their data is read here.
-                val i = (p1 as Number).toInt()
-                val j = (p2 as Number).toLong()
+                val headerId = (p1 as Number).toInt()
+                val dataSize = (p2 as Number).toLong()
                 // 0x5455 is the id of the extended timestamp extra field.
-                if (i == 0x5455) {
+                if (headerId == 0x5455) {
                     // At least the flags byte must be present before it is read.
-                    if (j < 1L) {
+                    if (dataSize < 1L) {
                         throw IOException("bad zip: extended timestamp extra too short")
                     }
                     val source = arg1 as BufferedSource
@@ -429,7 +427,7 @@ class SheetContentLambda private constructor(
                     if (hasAccessTimestamp) expectedLength += 4
                     // The size is checked before any timestamp is read, so a short field throws
                     // without updating any target.
-                    if (j < expectedLength) {
+                    if (dataSize < expectedLength) {
                         throw IOException("bad zip: extended timestamp extra too short")
                     }
                     // Each value is read as little-endian seconds and multiplied by 1000L as a
