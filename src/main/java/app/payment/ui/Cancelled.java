@@ -8,12 +8,7 @@ import android.os.Parcelable;
  */
 public final class Cancelled extends AddressResult {
     public static final Parcelable.Creator<Cancelled> CREATOR = new ParcelCreator(4);
-    public static final Cancelled INSTANCE;
-
-    static {
-        Cancelled cancelled = new Cancelled();
-        INSTANCE = cancelled;
-    }
+    public static final Cancelled INSTANCE = new Cancelled();
 
     @Override
     public final int describeContents() {

@@ -20,8 +20,7 @@ public final class FieldUpdateAction implements ip.h_2 {
         switch (this.index) {
             case 0:
                 ProfileState incoming = (ProfileState) value;
-                ProfileViewModel profileViewModel = this.viewModel;
-                ProfileState current = (ProfileState) profileViewModel.addressState.getValue();
+                ProfileState current = (ProfileState) this.viewModel.addressState.getValue();
                 // Merge with the current state: the contact prefers the incoming value, the other fields the current one.
                 String name = current != null ? current.name : null;
                 if (name == null) {
@@ -45,7 +44,7 @@ public final class FieldUpdateAction implements ip.h_2 {
                 }
                 // When both states are null every field stays null, yet a new ProfileState is
                 // still emitted.
-                profileViewModel.addressState.a(new ProfileState(name, contactDetails, phoneNumber, checked), continuation);
+                this.viewModel.addressState.a(new ProfileState(name, contactDetails, phoneNumber, checked), continuation);
                 return jo.v_2.a;
             default:
                 // Any index other than 0 casts value to Boolean, so a value of another type throws

@@ -24,8 +24,8 @@ data class ProfileState(
         @JvmStatic
         fun read(parcel: Parcel): ProfileState {
             val name = parcel.readString()
-            val c = parcel.createStringArrayList()
-            val contact = c?.let { ContactDetails(it[0], it[1], it[2], it[3], it[4], it[5]) }
+            val contactFields = parcel.createStringArrayList()
+            val contact = contactFields?.let { ContactDetails(it[0], it[1], it[2], it[3], it[4], it[5]) }
             return ProfileState(name, contact, parcel.readString(), parcel.readValue(null) as Boolean?)
         }
     }

@@ -38,15 +38,14 @@ public final class ProfileViewModel extends s1_2 {
         // Starts with the configured address, or null when args carry no config.
         this.addressState = c1_2.b(config != null ? config.address : null);
         this.addressFlow = this.addressState;
-        Boolean falseValue = Boolean.valueOf(false);
         // Checkbox and expanded start false, autocomplete starts true, and error starts null.
-        this.checkboxState = c1_2.b(falseValue);
+        this.checkboxState = c1_2.b(Boolean.FALSE);
         this.checkboxFlow = this.checkboxState;
         this.errorState = c1_2.b(null);
         this.errorFlow = this.errorState;
-        this.autocompleteState = c1_2.b(Boolean.valueOf(true));
+        this.autocompleteState = c1_2.b(Boolean.TRUE);
         this.autocompleteFlow = this.autocompleteState;
-        this.expandedState = c1_2.b(falseValue);
+        this.expandedState = c1_2.b(Boolean.FALSE);
         this.expandedFlow = this.expandedState;
         // These three jobs are launched before the expanded flag is set below, and that assignment
         // does not wait for them.
@@ -57,11 +56,11 @@ public final class ProfileViewModel extends s1_2 {
             profileState = config.address;
         }
         if (profileState != null) {
-            Boolean bool = profileState.checkboxChecked;
-            if (bool != null) {
+            Boolean checked = profileState.checkboxChecked;
+            if (checked != null) {
                 // Expanded follows the initial address's checkboxChecked only when it is non-null;
                 // checkboxState itself still starts false.
-                this.expandedFlow.l(bool.booleanValue());
+                this.expandedFlow.l(checked.booleanValue());
             }
         }
     }
