@@ -53,8 +53,8 @@ class DordeVikViewModel(initial: AccountClickState, val logger: og.Logger = Logc
 
     /** The list as shown: each account marked with whether it is selected. */
     fun listState(): AccountListState {
-        val s = state.value
-        return AccountListState(AccountSection(s.accounts.map { it.copy(selected = it.id in s.selectedIds) }), "${s.selectedIds.size} selected")
+        val current = state.value
+        return AccountListState(AccountSection(current.accounts.map { it.copy(selected = it.id in current.selectedIds) }), "${current.selectedIds.size} selected")
     }
 
     fun saveSelection(selection: Set<String>) {

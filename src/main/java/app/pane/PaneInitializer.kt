@@ -4,9 +4,6 @@ import android.os.Bundle
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 
-import app.pane.i0_2
-import app.pane.t_2
-
 import oh.b2_2
 import oh.h2_2
 import oh.n1_2
@@ -24,11 +21,11 @@ class PaneInitializer(val kind: Int, val target: Any?, val state: Any?) :
         return when (kind) {
             0 -> {
                 // Builds the view model for the pane stored in the arguments bundle.
-                val activityArgs: Pane = ai.w_2.Y(target as Bundle)
+                val pane: Pane = ai.w_2.Y(target as Bundle)
 
                 // The pane read from the bundle is passed as the last argument; the three middle
                 // arguments share the same default.
-                val handler = t_2(null, null, ui.d_2.b, ui.d_2.b, ui.d_2.b, activityArgs)
+                val initialState = t_2(null, null, ui.d_2.b, ui.d_2.b, ui.d_2.b, pane)
                 // state must be an nh.a_2 whose Z.a is an i0_2, or this cast throws
                 // ClassCastException.
                 val injection: k0_2 = ((state as nh.a_2).Z.a as i0_2).a
@@ -43,7 +40,7 @@ class PaneInitializer(val kind: Int, val target: Any?, val state: Any?) :
                     injection.h.get() as qi.g0_2,
                     injection.i.get() as h2_2,
                     injection.j.get() as og.e_2,
-                    handler,
+                    initialState,
                     injection.k.get() as w0_2
                 )
             }

@@ -1,7 +1,5 @@
 package app.pane
 
-import app.pane.t_2
-
 import kotlin.jvm.internal.PropertyReference1Impl
 
 /**

@@ -3,18 +3,18 @@ package app.payment
 import kotlin.jvm.internal.Lambda
 
 /**
- * One-argument lambda: [constant] 0 compares the argument with [value], the other kinds
+ * One-argument lambda: [kind] 0 compares the argument with [value], the other kinds
  * read the argument as a number and return [value].
  */
 class ConstantLambda(
     @JvmField val value: Any?,
-    @JvmField val constant: Int
+    @JvmField val kind: Int
 ) : Lambda<Any?>(1), uo.c_2 {
     /**
      * Kind 0 tests equality; other kinds return value but throw ClassCastException for a
      * non-Number argument.
      */
-    override fun invoke(p1: Any?): Any? = when (constant) {
+    override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> p1 == value
         1 -> {
             (p1 as Number).toInt()

@@ -27,8 +27,8 @@ class FieldMappingLambda : Lambda<Any>, (Any) -> Any {
     /**
      * The 1 passed to Lambda is the arity, matching the single invoke parameter.
      */
-    constructor(value: Int) : super(1) {
-        this.variant = value
+    constructor(variant: Int) : super(1) {
+        this.variant = variant
     }
 
     /**
