@@ -30,5 +30,5 @@ object w_2 {
 class h0_2(
     @JvmField val a: jh.a_2, @JvmField val b: oh.n1_2, @JvmField val c: oh.g0_2, @JvmField val d: oh.b2_2,
     @JvmField val e: oh.r_2, @JvmField val f: kh.w_2, @JvmField val g: oh.h0_2, @JvmField val h: qi.g0_2,
-    @JvmField val i: oh.h2_2, @JvmField val j: og.e_2, @JvmField val state: app.pane.t_2, @JvmField val k: oh.w0_2
+    @JvmField val i: oh.h2_2, @JvmField val j: og.e_2, @JvmField val state: app.pane.PaneViewState, @JvmField val k: oh.w0_2
 )

@@ -9,7 +9,7 @@ import oh.h2_2
 import oh.n1_2
 import oh.w0_2
 
-import app.dordevik.k0_2
+import app.dordevik.PaneViewModelProviders
 
 /**
  * One class serves two lambdas chosen by kind: 0 builds the pane view model from a Bundle, any
@@ -25,10 +25,10 @@ class PaneInitializer(val kind: Int, val target: Any?, val state: Any?) :
 
                 // The pane read from the bundle is passed as the last argument; the three middle
                 // arguments share the same default.
-                val initialState = t_2(null, null, ui.d_2.b, ui.d_2.b, ui.d_2.b, pane)
-                // state must be an nh.a_2 whose Z.a is an i0_2, or this cast throws
+                val initialState = PaneViewState(null, null, ui.d_2.b, ui.d_2.b, ui.d_2.b, pane)
+                // state must be an nh.a_2 whose Z.a is a PaneActivityComponent, or this cast throws
                 // ClassCastException.
-                val injection: k0_2 = ((state as nh.a_2).Z.a as i0_2).a
+                val injection: PaneViewModelProviders = ((state as nh.a_2).Z.a as PaneActivityComponent).viewModelProviders
                 ai.h0_2(
                     injection.a.get() as jh.a_2,
                     injection.b.get() as n1_2,

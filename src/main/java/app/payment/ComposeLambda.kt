@@ -28,7 +28,7 @@ import p0.u3_2
 import vj.h5_2
 import vj.y3_2
 
-import app.cardform.mapping.w1_2
+import app.cardform.mapping.CardNumberController
 
 /**
  * Several lambda bodies merged into one class: [kind] selects the body to run and
@@ -197,12 +197,12 @@ class ComposeLambda(
                 val number = p1 as String
                 val brands = p2 as List<*>
                 val chosen = p3 as vj.l_2
-                val field = captured as w1_2
+                val field = captured as CardNumberController
                 var selected: j3_2? = null
                 val state: n3_2
-                // The brand choice list is built only when field.k is set and some number has been
+                // The brand choice list is built only when field.brandChoiceEligible is set and some number has been
                 // typed; otherwise brand icons are shown instead.
-                if (field.k && number.length > 0) {
+                if (field.brandChoiceEligible && number.length > 0) {
                     val unknown = vj.l_2.Unknown
                     val noSelection = j3_2(
                         unknown.a,
@@ -230,10 +230,10 @@ class ComposeLambda(
                     // between.
                     state = k3_2(header, brands.size < 2, selected ?: noSelection, options)
                 } else {
-                    val brandSource = field.r
-                    if (brandSource.a() != null) {
-                        val account = brandSource.a()!!
-                        state = m3_2(account.c.b.c, false, null, 10)
+                    val brandSource = field.accountRangeSource
+                    if (brandSource.current() != null) {
+                        val account = brandSource.current()!!
+                        state = m3_2(account.brandInfo.brand.c, false, null, 10)
                     } else {
                         val possibleBrands = ai.w_2.T(number)
                         val icons = ArrayList<m3_2>(cp.k_2.S1(possibleBrands, 10))

@@ -40,8 +40,8 @@ import uk.a0_2
 import v1.k1_2
 import v1.o1_2
 import vj.e2_2
-import app.payment.o0_2
-import app.payment.r0_2
+import app.payment.FooterButtonsRestart
+import app.payment.FrameTimeCallback
 import xi.v_2
 import y.a1_2
 import y.d1_2
@@ -288,7 +288,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val scope = unnamed.g_2.w(composerImpl, false, true, false, false)
             if (scope != null) {
                 // On recomposition the scope calls this function again with the same arguments.
-                scope.d = o0_2(onContinue, onCancel, payload, content, changed, 6)
+                scope.d = FooterButtonsRestart(onContinue, onCancel, payload, content, changed, 6)
             }
         }
 
@@ -526,7 +526,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         y.j_2.f(coroutineContext.get(o1_2.a))
                         n1_2.G(coroutineContext).a(frame)
                     } else {
-                        val wrapped = r0_2(4, frame)
+                        val wrapped = FrameTimeCallback(4, frame)
                         n1_2.G(coroutineContext).a(wrapped)
                     }
                 } else {
@@ -553,7 +553,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         y.j_2.f(coroutineContext.get(o1_2.a))
                         n1_2.G(coroutineContext).a(frame)
                     } else {
-                        val wrapped = r0_2(4, frame)
+                        val wrapped = FrameTimeCallback(4, frame)
                         n1_2.G(coroutineContext).a(wrapped)
                     }
                 }

@@ -30,14 +30,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.card.CardBrand
 import app.cardform.mapping.FieldMappingLambda
-import app.dordevik.k0_2
+import app.dordevik.PaneViewModelProviders
 import app.entry.FieldValue
 import app.forms.FieldIdentifier
 import app.forms.FieldState
 import app.forms.Validatable
 import app.pane.PaneInitializer
-import app.pane.i0_2
-import app.pane.t_2
+import app.pane.PaneActivityComponent
+import app.pane.PaneViewState
 import com.e2esp.gemtour.R
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import kotlinx.serialization.json.Json
@@ -92,10 +92,10 @@ class PaymentFormsTest {
         val values = listOf(jh.a_2("auth"), oh.n1_2("b"), oh.g0_2("c"), oh.b2_2("d"), oh.r_2("e"), kh.z_2(),
             oh.h0_2("g"), qi.g0_2(), oh.h2_2("i"), og.c_2(), oh.w0_2("k"))
         val p = values.map { v -> io.a_2 { v } }
-        val graph = nh.a_2(nh.a_2.Holder(i0_2(k0_2(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10]))))
+        val graph = nh.a_2(nh.a_2.Holder(PaneActivityComponent(PaneViewModelProviders(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9], p[10]))))
         val args = Bundle().apply { putString("pane", "PARTNER_AUTH") }
         val vm = PaneInitializer(0, args, graph).invoke(null) as ai.h0_2
-        assertEquals(t_2(null, null, ui.d_2.b, ui.d_2.b, ui.d_2.b, Pane.PARTNER_AUTH), vm.state)
+        assertEquals(PaneViewState(null, null, ui.d_2.b, ui.d_2.b, ui.d_2.b, Pane.PARTNER_AUTH), vm.state)
         assertEquals(values[9], vm.j)
         assertThrows(IllegalArgumentException::class.java) { PaneInitializer(0, Bundle(), graph).invoke(null) }
 
@@ -312,16 +312,16 @@ class PaymentFormsTest {
 
     @Test fun cardNumberTrailingIconAndBrandChoice() {
         val source = app.cardform.mapping.AccountRangeSource()
-        val choice = cl(app.cardform.mapping.w1_2(true, source), 20, "4000", listOf(CardBrand.Visa, CardBrand.CartesBancaires), CardBrand.Unknown) as app.forms.k3_2
+        val choice = cl(app.cardform.mapping.CardNumberController(true, source), 20, "4000", listOf(CardBrand.Visa, CardBrand.CartesBancaires), CardBrand.Unknown) as app.forms.k3_2
         assertEquals(false, choice.hide)
         assertEquals(listOf("visa", "cartes_bancaires"), choice.items.map { it.code })
         assertEquals("unknown", choice.current.code)
-        val single = cl(app.cardform.mapping.w1_2(true, source), 20, "4", listOf(CardBrand.Visa), CardBrand.Unknown) as app.forms.k3_2
+        val single = cl(app.cardform.mapping.CardNumberController(true, source), 20, "4", listOf(CardBrand.Visa), CardBrand.Unknown) as app.forms.k3_2
         assertEquals(true, single.hide); assertEquals("visa", single.current.code)
-        val icons = cl(app.cardform.mapping.w1_2(false, source), 20, "", emptyList<Any>(), CardBrand.Unknown) as app.forms.l3_2
+        val icons = cl(app.cardform.mapping.CardNumberController(false, source), 20, "", emptyList<Any>(), CardBrand.Unknown) as app.forms.l3_2
         assertEquals(3, icons.staticIcons.size); assertEquals(1, icons.animatedIcons.size)
         source.range = app.cardform.mapping.AccountRange(app.cardform.mapping.AccountRange.BrandInfo(CardBrand.AmericanExpress))
-        assertEquals(R.drawable.stripe_ic_amex, (cl(app.cardform.mapping.w1_2(false, source), 20, "37", emptyList<Any>(), CardBrand.Unknown) as app.forms.m3_2).icon)
+        assertEquals(R.drawable.stripe_ic_amex, (cl(app.cardform.mapping.CardNumberController(false, source), 20, "37", emptyList<Any>(), CardBrand.Unknown) as app.forms.m3_2).icon)
     }
 
     @Test fun textFieldMinSizeMagnifierAndMeasure() {

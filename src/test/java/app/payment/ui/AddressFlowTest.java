@@ -11,7 +11,7 @@ import app.dordevik.DataAccessNoticeLoader;
 import app.dordevik.DataAccessNoticeOwner;
 import app.entry.FieldValue;
 import app.pane.PanePayloadProperty;
-import app.pane.t_2;
+import app.pane.PaneViewState;
 import core.CoreModule;
 import di.AddressComponent;
 import events.UrlClickHandler;
@@ -170,7 +170,7 @@ public class AddressFlowTest {
 
     @Test // G6-28 (payload property), G6-29
     public void paneLinksAndPayload() {
-        assertEquals("p", PanePayloadProperty.INSTANCE.get(new t_2(null, null, "p", null, null, null)));
+        assertEquals("p", PanePayloadProperty.INSTANCE.get(new PaneViewState(null, null, "p", null, null, null)));
         assertEquals("payload", PanePayloadProperty.INSTANCE.getName());
         DataAccessNoticeOwner owner = new DataAccessNoticeOwner(new UrlClickHandler());
         await(c -> new DataAccessNoticeLoader(owner, "mailto:x").load((kotlin.coroutines.Continuation) c));

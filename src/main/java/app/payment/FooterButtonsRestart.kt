@@ -3,7 +3,7 @@ package app.payment
 import app.util.ComposeHelpers
 
 /** Restart of ComposeHelpers.FooterButtons (kind 6) with the same arguments. */
-class o0_2(
+class FooterButtonsRestart(
     private val onContinue: uo.a_2, private val onCancel: uo.a_2, private val payload: ui.e_2, private val content: oi.r5_2,
     private val changed: Int, private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
