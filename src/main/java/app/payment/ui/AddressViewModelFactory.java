@@ -11,12 +11,12 @@ import di.AddressComponent;
 import settings.SettingsModule;
 
 public final class AddressViewModelFactory implements w1_2 {
-    public final kotlin.jvm.functions.Function0 configProvider;
+    public final kotlin.jvm.functions.Function0 argsProvider;
     public final kotlin.jvm.functions.Function0 contextProvider;
 
     public AddressViewModelFactory(ValueSupplier contextSupplier, ValueSupplier argsSupplier) {
         this.contextProvider = contextSupplier;
-        this.configProvider = argsSupplier;
+        this.argsProvider = argsSupplier;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AddressViewModelFactory implements w1_2 {
         // Dereferencing here makes a null context or args fail at once, not later inside the
         // component.
         context.getClass();
-        AddressArgs args = (AddressArgs) this.configProvider.invoke();
+        AddressArgs args = (AddressArgs) this.argsProvider.invoke();
         args.getClass();
         AddressComponent component = new AddressComponent(new CoreModule(7), new SettingsModule(6), new PaymentUtils(), context, args, 0);
         return new AddressSubcomponents((ProfileEventSource) component.navigatorProvider.get(), component.inputAddressBuilderProvider, component.autoCompleteBuilderProvider);
