@@ -23,10 +23,10 @@ public class CapType extends AbstractSafeParcelable {
         return this;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.type);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

@@ -17,22 +17,22 @@ public final class ItemLocation extends AbstractSafeParcelable {
     public final int count;
     public final Placement location;
 
-    public ItemLocation(int i, int i2, Placement placement) {
-        this.typeCode = i;
-        this.count = i2;
-        this.location = placement;
+    public ItemLocation(int typeCode, int count, Placement location) {
+        this.typeCode = typeCode;
+        this.count = count;
+        this.location = location;
     }
 
     /**
      * Field ids 2 to 4 and their byte sizes must match what CREATOR reads back.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.typeCode);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.count);
-        ParcelWriter.writeParcelable(parcel, 4, this.location, i, false);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.writeParcelable(parcel, 4, this.location, flags, false);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

@@ -10,11 +10,11 @@ public final class MarkerHandle {
     /**
      * A null handle is rejected here, so equals and hashCode can always call into it.
      */
-    public MarkerHandle(zzag zzagVar) {
-        if (zzagVar == null) {
+    public MarkerHandle(zzag remoteMarker) {
+        if (remoteMarker == null) {
             throw new NullPointerException("null reference");
         }
-        this.remoteMarker = zzagVar;
+        this.remoteMarker = remoteMarker;
     }
 
     /**

@@ -17,13 +17,13 @@ public final class OverlayBinder extends AbstractSafeParcelable {
      * The binder is wrapped on creation. writeToParcel sends the wrapped binder's asBinder() back
      * out as field 2.
      */
-    public OverlayBinder(IBinder iBinder) {
-        this.overlayHandle = new RemoteBinderWrapper(BinderAdapter.wrap(iBinder));
+    public OverlayBinder(IBinder binder) {
+        this.overlayHandle = new RemoteBinderWrapper(BinderAdapter.wrap(binder));
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeBinder(parcel, 2, this.overlayHandle.remoteBinder.asBinder());
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

@@ -21,12 +21,12 @@ public final class PatternItem extends AbstractSafeParcelable {
         this.length = length;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.type);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeFloat(this.length);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

@@ -20,12 +20,12 @@ public final class Placement extends AbstractSafeParcelable {
         this.longitude = longitude;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeDouble(this.latitude);
         ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeDouble(this.longitude);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

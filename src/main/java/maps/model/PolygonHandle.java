@@ -10,11 +10,11 @@ public final class PolygonHandle {
     /**
      * A null handle is rejected here, so equals and hashCode can always call into it.
      */
-    public PolygonHandle(zzaj zzajVar) {
-        if (zzajVar == null) {
+    public PolygonHandle(zzaj remotePolygon) {
+        if (remotePolygon == null) {
             throw new NullPointerException("null reference");
         }
-        this.remotePolygon = zzajVar;
+        this.remotePolygon = remotePolygon;
     }
 
     /**

@@ -1,5 +1,6 @@
 package maps.model;
 
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +32,7 @@ public final class PolygonOptions extends AbstractSafeParcelable {
      */
     public PolygonOptions() {
         this.strokeWidth = 10.0f;
-        this.strokeColor = -16777216;
+        this.strokeColor = Color.BLACK;
         this.zIndex = 0;
         this.elevation = 0.0f;
         this.visible = true;
@@ -48,57 +49,49 @@ public final class PolygonOptions extends AbstractSafeParcelable {
      * 0. Field ids and order must match what CREATOR reads.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        int zza = ParcelWriter.beginHeader(20293, out);
+        int start = ParcelWriter.beginHeader(20293, out);
         ParcelWriter.writeTypedList(out, 2, this.points, false);
-        List list = this.holes;
         // A null hole list leaves field 3 out entirely. Only the second constructor can produce
         // one.
-        if (list != null) {
-            int zza2 = ParcelWriter.beginHeader(3, out);
-            out.writeList(list);
-            ParcelWriter.finishHeader(zza2, out);
+        if (this.holes != null) {
+            int holesStart = ParcelWriter.beginHeader(3, out);
+            out.writeList(this.holes);
+            ParcelWriter.finishHeader(holesStart, out);
         }
-        float f = this.strokeWidth;
         ParcelWriter.writeHeader(out, 4, 4);
-        out.writeFloat(f);
-        int i2 = this.strokeColor;
+        out.writeFloat(this.strokeWidth);
         ParcelWriter.writeHeader(out, 5, 4);
-        out.writeInt(i2);
-        int i3 = this.zIndex;
+        out.writeInt(this.strokeColor);
         ParcelWriter.writeHeader(out, 6, 4);
-        out.writeInt(i3);
-        float f2 = this.elevation;
+        out.writeInt(this.zIndex);
         ParcelWriter.writeHeader(out, 7, 4);
-        out.writeFloat(f2);
-        boolean z = this.visible;
+        out.writeFloat(this.elevation);
         ParcelWriter.writeHeader(out, 8, 4);
-        out.writeInt(z ? 1 : 0);
-        boolean z2 = this.geodesic;
+        out.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(out, 9, 4);
-        out.writeInt(z2 ? 1 : 0);
-        boolean z3 = this.clickable;
+        out.writeInt(this.geodesic ? 1 : 0);
         ParcelWriter.writeHeader(out, 10, 4);
-        out.writeInt(z3 ? 1 : 0);
+        out.writeInt(this.clickable ? 1 : 0);
         ParcelWriter.writeHeader(out, 11, 4);
         out.writeInt(this.strokeJointType);
         ParcelWriter.writeTypedList(out, 12, this.strokePattern, false);
-        ParcelWriter.finishHeader(zza, out);
+        ParcelWriter.finishHeader(start, out);
     }
 
     /**
      * The lists are kept as passed, not copied, and none is checked for null.
      */
-    public PolygonOptions(ArrayList arrayList, ArrayList arrayList2, float f, int i, int i2, float f2, boolean z, boolean z2, boolean z3, int i3, ArrayList arrayList3) {
-        this.points = arrayList;
-        this.holes = arrayList2;
-        this.strokeWidth = f;
-        this.strokeColor = i;
-        this.zIndex = i2;
-        this.elevation = f2;
-        this.visible = z;
-        this.geodesic = z2;
-        this.clickable = z3;
-        this.strokeJointType = i3;
-        this.strokePattern = arrayList3;
+    public PolygonOptions(ArrayList points, ArrayList holes, float strokeWidth, int strokeColor, int zIndex, float elevation, boolean visible, boolean geodesic, boolean clickable, int strokeJointType, ArrayList strokePattern) {
+        this.points = points;
+        this.holes = holes;
+        this.strokeWidth = strokeWidth;
+        this.strokeColor = strokeColor;
+        this.zIndex = zIndex;
+        this.elevation = elevation;
+        this.visible = visible;
+        this.geodesic = geodesic;
+        this.clickable = clickable;
+        this.strokeJointType = strokeJointType;
+        this.strokePattern = strokePattern;
     }
 }

@@ -1,8 +1,8 @@
 package maps.model;
 
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class PolylineOptions extends AbstractSafeParcelable {
      */
     public PolylineOptions() {
         this.width = 10.0f;
-        this.color = -16777216;
+        this.color = Color.BLACK;
         this.zIndex = 0.0f;
         this.visible = true;
         this.geodesic = false;
@@ -52,66 +52,50 @@ public final class PolylineOptions extends AbstractSafeParcelable {
      * header.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeTypedList(parcel, 2, this.points, false);
-        float f = this.width;
         ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeFloat(f);
-        int i2 = this.color;
+        parcel.writeFloat(this.width);
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(i2);
-        float f2 = this.zIndex;
+        parcel.writeInt(this.color);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeFloat(f2);
-        boolean z = this.visible;
+        parcel.writeFloat(this.zIndex);
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(z ? 1 : 0);
-        boolean z2 = this.geodesic;
+        parcel.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeInt(z2 ? 1 : 0);
-        boolean z3 = this.clickable;
+        parcel.writeInt(this.geodesic ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeInt(z3 ? 1 : 0);
+        parcel.writeInt(this.clickable ? 1 : 0);
         // Caps are written without a null check. Both constructors always leave them non-null, but
         // the fields are public and can be reassigned.
         ParcelWriter.writeParcelable(parcel, 9, this.startCap.asParcelable(), flags, false);
         ParcelWriter.writeParcelable(parcel, 10, this.endCap.asParcelable(), flags, false);
-        int i3 = this.jointType;
         ParcelWriter.writeHeader(parcel, 11, 4);
-        parcel.writeInt(i3);
+        parcel.writeInt(this.jointType);
         ParcelWriter.writeTypedList(parcel, 12, this.pattern, false);
         // Spans are rebuilt into a new list, so writing never changes styleSpans itself. Each
         // rebuilt style takes this polyline's width and geodesic flag in place of the span's own.
-        List list = this.styleSpans;
-        ArrayList arrayList = new ArrayList(list.size());
-        Iterator it = list.iterator();
+        List spans = this.styleSpans;
+        ArrayList rebuiltSpans = new ArrayList(spans.size());
+        Iterator it = spans.iterator();
         while (it.hasNext()) {
-            StyleSegment styleSegment = (StyleSegment) it.next();
-            StrokeStyle strokeStyle = styleSegment.style;
-            float f3 = strokeStyle.strokeWidth;
-            Integer num = strokeStyle.color;
-            Integer num2 = strokeStyle.zIndex;
-            Pair create = Pair.create(num, num2);
-            int intValue = ((Integer) create.first).intValue();
-            int intValue2 = ((Integer) create.second).intValue();
-            OverlayBinder overlayBinder = strokeStyle.overlay;
-            float f4 = this.width;
-            boolean z4 = this.geodesic;
+            StyleSegment span = (StyleSegment) it.next();
+            StrokeStyle style = span.style;
             // The copy reuses the span's length, which the StyleSegment constructor already
             // accepted as above zero, so it cannot throw here.
-            arrayList.add(new StyleSegment(new StrokeStyle(f4, intValue, intValue2, z4, overlayBinder), styleSegment.length));
+            rebuiltSpans.add(new StyleSegment(new StrokeStyle(this.width, style.color, style.zIndex, this.geodesic, style.overlay), span.length));
         }
-        ParcelWriter.writeTypedList(parcel, 13, arrayList, false);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.writeTypedList(parcel, 13, rebuiltSpans, false);
+        ParcelWriter.finishHeader(start, parcel);
     }
 
     /**
      * This starts from the same defaults as the no-arg constructor. A null cap or a null span list
      * therefore keeps its default, while points and pattern are stored even when null.
      */
-    public PolylineOptions(ArrayList arrayList, float f, int i, float f2, boolean z, boolean z2, boolean z3, CapType capType, CapType capType2, int i2, ArrayList arrayList2, ArrayList arrayList3) {
+    public PolylineOptions(ArrayList points, float width, int color, float zIndex, boolean visible, boolean geodesic, boolean clickable, CapType startCap, CapType endCap, int jointType, ArrayList pattern, ArrayList styleSpans) {
         this.width = 10.0f;
-        this.color = -16777216;
+        this.color = Color.BLACK;
         this.zIndex = 0.0f;
         this.visible = true;
         this.geodesic = false;
@@ -121,23 +105,23 @@ public final class PolylineOptions extends AbstractSafeParcelable {
         this.jointType = 0;
         this.pattern = null;
         this.styleSpans = new ArrayList();
-        this.points = arrayList;
-        this.width = f;
-        this.color = i;
-        this.zIndex = f2;
-        this.visible = z;
-        this.geodesic = z2;
-        this.clickable = z3;
-        if (capType != null) {
-            this.startCap = capType;
+        this.points = points;
+        this.width = width;
+        this.color = color;
+        this.zIndex = zIndex;
+        this.visible = visible;
+        this.geodesic = geodesic;
+        this.clickable = clickable;
+        if (startCap != null) {
+            this.startCap = startCap;
         }
-        if (capType2 != null) {
-            this.endCap = capType2;
+        if (endCap != null) {
+            this.endCap = endCap;
         }
-        this.jointType = i2;
-        this.pattern = arrayList2;
-        if (arrayList3 != null) {
-            this.styleSpans = arrayList3;
+        this.jointType = jointType;
+        this.pattern = pattern;
+        if (styleSpans != null) {
+            this.styleSpans = styleSpans;
         }
     }
 }

@@ -19,20 +19,20 @@ public final class StrokeStyle extends AbstractSafeParcelable {
     public final int color;
     public final int zIndex;
 
-    public StrokeStyle(float f, int i, int i2, boolean z, OverlayBinder overlayBinder) {
-        this.strokeWidth = f;
-        this.color = i;
-        this.zIndex = i2;
-        this.geodesic = z;
-        this.overlay = overlayBinder;
+    public StrokeStyle(float strokeWidth, int color, int zIndex, boolean geodesic, OverlayBinder overlay) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+        this.zIndex = zIndex;
+        this.geodesic = geodesic;
+        this.overlay = overlay;
     }
 
     /**
      * Field ids 2 to 6 are written in this order. geodesic goes out as 1 or 0, and the overlay as
      * a nested parcelable.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeFloat(this.strokeWidth);
         ParcelWriter.writeHeader(parcel, 3, 4);
@@ -41,7 +41,7 @@ public final class StrokeStyle extends AbstractSafeParcelable {
         parcel.writeInt(this.zIndex);
         ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.geodesic ? 1 : 0);
-        ParcelWriter.writeParcelable(parcel, 6, this.overlay, i, false);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.writeParcelable(parcel, 6, this.overlay, flags, false);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

@@ -16,20 +16,20 @@ public final class StyleSegment extends AbstractSafeParcelable {
      * The length must be above zero, so 0 and negatives throw. NaN still passes, because any
      * comparison with it is false.
      */
-    public StyleSegment(StrokeStyle strokeStyle, double d) {
-        if (d <= 0.0d) {
+    public StyleSegment(StrokeStyle style, double length) {
+        if (length <= 0.0d) {
             throw new IllegalArgumentException("A style must be applied to some segments on a polyline.");
         }
-        this.style = strokeStyle;
-        this.length = d;
+        this.style = style;
+        this.length = length;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeParcelable(parcel, 2, this.style, i, false);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
+        ParcelWriter.writeParcelable(parcel, 2, this.style, flags, false);
         // The header size is 8 because the length is a double.
         ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeDouble(this.length);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

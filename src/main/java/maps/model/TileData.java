@@ -17,22 +17,22 @@ public final class TileData extends AbstractSafeParcelable {
      * The array is stored as passed, not copied. width and height are not checked against its
      * length.
      */
-    public TileData(byte[] bArr, int i, int i2) {
-        this.width = i;
-        this.height = i2;
-        this.data = bArr;
+    public TileData(byte[] data, int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.data = data;
     }
 
     /**
      * Field ids 2 to 4 and their sizes must match what CREATOR reads back.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.width);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.height);
         ParcelWriter.writeByteArray(parcel, 4, this.data, false);
-        ParcelWriter.finishHeader(zza, parcel);
+        ParcelWriter.finishHeader(start, parcel);
     }
 }

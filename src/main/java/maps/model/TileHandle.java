@@ -10,8 +10,8 @@ public final class TileHandle {
     /**
      * Null is not rejected here, so equals and hashCode throw NullPointerException on a null tile.
      */
-    public TileHandle(zzam zzamVar) {
-        this.remoteTile = zzamVar;
+    public TileHandle(zzam remoteTile) {
+        this.remoteTile = remoteTile;
     }
 
     /**

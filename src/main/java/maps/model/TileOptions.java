@@ -27,25 +27,21 @@ public final class TileOptions extends AbstractSafeParcelable {
         this.transparency = 0.0f;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        int zza = ParcelWriter.beginHeader(20293, parcel);
-        zzap zzapVar = this.remoteOverlay;
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginHeader(20293, parcel);
+        zzap overlay = this.remoteOverlay;
         // A null overlay is written as a null binder, so field 2 is always present.
-        ParcelWriter.writeBinder(parcel, 2, zzapVar == null ? null : zzapVar.asBinder());
-        boolean z = this.visible;
+        ParcelWriter.writeBinder(parcel, 2, overlay == null ? null : overlay.asBinder());
         ParcelWriter.writeHeader(parcel, 3, 4);
         // Booleans go out as 1 or 0 behind a 4-byte header. Field ids 2 to 6 must keep this order.
-        parcel.writeInt(z ? 1 : 0);
-        float f = this.zIndex;
+        parcel.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeFloat(f);
-        boolean z2 = this.clickable;
+        parcel.writeFloat(this.zIndex);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(z2 ? 1 : 0);
-        float f2 = this.transparency;
+        parcel.writeInt(this.clickable ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeFloat(f2);
-        ParcelWriter.finishHeader(zza, parcel);
+        parcel.writeFloat(this.transparency);
+        ParcelWriter.finishHeader(start, parcel);
     }
 
     // Leaves every field at its Java default.
