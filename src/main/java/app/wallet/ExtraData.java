@@ -21,7 +21,6 @@ public final class ExtraData extends AbstractParcelable {
 	public ExtraData(
 			int dataType,
 			Bundle dataBundle) {
-		new Bundle();
 		this.dataType = dataType;
 		this.dataBundle = dataBundle;
 	}

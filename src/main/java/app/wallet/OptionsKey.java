@@ -33,7 +33,7 @@ public final class OptionsKey implements com.google.android.gms.common.api.Api.A
 		OptionsKey otherOptionsKey = (OptionsKey) other;
 		return com.google.android.gms.common.internal.x_2.k0(this.optionOne, otherOptionsKey
 				.optionOne) && com.google.android.gms.common.internal.x_2.k0(this.optionTwo, otherOptionsKey
-				.optionTwo) && com.google.android.gms.common.internal.x_2.k0((String) null, (String) null)
+				.optionTwo) && com.google.android.gms.common.internal.x_2.k0(null, null)
 				&& com.google.android.gms.common.internal.x_2.k0(this.optionFlag, otherOptionsKey.optionFlag);
 	}
 
@@ -41,6 +41,6 @@ public final class OptionsKey implements com.google.android.gms.common.api.Api.A
 	public final int hashCode() {
 		return Arrays.hashCode(new Object[]{Integer.valueOf(this
 						.optionOne), Integer.valueOf(this.optionTwo),
-				(String) null, Boolean.valueOf(this.optionFlag)});
+				null, Boolean.valueOf(this.optionFlag)});
 	}
 }

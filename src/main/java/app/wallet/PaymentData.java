@@ -37,9 +37,8 @@ public final class PaymentData extends AbstractParcelable implements IntentWrita
 
     // Reads an instance from the bytes stored in the Intent, or returns null when there are none.
     public static PaymentData fromIntent(Intent intent) {
-        Parcelable.Creator<PaymentData> creator = CREATOR;
         byte[] bytes = intent.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-        return (PaymentData) (bytes == null ? null : ComposeHelpers.fromBytes(bytes, creator));
+        return bytes == null ? null : ComposeHelpers.fromBytes(bytes, CREATOR);
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class WalletObjectWrapper extends AbstractParcelable {
 		this.walletObjectId = walletObjectId;
 		// Older versions only carry the account name, so wrap it in a new object.
 		if (version < 3) {
-			CommonWalletObject walletObject1 = new CommonWalletObject();
-			walletObject1.a = accountName;
-			this.walletObject = walletObject1;
+			CommonWalletObject accountObject = new CommonWalletObject();
+			accountObject.a = accountName;
+			this.walletObject = accountObject;
 		} else {
 			this.walletObject = walletObject;
 		}

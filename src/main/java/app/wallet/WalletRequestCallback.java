@@ -13,7 +13,7 @@ public final class WalletRequestCallback implements com.google.android.gms.commo
 
 	@Override
 	public void accept(Object client, Object listener) {
-		zzy walletService = (com.google.android.gms.internal.wallet.zzy) client;
+		zzy walletService = (zzy) client;
 		TaskCompletionSource taskCompletionSource = (TaskCompletionSource) listener;
 		walletService.zzt(this.request, taskCompletionSource);
 	}
