@@ -91,13 +91,11 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.CertPathBuilder;
 import java.security.cert.CertStore;
-import java.security.cert.Certificate;
 import java.security.cert.CollectionCertStoreParameters;
 import java.security.cert.PKIXBuilderParameters;
 import java.security.cert.X509CertSelector;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -322,23 +320,23 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
                     )
             );
         }
-        long maxHeightOffset;
+        long widthBitsTag;
         // The 2-bit tag records how many bits the width fields use, so a reader can recover where
         // the height fields start: 13 bits gives tag 3, 18 gives 1, 15 gives 2 and 16 gives 0.
         // Every value bitsForSize can return is covered, which leaves the default branch
         // unreachable.
         switch (widthBits) {
             case 13:
-                maxHeightOffset = 3L;
+                widthBitsTag = 3L;
                 break;
             case 18:
-                maxHeightOffset = 1L;
+                widthBitsTag = 1L;
                 break;
             case 15:
-                maxHeightOffset = 2L;
+                widthBitsTag = 2L;
                 break;
             case 16:
-                maxHeightOffset = 0L;
+                widthBitsTag = 0L;
                 break;
             default:
                 throw new IllegalStateException("Should only have the provided constants.");
@@ -347,14 +345,14 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
         // means that the constraint is unbounded.
         int maxWidthValue = maxWidth == Integer.MAX_VALUE ? 0 : maxWidth + 1;
         int maxHeightValue = maxHeight != Integer.MAX_VALUE ? maxHeight + 1 : 0;
-        int heightOffset = ConstraintBits.offsets[(int) maxHeightOffset];
+        int heightOffset = ConstraintBits.offsets[(int) widthBitsTag];
 
         // Layout of the packed long: the low 2 bits hold the width-size tag, minWidth starts at
         // bit 2, minHeight starts at the offset chosen by that tag, maxHeight+1 starts 31 bits
         // above that, and maxWidth+1 starts at bit 33. For exactSize(100, 200), both sizes need 13
         // bits, so the tag is 3 and the stored maxima are 101 and 201.
         return (long) maxWidthValue << 33
-                | (maxHeightOffset | (long) minWidth << 2)
+                | (widthBitsTag | (long) minWidth << 2)
                 | (long) minHeight << heightOffset
                 | (long) maxHeightValue << heightOffset + 31;
     }
@@ -363,9 +361,9 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
             PaymentUtils instance,
             CardDetails cardParams,
             BillingInfo billingDetails,
-            int s) {
+            int flags) {
         // Bit 2 of the flags drops the billing details before construction.
-        if ((s & 2) != 0) billingDetails = null;
+        if ((flags & 2) != 0) billingDetails = null;
 
         return new PaymentMethodParams(
                 ApiErrorCode.Card,
@@ -435,10 +433,10 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
             UsBankAccountDetails usBankAccount,
             BillingInfo billingDetails,
             MethodOptions options,
-            int s) {
+            int flags) {
         // Bit 2 of the flags drops billing details, and bit 8 drops the method options.
-        if ((s & 2) != 0) billingDetails = null;
-        if ((s & 8) != 0) options = null;
+        if ((flags & 2) != 0) billingDetails = null;
+        if ((flags & 8) != 0) options = null;
 
         return new PaymentMethodParams(
                 ApiErrorCode.USBankAccount,
@@ -504,7 +502,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
             JSONObject tokenJson = new JSONObject(tokenString);
             Token googlePayToken = TokenParser.parse(tokenJson);
 
-            SizeSpec sizeSpec = null;
+            SizeSpec shippingDetails = null;
 
             // getJSONObject throws when paymentMethodData, tokenizationData, token or info is
             // missing. That JSONException is rethrown unchecked.
@@ -559,7 +557,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
                 String shippingName = com.bumptech.glide.c_2.z0(shippingJson, "name");
                 String shippingPhone = com.bumptech.glide.c_2.z0(shippingJson, "phoneNumber");
 
-                sizeSpec = new SizeSpec(shippingAddress, shippingName, shippingPhone);
+                shippingDetails = new SizeSpec(shippingAddress, shippingName, shippingPhone);
             }
 
             return new GooglePayResult(
@@ -568,27 +566,27 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
                     billingName,
                     email,
                     phoneNumber,
-                    sizeSpec
+                    shippingDetails
             );
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static String getBillingDetail(PaymentMethodParams paymentMethod, String value) {
-        Map billingDetailsMap = paymentMethod.paramMap;
-        Object detailValue;
+    public static String getBillingDetail(PaymentMethodParams paymentMethod, String key) {
+        Map paramMap = paymentMethod.paramMap;
+        Object billingDetails;
 
-        if (billingDetailsMap != null) {
-            detailValue = billingDetailsMap.get("billing_details");
+        if (paramMap != null) {
+            billingDetails = paramMap.get("billing_details");
         } else {
-            detailValue = null;
+            billingDetails = null;
         }
 
         // Returns null when there is no parameter map, no billing_details map, or the entry is not
         // a String.
-        if (detailValue instanceof Map) {
-            Object result = ((Map) detailValue).get(value);
+        if (billingDetails instanceof Map) {
+            Object result = ((Map) billingDetails).get(key);
             return result instanceof String ? (String) result : null;
         } else {
             return null;
@@ -644,20 +642,20 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
         return -9223372036854775807L;
     }
 
-    public static File checkPathWithin(String parent, String predicted) throws IOException {
-        File directory = new File(parent);
-        String canonicalPath = directory.getCanonicalPath();
+    public static File checkPathWithin(String path, String expectedDir) throws IOException {
+        File file = new File(path);
+        String canonicalPath = file.getCanonicalPath();
 
         // Canonical paths have "..", "." and symbolic links resolved, so the prefix test compares
         // real locations.
-        if (!canonicalPath.startsWith(predicted)) {
+        if (!canonicalPath.startsWith(expectedDir)) {
             throw new IllegalArgumentException(
-                    "Trying to open path outside of the expected directory." + " File: " + directory.getCanonicalPath() + " was " +
-                            "expected to be within directory: " + predicted + "."
+                    "Trying to open path outside of the expected directory." + " File: " + file.getCanonicalPath() + " was " +
+                            "expected to be within directory: " + expectedDir + "."
             );
         }
 
-        return directory;
+        return file;
     }
 
     /**
@@ -690,9 +688,9 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
         try (InputStream stream = activity.getContentResolver().openInputStream(imageUri)) {
             // Identify the correct target location
             String randomDirName = UUID.randomUUID().toString();
-            File randomCacheFile = new File(activity.getCacheDir(), randomDirName);
-            randomCacheFile.mkdir();
-            randomCacheFile.deleteOnExit();
+            File randomCacheDir = new File(activity.getCacheDir(), randomDirName);
+            randomCacheDir.mkdir();
+            randomCacheDir.deleteOnExit();
             String fileName;
 
             Cursor cursor = activity.getContentResolver()
@@ -732,7 +730,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
             // requiring it to stay under the fresh cache directory keeps the copy inside that
             // directory. A rejected name throws IllegalArgumentException, which makes this method
             // return null.
-            File outputFile = checkPathWithin(new File(randomCacheFile, fileName).getPath(), randomCacheFile.getCanonicalPath());
+            File outputFile = checkPathWithin(new File(randomCacheDir, fileName).getPath(), randomCacheDir.getCanonicalPath());
             // Create an output stream to our file
 
             try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
@@ -819,9 +817,9 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
                 X509Certificate certificate = (X509Certificate)item;
                 // Aliases are ca_0, ca_1 and so on in list order. They only need to be unique
                 // within this store.
-                String alias = String.format(Locale.ROOT,"ca_%d", Arrays.copyOf(new Object[]{certIndex}, 1));
+                String alias = String.format(Locale.ROOT, "ca_%d", certIndex);
 
-                caKeyStore.setCertificateEntry(alias, (Certificate) trust.get(certIndex));
+                caKeyStore.setCertificateEntry(alias, trust.get(certIndex));
             }
 
             X509CertSelector certificateSelector = new X509CertSelector();
@@ -880,23 +878,23 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
     }
 
     public static JSONArray toJsonList(
-            List errors
+            List extensions
     ) throws JSONException {
         // A null list maps to null, not to an empty array.
-        if (errors == null) return null;
+        if (extensions == null) return null;
 
         JSONArray arrayJson = new JSONArray();
 
-        for (Object error : errors) {
-            MessageExtension cError = (MessageExtension) error;
+        for (Object item : extensions) {
+            MessageExtension extension = (MessageExtension) item;
 
-            JSONObject errorJson = new JSONObject()
-                    .put("name", cError.name)
-                    .put("id", cError.id)
-                    .put("criticalityIndicator", cError.criticalityIndicator)
-                    .put("data", new JSONObject(cError.data));
+            JSONObject extensionJson = new JSONObject()
+                    .put("name", extension.name)
+                    .put("id", extension.id)
+                    .put("criticalityIndicator", extension.criticalityIndicator)
+                    .put("data", new JSONObject(extension.data));
 
-            arrayJson.put(errorJson);
+            arrayJson.put(extensionJson);
         }
 
         return arrayJson;
@@ -918,7 +916,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
         } while (!TextOps.equalsText(((DirectoryServerKind) match).serverName,
                 TextOps.trimmed(directoryServerName).toString(), true));
 
-        Object result = (DirectoryServerKind) match;
+        Object result = match;
 
         // An unsupported name becomes a failure whose message lists every supported server name.
         if (result == null) {
