@@ -246,16 +246,16 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
         return signedArea < 0 ? -signedArea : signedArea;
     }
 
-    public static SweepBrush createLayoutFromList(List lines) {
-        long trailingBorder = PointOffset.defaultOffset;
-        return new SweepBrush(trailingBorder, lines);
+    public static SweepBrush createLayoutFromList(List colors) {
+        long center = PointOffset.defaultOffset;
+        return new SweepBrush(center, colors);
     }
 
-    public static LinearBrush createFlowLayout(List runs) {
-        long availableSpace = GeometryUtils.packOffset(0, 0);
-        // The target width is infinite and the available space is zero.
-        long targetWidth = GeometryUtils.packOffset(Float.POSITIVE_INFINITY, 0);
-        return new LinearBrush(runs, availableSpace, targetWidth, 0);
+    public static LinearBrush createFlowLayout(List colors) {
+        long start = GeometryUtils.packOffset(0, 0);
+        // The gradient runs along the x axis from 0 to infinity.
+        long end = GeometryUtils.packOffset(Float.POSITIVE_INFINITY, 0);
+        return new LinearBrush(colors, start, end, 0);
     }
 
     public static long exactSize(int width, int height) {
