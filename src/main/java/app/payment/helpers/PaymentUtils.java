@@ -246,12 +246,12 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
         return signedArea < 0 ? -signedArea : signedArea;
     }
 
-    public static SweepBrush createLayoutFromList(List colors) {
+    public static SweepBrush sweepGradient(List colors) {
         long center = PointOffset.defaultOffset;
         return new SweepBrush(center, colors);
     }
 
-    public static LinearBrush createFlowLayout(List colors) {
+    public static LinearBrush horizontalGradient(List colors) {
         long start = GeometryUtils.packOffset(0, 0);
         // The gradient runs along the x axis from 0 to infinity.
         long end = GeometryUtils.packOffset(Float.POSITIVE_INFINITY, 0);

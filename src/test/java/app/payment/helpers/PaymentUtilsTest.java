@@ -128,8 +128,8 @@ public class PaymentUtilsTest {
     @Test
     public void g03_gradientBrushes() {
         List<Long> colors = Arrays.asList(1L, 2L);
-        assertEquals(0x7FC000007FC00000L, PaymentUtils.createLayoutFromList(colors).center);
-        LinearBrush brush = PaymentUtils.createFlowLayout(colors);
+        assertEquals(0x7FC000007FC00000L, PaymentUtils.sweepGradient(colors).center);
+        LinearBrush brush = PaymentUtils.horizontalGradient(colors);
         assertEquals(colors, brush.colors);
         assertEquals(0L, brush.start);
         assertEquals(0x7F80000000000000L, brush.end);
