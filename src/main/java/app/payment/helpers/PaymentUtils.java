@@ -28,7 +28,6 @@ import cache.KeyUpdater;
 
 import callbacks.Callback;
 
-import challenge.ChallengeDefaults;
 import challenge.TimeoutResult;
 import challenge.TransactionId;
 
@@ -148,7 +147,6 @@ import parsing.TokenParser;
 import player.PredictionHandler;
 
 import protocol.ChallengeRequest;
-import protocol.ErrorCodeKind;
 import protocol.ErrorDetails;
 import protocol.ErrorSource;
 import protocol.MessageExtension;
@@ -736,10 +734,10 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
             try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
                 // Stream bytes over from the input to the output
                 int read;
-                byte[] buffers = new byte[4096];
+                byte[] buffer = new byte[4096];
 
-                while ((read = stream.read(buffers)) != -1) {
-                    outputStream.write(buffers, 0, read);
+                while ((read = stream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
                 }
 
                 outputStream.flush();
@@ -779,9 +777,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
     public static final TimeoutResult createTimeoutError(
             ChallengeRequest event
     ) {
-        int defaultValue = ChallengeDefaults.defaultValue;
         TransactionId sdkTransactionId = event.sdkTransId;
-        ErrorCodeKind errorCode = ErrorCodeKind.UnrecognizedCriticalMessageExtensions;
 
         return
             new TimeoutResult(new ErrorDetails(
