@@ -194,6 +194,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import android.database.Cursor
+import android.provider.OpenableColumns
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
@@ -446,7 +447,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val typeface: Typeface
             // From API 26 the j0_2 loader is used. Older versions look the font up by font.a, and
             // a null result throws through !!.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 typeface = j0_2.a.a(context, font)
             } else {
                 typeface = p_2.b(context, font.a)!!
@@ -1312,7 +1313,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
             // From API 28 the exact numeric weight and italic flag can be applied. Older versions
             // only offer the style constants, so any needed weight becomes BOLD.
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val fontWeight = if (needsWeight) requestedWeight.a else (font as i0_2).b.a
                 val italic = if (needsStyle) g2.z_2.a(style, 1) else g2.z_2.a((font as i0_2).c, 1)
                 g2.m0.a.a(typeface, fontWeight, italic)
@@ -1721,7 +1722,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val fontLoader = g2.b_2(context)
             // fontWeightAdjustment exists only from API 31. Earlier versions use 0, meaning no
             // adjustment.
-            val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) {
+            val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 context.resources.configuration.fontWeightAdjustment
             } else {
                 0
@@ -2526,7 +2527,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun fromHtmlText(source: String): Spanned {
             // Below API 24, only the flagless Html.fromHtml(String) exists.
-            val fromHtml: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+            val fromHtml: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 x7.g_2.b(source)
             } else {
                 Html.fromHtml(source)
@@ -3067,7 +3068,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         fun getVolumePath(volumeClass: Class<*>, volume: Any?): String? {
             try {
                 // Read through reflection; getDirectory takes over from getPath on API 30
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     return volumeClass.getMethod("getPath").invoke(volume) as String?
                 }
                 val directory = volumeClass.getMethod("getDirectory").invoke(volume) as File?
@@ -3248,14 +3249,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // returns null.
                 if (uri.scheme!! == "content") {
                     val cursor: Cursor? = activity.contentResolver
-                        .query(uri, arrayOf("_display_name"), null, null, null)
+                        .query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                     if (cursor != null) {
                         try {
                             if (cursor.moveToFirst()) {
                                 // getColumnIndexOrThrow throws if the provider has no
                                 // _display_name column. The catch below closes the cursor and
                                 // rethrows the error to the outer handler.
-                                name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
+                                name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
                             }
                         } catch (e: Throwable) {
                             // The cursor is closed on the failure path as well as after a normal
