@@ -444,15 +444,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun loadTypeface(context: Context, font: i0_2): Typeface {
-            val typeface: Typeface
             // From API 26 the j0_2 loader is used. Older versions look the font up by font.a, and
             // a null result throws through !!.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                typeface = j0_2.a.a(context, font)
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                j0_2.a.a(context, font)
             } else {
-                typeface = p_2.b(context, font.a)!!
+                p_2.b(context, font.a)!!
             }
-            return typeface
         }
 
         @JvmStatic
@@ -490,13 +488,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             block: uo.e_2
         ) {
             val converter = t1_2.a
-            val initial: Float = initialValue
-            val target: Float = targetValue
-            val velocity: Float = initialVelocity
-            val velocityVector = converter.a.invoke(velocity) as r_2?
-            val resolvedVelocity = velocityVector ?: (converter.a.invoke(initial) as r_2).cloneVector()
-            val animation = g1_2(animationSpec, converter, initial, target, resolvedVelocity)
-            animate(y.n_2(converter, initial, resolvedVelocity), animation, Long.MIN_VALUE, a1_2(0, block, converter))
+            val velocityVector = converter.a.invoke(initialVelocity) as r_2?
+            val resolvedVelocity = velocityVector ?: (converter.a.invoke(initialValue) as r_2).cloneVector()
+            val animation = g1_2(animationSpec, converter, initialValue, targetValue, resolvedVelocity)
+            animate(y.n_2(converter, initialValue, resolvedVelocity), animation, Long.MIN_VALUE, a1_2(0, block, converter))
         }
 
         @JvmStatic
@@ -856,8 +851,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     com.google.android.gms.common.internal.x_2.S(encoded)
                     path = encoded.replace("%2F", "/")
                 }
-                val uri = Uri.parse("gs://$path")
-                return uri
+                return Uri.parse("gs://$path")
             } else {
                 val uri = Uri.parse(this)
                 val scheme = uri.scheme
@@ -926,12 +920,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     )
                 }
                 com.google.android.gms.common.internal.x_2.Q("No bucket specified", bucket)
-                val storageUri = Uri
+                return Uri
                     .Builder()
                     .scheme("gs")
                     .authority(bucket)
                     .encodedPath(filePart).build()
-                return storageUri
             }
         }
 
@@ -1034,7 +1027,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     val content = ByteArray(outputFileBuf)
                     var exceptionValue: String? = null
                     try {
-                        val buf: BufferedInputStream = BufferedInputStream(
+                        val buf = BufferedInputStream(
                             FileInputStream(
                                 outputFile,
                             ),
@@ -1632,7 +1625,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             state: n_2,
             changed: Int
         ) {
-            val value = (state as e0_2)
+            val value = state as e0_2
             value.b0(-1081806703)
             // Each argument owns three bits of dirty: type uses bits 1-3 (4 changed, 2 same),
             // label bits 4-6 (32 or 16), onClick bits 7-9 (256 or 128). Bits the caller already
@@ -1736,7 +1729,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // createTempFile inserts random characters between prefix and suffix, so two files
             // created in the same second still get different names. It throws IOException if the
             // Pictures directory cannot be written.
-            val file = File.createTempFile(
+            return File.createTempFile(
                 "JPEG_${
                     SimpleDateFormat(
                         "yyyyMMdd_HHmmss"
@@ -1745,8 +1738,6 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 ".jpg",
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             )
-
-            return file
         }
 
            /**
@@ -2515,25 +2506,22 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun resolveResourcePackageName(context: Context): String {
-            val resourcePackageName = try {
+            return try {
                 // Falls back to the app's own package when this resource id cannot be resolved.
                 context.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue)
             } catch (e: Resources.NotFoundException) {
                 context.packageName
             }
-            return resourcePackageName
         }
 
         @JvmStatic
         fun fromHtmlText(source: String): Spanned {
             // Below API 24, only the flagless Html.fromHtml(String) exists.
-            val fromHtml: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 x7.g_2.b(source)
             } else {
                 Html.fromHtml(source)
             }
-
-            return fromHtml
         }
 
         @Suppress("MagicNumber")
@@ -2799,8 +2787,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     // Each visible item gets an equal share of the row
                     val weight = 1.0f / visibleItems.size
                     if (!(weight > 0.0f)) {
-                        val message = "invalid weight $weight; must be greater than zero"
-                        throw IllegalArgumentException(message)
+                        throw IllegalArgumentException("invalid weight $weight; must be greater than zero")
                     }
                     val weightElement = LayoutWeightElement(weight, true)
                     modifier.m(weightElement)
@@ -3313,13 +3300,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // String, or a null value falls back to defaultValue. For example, Int 3 gives
                 // 3.0f, and Double 0.1 narrows to the nearest float.
                 if (value is Float) {
-                    return value.toFloat()
+                    return value
                 }
                 if (value is Int) {
-                    return value.toInt().toFloat()
+                    return value.toFloat()
                 }
                 if (value is Double) {
-                    return value.toDouble().toFloat()
+                    return value.toFloat()
                 }
             }
             return defaultValue
