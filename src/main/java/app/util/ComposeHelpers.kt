@@ -983,12 +983,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     try {
                         val buf = BufferedOutputStream(output)
                         val inputStream: InputStream? = contentResolver.openInputStream(inputStreamUri)
-                        val ba = ByteArray(8 * 1024)
+                        val buffer = ByteArray(8 * 1024)
 
-                        var c = inputStream!!.read(ba)
-                        while (c >= 0) {
-                            buf.write(ba, 0, c)
-                            c = inputStream.read(ba)
+                        var count = inputStream!!.read(buffer)
+                        while (count >= 0) {
+                            buf.write(buffer, 0, count)
+                            count = inputStream.read(buffer)
                         }
                         buf.flush()
                     } finally {
@@ -1023,24 +1023,24 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // bytes.
             if (fileContent) {
                 try {
-                    val outputFileBuf = outputFile.length().toInt()
-                    val content = ByteArray(outputFileBuf)
-                    var exceptionValue: String? = null
+                    val fileLength = outputFile.length().toInt()
+                    val content = ByteArray(fileLength)
+                    var errorMessage: String? = null
                     try {
                         val buf = BufferedInputStream(
                             FileInputStream(
                                 outputFile,
                             ),
                         )
-                        buf.read(content, 0, outputFileBuf)
+                        buf.read(content, 0, fileLength)
                         buf.close()
                     } catch (e: FileNotFoundException) {
-                        exceptionValue = "File not found: ${e.message}"
+                        errorMessage = "File not found: ${e.message}"
                     } catch (e: IOException) {
-                        exceptionValue = "Failed to close file streams: ${e.message}"
+                        errorMessage = "Failed to close file streams: ${e.message}"
                     }
-                    if (exceptionValue != null) {
-                        Log.e("FilePickerUtils", exceptionValue, null)
+                    if (errorMessage != null) {
+                        Log.e("FilePickerUtils", errorMessage, null)
                     }
                     bytes = content
                 } catch (e: Exception) {
@@ -1071,13 +1071,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun n_2.rememberThemeColors(): ui.x_2 {
+        fun n_2.rememberSheetViewModel(): ui.x_2 {
             // The cast throws ClassCastException for any n_2 that isn't an e0_2.
             val composer = this as e0_2
             composer.a0(688516201)
-            val colors = com.bumptech.glide.e_2.f1(composer).m()
+            val sheetViewModel = com.bumptech.glide.e_2.f1(composer).m()
             composer.t(false)
-            return colors
+            return sheetViewModel
         }
 
         @JvmStatic
@@ -1095,36 +1095,36 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun parseBankAccount(`object`: JSONObject): v3_2 {
+        fun parseBankAccount(json: JSONObject): v3_2 {
             val accountHolderTypeString = com.bumptech.glide.c_2.z0(
-                `object`,
+                json,
                 "account_holder_type",
             )
             // A missing or unrecognized type string maps to UNKNOWN and never fails.
             val accountHolderType = s3_2.f.firstOrNull { type ->
                 accountHolderTypeString == type.a
             } ?: s3_2.UNKNOWN
-            val accountTypeString = com.bumptech.glide.c_2.z0(`object`, "account_type")
+            val accountTypeString = com.bumptech.glide.c_2.z0(json, "account_type")
             val accountType = t3_2.f.firstOrNull { type ->
                 accountTypeString == type.a
             } ?: t3_2.UNKNOWN
-            val bankName = com.bumptech.glide.c_2.z0(`object`, "bank_name")
-            val fingerprint = com.bumptech.glide.c_2.z0(`object`, "fingerprint")
-            val last4 = com.bumptech.glide.c_2.z0(`object`, "last4")
+            val bankName = com.bumptech.glide.c_2.z0(json, "bank_name")
+            val fingerprint = com.bumptech.glide.c_2.z0(json, "fingerprint")
+            val last4 = com.bumptech.glide.c_2.z0(json, "last4")
             val linkedAccountId = com.bumptech.glide.c_2.z0(
-                `object`,
+                json,
                 "financial_connections_account",
             )
             // networks is null only when the key is absent. If networks is an object without a
             // "supported" array, getJSONArray throws JSONException.
-            val networks = if (`object`.has("networks")) {
+            val networks = if (json.has("networks")) {
                 val preferredNetwork = com.bumptech.glide.c_2.z0(
-                    `object`.optJSONObject("networks"),
+                    json.optJSONObject("networks"),
                     "preferred",
                 )
                 val supportedNetworks =
                     com.bumptech.glide.c_2.j0(
-                        `object`
+                        json
                             .optJSONObject("networks")?.getJSONArray("supported"),
                     )
                         ?.map { it.toString() }
@@ -1136,7 +1136,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 null
             }
-            val routingNumber = com.bumptech.glide.c_2.z0(`object`, "routing_number")
+            val routingNumber = com.bumptech.glide.c_2.z0(json, "routing_number")
             return v3_2(
                 accountHolderType,
                 accountType,
@@ -1224,10 +1224,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             transition: y.p1_2,
             typeConverter: y.s1_2,
             label: String?,
-            effectName: n_2,
+            composer: n_2,
             defaultsMask: Int
         ): y.i1_2 {
-            val composition = effectName as e0_2
+            val composition = composer as e0_2
             composition.a0(-1714122528)
             var animationLabel = label
             if ((defaultsMask and 2) != 0) {
@@ -1235,7 +1235,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             composition.a0(1157296644)
 
-            val currentKey = composition.f(transition)
+            val transitionChanged = composition.f(transition)
 
             var animation = composition.E()
 
@@ -1243,13 +1243,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // The animation is rebuilt when transition differs from the remembered key or the slot
             // is still empty. This way a new transition never drives an animation made for an old
             // one.
-            if (currentKey || (animation == p0.m_2.a)) {
+            if (transitionChanged || (animation == p0.m_2.a)) {
                 val newAnimation = y.i1_2(transition, typeConverter, animationLabel)
                 composition.l0(newAnimation)
                 animation = newAnimation
             }
-            // Closes the group opened at 106. The one at 137 closes the group from 101, so the
-            // groups stay balanced.
+            // Closes the group opened by a0(1157296644). The last t(false) closes the group from
+            // a0(-1714122528), so the groups stay balanced.
             composition.t(false)
 
             val deferredAnimation = animation as y.i1_2
@@ -1277,28 +1277,28 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         }
 
-        fun createTweenSpec(latest: Int, direction: Int, easing: y.y_2): y.r1_2 {
-            return y.r1_2(latest, direction, easing)
+        fun createTweenSpec(durationMillis: Int, delayMillis: Int, easing: y.y_2): y.r1_2 {
+            return y.r1_2(durationMillis, delayMillis, easing)
 
         }
 
         // Synthesizes weight and italic style on the platform typeface where the font lacks them.
-        fun selectTypeface(version: Int, typeface: Any, font: g2.q_2, requestedWeight: g2.d0_2, style: Int): Any {
+        fun selectTypeface(fontSynthesis: Int, typeface: Any, font: g2.q_2, requestedWeight: g2.d0_2, style: Int): Any {
             // Values that are not a Typeface are returned unchanged.
             if (typeface !is Typeface) {
                 return typeface
             }
 
-            // Weight is synthesized only when the requested weight is at least d_2.d and the
+            // Weight is synthesized only when the requested weight is at least g2.d0_2.d and the
             // font's own weight is below it, so a heavy font is never thinned.
-            val needsWeight = (g2.a0_2.a(version, 1)
-                    || g2.a0_2.a(version, 2))
+            val needsWeight = (g2.a0_2.a(fontSynthesis, 1)
+                    || g2.a0_2.a(fontSynthesis, 2))
                     && (font as i0_2).b != requestedWeight
                     && requestedWeight.a(g2.d0_2.d) >= 0
                     && (font as i0_2).b.a(g2.d0_2.d) < 0
 
-            val needsStyle = (g2.a0_2.a(version, 1)
-                    || g2.a0_2.a(version, 3))
+            val needsStyle = (g2.a0_2.a(fontSynthesis, 1)
+                    || g2.a0_2.a(fontSynthesis, 3))
                     && !g2.z_2.a(style, (font as i0_2).c)
 
             // With neither weight nor style to add, the same Typeface instance is returned.
@@ -1338,10 +1338,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         fun MandateText(
             element: zl.q_2,
-            arguments: n_2,
-            composableRef: Int
+            composer: n_2,
+            changed: Int
         ) {
-            val composition = arguments as e0_2
+            val composition = composer as e0_2
             composition.b0(-839067707)
 
             // A null company name is shown as an empty string inside the mandate text.
@@ -1374,7 +1374,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val endKey = composition.v()
             // The restart lambda is stored only when the composer returns a scope.
             endKey?.let { key ->
-                key.d = y.l0_2(element, composableRef, 0x1C)
+                key.d = y.l0_2(element, changed, 0x1C)
             }
 
         }
@@ -1402,7 +1402,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
             }
 
-            val mutPair = com.bumptech.glide.e_2.i0()
+            val options = com.bumptech.glide.e_2.i0()
             val scope = i_2.Q(viewModel)
             val selectionKey = lk.d_2.c
 
@@ -1485,7 +1485,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val methodOption = t_2(
                 line
             )
-            mutPair.add(methodOption)
+            options.add(methodOption)
 
             val linkValue = viewModel.n.a.value
             val formItemVM = linkValue as? uk.w_2
@@ -1527,11 +1527,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 if (itemView.d(email)) {
                     val title = x0_2.f(email, viewModel, paymentMethodMetadata, customerStateHolder)
                     val linkMethodOption = vk.u_2(title, false)
-                    mutPair.add(linkMethodOption)
+                    options.add(linkMethodOption)
                 }
             }
 
-            return com.bumptech.glide.e_2.J(mutPair)
+            return com.bumptech.glide.e_2.J(options)
         }
 
         fun toPaymentDetails(state: k4_2): g7_2 {
@@ -1553,23 +1553,23 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
         }
 
-        fun ThemedScreen(state: n_2, changed: Int) {
+        fun ThemedScreen(composer: n_2, changed: Int) {
 
-            val composer = state as e0_2
-            composer.b0(-71657115)
+            val composerImpl = composer as e0_2
+            composerImpl.b0(-71657115)
 
             // A changed value of 0 gives nothing to compare, so when the composer can skip, the
             // previous content is reused.
-            if (changed == 0 && composer.B()) {
-                composer.U()
+            if (changed == 0 && composerImpl.B()) {
+                composerImpl.U()
             } else {
-                composer.a0(1481344674)
-                val theme = com.bumptech.glide.e_2.f1(composer).m()
-                val factory = th.e_2.g.b(theme.g)
-                composer.a0(1729797275)
+                composerImpl.a0(1481344674)
+                val sheetViewModel = com.bumptech.glide.e_2.f1(composerImpl).m()
+                val factory = th.e_2.g.b(sheetViewModel.g)
+                composerImpl.a0(1729797275)
                 // Throws IllegalStateException when the composition provides no
                 // ViewModelStoreOwner.
-                val owner = o4.b_2.a(composer)
+                val owner = o4.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Owners that are not androidx.lifecycle.q_2 fall back to n4.a_2.b as creation
                 // extras.
@@ -1578,38 +1578,38 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 } else {
                     n4.a_2.b
                 }
-                val viewModel = i_2.G0(th.e_2::class.java, owner, null, factory, extras, composer)
-                composer.t(false)
+                val viewModel = i_2.G0(th.e_2::class.java, owner, null, factory, extras, composerImpl)
+                composerImpl.t(false)
                 val screenViewModel = viewModel as th.e_2
-                composer.t(false)
+                composerImpl.t(false)
 
                 renderAuthContent(
-                    xc.b_2.H(screenViewModel.f, composer).value as ki.i0_2,
+                    xc.b_2.H(screenViewModel.f, composerImpl).value as ki.i0_2,
                     th.a_2.a,
                     th.a_2.b,
                     th.b_2.b,
                     th.b_2.c,
                     th.a_2.c,
                     false,
-                    composer,
+                    composerImpl,
                     1797560
                 )
             }
 
             // Stores a restart lambda carrying changed so the screen can recompose by itself.
-            composer.v()?.d = qh.e_2(changed, 2)
+            composerImpl.v()?.d = qh.e_2(changed, 2)
         }
 
         /**
          * Any other a0_2 subtype maps to null, and a null b.a becomes an empty string.
          */
-        fun toStatusState(owner: a0_2): uk.k0_2? {
-            return when (owner) {
+        fun toStatusState(paymentMethod: a0_2): uk.k0_2? {
+            return when (paymentMethod) {
                 is uk.o_2 -> uk.g0_2.a
                 is uk.p_2 -> uk.h0_2.a
 
                 is uk.z_2 -> uk.j0_2(
-                    owner.b.a ?: ""
+                    paymentMethod.b.a ?: ""
 
                 )
                 else -> null
@@ -1622,33 +1622,33 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             type: zk.a_2,
             label: String,
             onClick: uo.a_2,
-            state: n_2,
+            composer: n_2,
             changed: Int
         ) {
-            val value = state as e0_2
-            value.b0(-1081806703)
+            val composerImpl = composer as e0_2
+            composerImpl.b0(-1081806703)
             // Each argument owns three bits of dirty: type uses bits 1-3 (4 changed, 2 same),
             // label bits 4-6 (32 or 16), onClick bits 7-9 (256 or 128). Bits the caller already
             // set are kept and not compared again.
             var dirty = if ((changed and 0xe) == 0) {
-                (if (value.f(type)) 4 else 2) or changed
+                (if (composerImpl.f(type)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (value.f(label)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(label)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (value.h(onClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
             }
             // 146 is 2 + 16 + 128, meaning type, label and onClick are all recorded as unchanged.
             // Only then, and only if the composer allows skipping, is the earlier output kept.
-            if ((dirty and 0x2db) == 146 && value.B()) {
-                value.U()
+            if ((dirty and 0x2db) == 146 && composerImpl.B()) {
+                composerImpl.U()
             } else {
                 when (type.ordinal) {
                     0 -> {
-                        value.a0(69337443)
+                        composerImpl.a0(69337443)
                         // The label bits are shifted down by 3 into the callee's first slot, and
                         // onClick's bits stay at 7-9 to match the callee's third argument.
                         com.google.android.gms.common.internal.x_2.w(
@@ -1658,20 +1658,20 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             null,
                             false,
                             false,
-                            value,
+                            composerImpl,
                             ((dirty shr 3) and 0xe) or 0x30 or (dirty and 0x380),
                             56
                         )
-                        value.t(false)
+                        composerImpl.t(false)
                     }
 
                     1 -> {
-                        value.a0(-2145339068)
+                        composerImpl.a0(-2145339068)
                         val modifier = androidx.compose.foundation.layout.c_2.e(
                             a1.l_2.c,
                             1.0f
                         )
-                        val shape = (value.l(n4_2.a) as m4_2).a
+                        val shape = (composerImpl.l(n4_2.a) as m4_2).a
                         // onClick's bits are shifted down by 6, because onClick is the first
                         // argument here.
                         pf.f_2.Y(
@@ -1682,29 +1682,29 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             null,
                             l0.h0_2.a(
                                 q_2.k,
-                                (value.l(l0.r0_2.a) as p0_2).f(),
+                                (composerImpl.l(l0.r0_2.a) as p0_2).f(),
                                 0L,
                                 0L,
-                                value,
+                                composerImpl,
                                 6,
                                 12
                             ),
-                            com.bumptech.glide.d_2.q(value, -336976269, x4_2(label, 7)),
-                            value,
+                            com.bumptech.glide.d_2.q(composerImpl, -336976269, x4_2(label, 7)),
+                            composerImpl,
                             ((dirty shr 6) and 0xe) or 0x30000030,
                             348
                         )
-                        value.t(false)
+                        composerImpl.t(false)
                     }
 
                     else -> {
                         // Any ordinal past 1 opens and closes an empty group and draws nothing.
-                        value.a0(-2144979468)
-                        value.t(false)
+                        composerImpl.a0(-2144979468)
+                        composerImpl.t(false)
                     }
                 }
             }
-            val instance = value.v()
+            val instance = composerImpl.v()
             // Stores a restart lambda with the same arguments so the button can recompose by
             // itself.
             instance?.d = e0.g0_2(changed, 29, type, label, onClick)
@@ -1792,24 +1792,24 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // The factory is rebuilt when the content color, the theme or the HTML changes.
                 // The update callback below depends only on the HTML.
                 val factoryChanged = composerImpl.d(contentColor) or composerImpl.g(isDarkTheme) or composerImpl.f(html)
-                var uVar = composerImpl.E()
-                if (factoryChanged || uVar === p0.m_2.a) {
-                    uVar = uh.u_2(html, isDarkTheme, contentColor, 0)
-                    composerImpl.l0(uVar)
+                var factory = composerImpl.E()
+                if (factoryChanged || factory === p0.m_2.a) {
+                    factory = uh.u_2(html, isDarkTheme, contentColor, 0)
+                    composerImpl.l0(factory)
                 }
                 composerImpl.t(false)
                 composerImpl.a0(407268179)
                 val updateChanged = composerImpl.f(html)
-                var uVar2 = composerImpl.E()
-                if (updateChanged || uVar2 === p0.m_2.a) {
-                    uVar2 = z.i1_2(html, 8)
-                    composerImpl.l0(uVar2)
+                var update = composerImpl.E()
+                if (updateChanged || update === p0.m_2.a) {
+                    update = z.i1_2(html, 8)
+                    composerImpl.l0(update)
                 }
                 composerImpl.t(false)
                 o2.k_2.a(
-                    uVar as uo.c_2,
+                    factory as uo.c_2,
                     completeModifier,
-                    uVar2 as uo.c_2,
+                    update as uo.c_2,
                     composerImpl,
                     0,
                     0
@@ -2236,12 +2236,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.U()
             } else {
                 composerImpl.a0(1481344674)
-                val component = com.bumptech.glide.e_2.f1(composerImpl).m()
+                val sheetViewModel = com.bumptech.glide.e_2.f1(composerImpl).m()
                 val initialState = ki.c_2(
                     FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH,
                     closeAuthFlow,
                 )
-                val parentComponent = component.g
+                val parentComponent = sheetViewModel.g
                 val initializers = t6.k_2.n(parentComponent, "parentComponent")
                 val initializer = ki.d_2(parentComponent, initialState)
                 // The initializer is keyed by the ki.z_2 class, which is the class requested from
@@ -2433,7 +2433,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun getMapStateParcelable(
             bundle: Bundle,
-            str: String?,
+            key: String?,
         ): Parcelable? {
             val classLoader = ComposeHelpers::class.java.classLoader
             com.google.android.gms.common.internal.x_2.S(classLoader)
@@ -2447,7 +2447,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 return null
             }
             mapState.setClassLoader(classLoader)
-            return mapState.getParcelable<Parcelable>(str)
+            return mapState.getParcelable<Parcelable>(key)
         }
 
         @JvmStatic
@@ -2527,14 +2527,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @Suppress("MagicNumber")
         @JvmStatic
         fun resolveFontWeightStyle(fontWeight: g2.d0_2, fontStyle: Int): Int {
-            val fontFamilyResolver = fontWeight.a(g2.d0_2.d) >= 0
+            val isBold = fontWeight.a(g2.d0_2.d) >= 0
             val italic = g2.z_2.a(fontStyle, 1)
 
             // Bit 0 is set when fontWeight compares at or above g2.d0_2.d, and bit 1 when
             // g2.z_2.a(fontStyle, 1) holds. Both set gives 3, neither gives 0.
             return when {
-                fontFamilyResolver && italic -> 3
-                fontFamilyResolver -> 1
+                isBold && italic -> 3
+                isBold -> 1
                 italic -> 2
                 else -> 0
             }
@@ -2887,7 +2887,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         ) {
             val composerImpl = composer as e0_2
             composerImpl.b0(-1861935187)
-            val viewModel = composerImpl.rememberThemeColors()
+            val viewModel = composerImpl.rememberSheetViewModel()
             val selector = uh.d0_2.b
             composerImpl.a0(-1826310263)
             composerImpl.a0(1748820228)
@@ -3596,13 +3596,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
          */
         @JvmStatic
         fun StatusContent(busy: Boolean, async: app.async.Async, state: app.state.ScreenState, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: p0.n_2, changed: Int) {
-            val c = composer as p0.e0_2
+            val composerImpl = composer as p0.e0_2
             when (async) {
-                is app.async.Loading -> c.emit("Spinner", null, Modifier)
-                is app.async.Fail -> c.emit("Error", async.error.message, Modifier)
-                else -> c.emitContainer("Pane", state.title, Modifier, true) {
-                    c.emit("Button", "primary", Modifier, state.canContinue && !busy).props["onClick"] = onPrimary
-                    c.emit("Button", "secondary", Modifier, !busy).props["onClick"] = onSecondary
+                is app.async.Loading -> composerImpl.emit("Spinner", null, Modifier)
+                is app.async.Fail -> composerImpl.emit("Error", async.error.message, Modifier)
+                else -> composerImpl.emitContainer("Pane", state.title, Modifier, true) {
+                    composerImpl.emit("Button", "primary", Modifier, state.canContinue && !busy).props["onClick"] = onPrimary
+                    composerImpl.emit("Button", "secondary", Modifier, !busy).props["onClick"] = onSecondary
                 }
             }
         }
@@ -3610,14 +3610,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         /** A pane's data body: the data's title, its button and a secondary one while `async` holds no error, else the error. */
         @JvmStatic
         fun DataContent(busy: Boolean, data: app.screens.ScreenData, async: app.async.Async, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: p0.n_2, changed: Int) {
-            val c = composer as p0.e0_2
+            val composerImpl = composer as p0.e0_2
             if (async is app.async.Fail) {
-                c.emit("Error", async.error.message, Modifier)
+                composerImpl.emit("Error", async.error.message, Modifier)
                 return
             }
-            c.emitContainer("Pane", data.title, Modifier, true) {
-                c.emit("Button", data.button.text, Modifier, !busy && async !is app.async.Loading).props["onClick"] = onPrimary
-                c.emit("Button", "secondary", Modifier, !busy).props["onClick"] = onSecondary
+            composerImpl.emitContainer("Pane", data.title, Modifier, true) {
+                composerImpl.emit("Button", data.button.text, Modifier, !busy && async !is app.async.Loading).props["onClick"] = onPrimary
+                composerImpl.emit("Button", "secondary", Modifier, !busy).props["onClick"] = onSecondary
             }
         }
 
@@ -3700,10 +3700,10 @@ fun compressImage(imageUri: Uri, quality: Int, context: Context): Uri {
         context.getContentResolver().openInputStream(imageUri).use { stream ->
             val compressedImageFile = createImageFile()
             val selectedImage = BitmapFactory.decodeStream(stream)
-            val fos = FileOutputStream(compressedImageFile)
-            selectedImage.compress(Bitmap.CompressFormat.JPEG, quality, fos)
-            fos.flush()
-            fos.close()
+            val output = FileOutputStream(compressedImageFile)
+            selectedImage.compress(Bitmap.CompressFormat.JPEG, quality, output)
+            output.flush()
+            output.close()
             Uri.fromFile(compressedImageFile)
         }
     } catch (e: FileNotFoundException) {
