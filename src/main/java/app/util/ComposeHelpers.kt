@@ -3716,27 +3716,27 @@ fun compressImage(imageUri: Uri, quality: Int, context: Context): Uri {
 
 @Composable
 fun rememberTextFieldColors(
-    textColor: Color = MaterialTheme.colors.secondary,
-    placeholderColor: Color = MaterialTheme.colors.onSurface.copy(
+    checkedColor: Color = MaterialTheme.colors.secondary,
+    uncheckedColor: Color = MaterialTheme.colors.onSurface.copy(
         alpha = 0.6F
     ),
-    iconColor: Color = MaterialTheme.colors.surface,
+    checkmarkColor: Color = MaterialTheme.colors.surface,
 ): DefaultCheckboxColors {
     // These are read outside remember because MaterialTheme is composable. Passing them as keys
     // rebuilds the colors when the theme changes.
     val disabledColor = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
-    val disabledIndeterminateColor = textColor.copy(alpha = ContentAlpha.disabled)
-    return remember(textColor, placeholderColor, iconColor, disabledColor, disabledIndeterminateColor) {
+    val disabledIndeterminateColor = checkedColor.copy(alpha = ContentAlpha.disabled)
+    return remember(checkedColor, uncheckedColor, checkmarkColor, disabledColor, disabledIndeterminateColor) {
         DefaultCheckboxColors(
-            iconColor,
-            iconColor.copy(alpha = 0.0F),
-            textColor,
-            textColor.copy(alpha = 0.0F),
+            checkmarkColor,
+            checkmarkColor.copy(alpha = 0.0F),
+            checkedColor,
+            checkedColor.copy(alpha = 0.0F),
             disabledColor,
             disabledColor.copy(alpha = 0.0F),
             disabledIndeterminateColor,
-            textColor,
-            placeholderColor,
+            checkedColor,
+            uncheckedColor,
             disabledColor,
             disabledIndeterminateColor,
         )

@@ -91,37 +91,37 @@ import ui.SubmittingState
 
 /**
  * Every branch fills the same five keys, with error and error_type holding the same value. A
- * non-null s is appended to the message after a space. The first matching branch wins, in the
- * order shown.
+ * non-null extraMessage is appended to the message after a space. The first matching branch
+ * wins, in the order shown.
  */
-fun toErrorMap(s: String?, e: Throwable): Map<String, String?> {
+fun toErrorMap(extraMessage: String?, e: Throwable): Map<String, String?> {
     when (e) {
         is TypedError -> return mapOf(
             Pair("error", e.type),
             Pair("error_type", e.type),
             Pair("error_stacktrace", e.stackTraceToString()),
-            Pair("error_message", listOfNotNull(e.message, s).joinToString(" ")),
+            Pair("error_message", listOfNotNull(e.message, extraMessage).joinToString(" ")),
             Pair("code", null)
         )
         is ApiError -> return mapOf(
             Pair("error", e.errorName),
             Pair("error_type", e.errorName),
             Pair("error_stacktrace", e.stackTraceToString()),
-            Pair("error_message", listOfNotNull(e.body?.message ?: e.message, s).joinToString(" ")),
+            Pair("error_message", listOfNotNull(e.body?.message ?: e.message, extraMessage).joinToString(" ")),
             Pair("code", e.body?.code ?: e.statusCode.toString())
         )
         is HttpError -> return mapOf(
             Pair("error", e.body?.type ?: e.javaClass.simpleName),
             Pair("error_type", e.body?.type ?: e.javaClass.simpleName),
             Pair("error_stacktrace", e.stackTraceToString()),
-            Pair("error_message", listOfNotNull((e.body?.message ?: e.message)?.let { dp.p_2.L1(100, it) }, s).joinToString(" ")),
+            Pair("error_message", listOfNotNull((e.body?.message ?: e.message)?.let { dp.p_2.L1(100, it) }, extraMessage).joinToString(" ")),
             Pair("code", e.body?.code ?: e.statusCode.toString())
         )
         else -> return mapOf(
             Pair("error", e.javaClass.simpleName),
             Pair("error_type", e.javaClass.simpleName),
             Pair("error_stacktrace", e.stackTraceToString()),
-            Pair("error_message", listOfNotNull(e.message?.let { dp.p_2.L1(100, it) }, s).joinToString(" ")),
+            Pair("error_message", listOfNotNull(e.message?.let { dp.p_2.L1(100, it) }, extraMessage).joinToString(" ")),
             Pair("code", null)
         )
     }
