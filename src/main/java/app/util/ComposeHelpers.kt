@@ -3316,7 +3316,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
      * A checkbox row whose checked state and error are taken from [controller].
      */
     @Composable
-    fun controlledSwitch(
+    fun controlledCheckbox(
         modifier: Modifier = Modifier,
         controller: ControllerState,
         enabled: Boolean = true
@@ -3398,9 +3398,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         val stateText = stringResource(if (checked) R.string.selected else R.string.not_selected)
         val errorColor = appColors().error.color()
         // With an error, all three checkbox colors use the error color.
-        val errorColors = if (error == null) null else rememberTextFieldColors(errorColor, errorColor, errorColor)
+        val errorColors = if (error == null) null else rememberCheckboxColors(errorColor, errorColor, errorColor)
         val colors = errorColors
-            ?: rememberTextFieldColors(MaterialTheme.colors.secondary, appColors().outline, MaterialTheme.colors.surface)
+            ?: rememberCheckboxColors(MaterialTheme.colors.secondary, appColors().outline, MaterialTheme.colors.surface)
 
         // The selected or not-selected text is attached to the whole column as its state
         // description.
@@ -3715,7 +3715,7 @@ fun compressImage(imageUri: Uri, quality: Int, context: Context): Uri {
 }
 
 @Composable
-fun rememberTextFieldColors(
+fun rememberCheckboxColors(
     checkedColor: Color = MaterialTheme.colors.secondary,
     uncheckedColor: Color = MaterialTheme.colors.onSurface.copy(
         alpha = 0.6F

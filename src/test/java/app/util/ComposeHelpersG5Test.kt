@@ -82,7 +82,7 @@ class ComposeHelpersG5Test {
     @Test
     fun g501CheckboxRowTogglesAsAWholeAndShowsTheError() {
         val controller = ControllerState("Save card", "save")
-        val column = compose { h.controlledSwitch(controller = controller) }.children[0]
+        val column = compose { h.controlledCheckbox(controller = controller) }.children[0]
         val row = column.find("save")!!
         assertEquals(listOf("Checkbox" to "false", "Text" to "Save card"), row.children.map { it.kind to it.text })
         assertNull(row.children[0].props["onCheckedChange"])
@@ -90,7 +90,7 @@ class ComposeHelpersG5Test {
         assertTrue(controller.checked.value)
         assertEquals(1, column.children.size)
         (controller.error as MutableStateFlow<FieldError?>).value = FieldError("Required")
-        val errored = compose { h.controlledSwitch(controller = controller, enabled = false) }.children[0]
+        val errored = compose { h.controlledCheckbox(controller = controller, enabled = false) }.children[0]
         val state = (errored.props["modifier"] as Modifier).foldIn<String?>(null) { acc, e -> (e as? SemanticsPropertyReceiver)?.properties?.get("stateDescription") as String? ?: acc }
         assertEquals(context.getString(R.string.selected), state)
         assertFalse(errored.children[0].children[0].enabled)
@@ -103,7 +103,7 @@ class ComposeHelpersG5Test {
     fun g501ToggledRowShowsCheckedWhenRecomposed() {
         val controller = ControllerState("Save card", "save")
         val composer = composer()
-        val content = { _: ComposerImpl -> h.controlledSwitch(controller = controller) }
+        val content = { _: ComposerImpl -> h.controlledCheckbox(controller = controller) }
         composer.run(content)
         @Suppress("UNCHECKED_CAST") (composer.root.find("save")!!.hint("toggleable")!!.values[3] as (Boolean) -> Unit)(true)
         composer.recompose(content)
@@ -422,7 +422,7 @@ class ComposeHelpersG5Test {
         val old = ControllerState("Save card", "save")
         var controller = old
         val composer = composer()
-        val content = { _: ComposerImpl -> h.controlledSwitch(controller = controller) }
+        val content = { _: ComposerImpl -> h.controlledCheckbox(controller = controller) }
         composer.run(content)
         controller = ControllerState("Save card", "save")
         composer.recompose(content)

@@ -139,7 +139,7 @@ class ComposeHelpersTest {
     @Test
     fun g408RememberedMaterialHelpers() {
         compose {
-            val colors = rememberTextFieldColors(Color(0xFF0000FF.toInt()), Color.Black, Color.White)
+            val colors = rememberCheckboxColors(Color(0xFF0000FF.toInt()), Color.Black, Color.White)
             assertEquals(listOf(Color.White, Color(0xFF0000FF.toInt()), Color.Black), listOf(colors.checkedCheckmarkColor, colors.checkedBoxColor, colors.uncheckedBorderColor))
             assertEquals("bold", rememberHtmlContent("<b>bold</b>").text.toString())
         }
