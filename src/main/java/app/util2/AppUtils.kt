@@ -549,7 +549,7 @@ val processName: String?
                         // cmdline separates arguments with NUL characters. Trimming every char <=
                         // ' ' removes trailing NULs and whitespace.
                         name = line.trim { it <= ' ' }
-                        reader!!.close()
+                        reader.close()
                     } catch (t: IOException) {
                         // Ignored
                     } finally {
