@@ -489,7 +489,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         ) {
             val converter = t1_2.a
             val velocityVector = converter.a.invoke(initialVelocity) as r_2?
-            val resolvedVelocity = velocityVector ?: (converter.a.invoke(initialValue) as r_2).cloneVector()
+            val resolvedVelocity = velocityVector ?: converter.a.invoke(initialValue).cloneVector()
             val animation = g1_2(animationSpec, converter, initialValue, targetValue, resolvedVelocity)
             animate(y.n_2(converter, initialValue, resolvedVelocity), animation, Long.MIN_VALUE, a1_2(0, block, converter))
         }
@@ -1196,9 +1196,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // The cast throws ClassCastException if the provider returns anything other than
             // xg.c_2. The third argument is true only when viewState is non-null and its f is
             // xl.a_2.
-            val message = providePaymentMethodName.invoke(paymentMethod.e?.a)
+            val name = providePaymentMethodName.invoke(paymentMethod.e?.a)
             return lk.q_2(
-                message as xg.c_2,
+                name as xg.c_2,
                 paymentMethod,
                 viewState?.f is xl.a_2
             )
@@ -1258,7 +1258,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // Start and end values are refreshed only while transition.d() holds. Otherwise the
             // stored data is left as it was.
             if (transition.d()) {
-                val data = deferredAnimation.c.value as y.h1_2?
+                val data = deferredAnimation.c.value
 
                 if (data != null) {
                     val path = data.c
@@ -1295,7 +1295,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     || g2.a0_2.a(fontSynthesis, 2))
                     && (font as i0_2).b != requestedWeight
                     && requestedWeight.a(g2.d0_2.d) >= 0
-                    && (font as i0_2).b.a(g2.d0_2.d) < 0
+                    && font.b.a(g2.d0_2.d) < 0
 
             val needsStyle = (g2.a0_2.a(fontSynthesis, 1)
                     || g2.a0_2.a(fontSynthesis, 3))
@@ -1326,12 +1326,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
 
-        fun copyList(delegate: y.r_2): y.r_2 {
-            return delegate.cloneVector().apply {
+        fun copyList(vector: y.r_2): y.r_2 {
+            return vector.cloneVector().apply {
                 // Writes each of the b() elements back at its own index, so order and size match
-                // delegate.
+                // vector.
                 for (i in 0 until b()) {
-                    e(delegate.a(i), i)
+                    e(vector.a(i), i)
                 }
             }
         }
@@ -1513,7 +1513,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val linkSignupAction = lk.v_2(linkInlineSignupInteractor, 0)
 
 
-                val itemView = lk.y_2(
+                val linkFormHelper = lk.y_2(
                     linkReporter,
                     paymentMethodMetadata,
                     lk.w_2(viewModel, 0),
@@ -1523,8 +1523,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
 
                 // The extra entry is added only when the current selection is a uk.w_2 and
-                // itemView.d accepts its email. Otherwise the list holds just the first option.
-                if (itemView.d(email)) {
+                // linkFormHelper.d accepts its email. Otherwise the list holds just the first
+                // option.
+                if (linkFormHelper.d(email)) {
                     val title = x0_2.f(email, viewModel, paymentMethodMetadata, customerStateHolder)
                     val linkMethodOption = vk.u_2(title, false)
                     options.add(linkMethodOption)
@@ -1534,22 +1535,22 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             return com.bumptech.glide.e_2.J(options)
         }
 
-        fun toPaymentDetails(state: k4_2): g7_2 {
+        fun toPaymentDetails(configuration: k4_2): g7_2 {
 
             // A null c stays null rather than becoming an empty f7_2.
             return g7_2(
-                state.b, state.c?.let { linkUpdateCardParams ->
+                configuration.b, configuration.c?.let { billingDetails ->
                     f7_2(
-                        linkUpdateCardParams.a,
-                        linkUpdateCardParams.b,
-                        linkUpdateCardParams.c
+                        billingDetails.a,
+                        billingDetails.b,
+                        billingDetails.c
                     )
-                }, state.e, state.f,
-                state.H,
-                state.I,
-                state.L,
-                state.M,
-                state.N
+                }, configuration.e, configuration.f,
+                configuration.H,
+                configuration.I,
+                configuration.L,
+                configuration.M,
+                configuration.N
             )
         }
 
@@ -3095,7 +3096,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun getDurationScale(context: mo.j_2): Float {
             // When the context has no such element, the scale is 1.0f.
-            val element = context.get(a1.a_2.O) as a1.p_2?
+            val element = context.get(a1.a_2.O)
             val scale: Float
             if (element != null) {
                 scale = element.n()
