@@ -1058,14 +1058,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun uk.w_2.shouldReuseRequest(initializationMode: w4_2): Boolean {
-            val areSessionNeedReuse = g() == uk.m_2.RequestReuse
+            val isRequestReuse = g() == uk.m_2.RequestReuse
             // v4_2 always reuses. u4_2 reuses only in RequestReuse mode. t4_2 also reuses when
             // a.a.c() is non-null.
             return when (initializationMode) {
-                is u4_2 -> areSessionNeedReuse
+                is u4_2 -> isRequestReuse
                 is v4_2 -> true
                 is t4_2 -> {
-                    initializationMode.a.a.c() != null || areSessionNeedReuse
+                    initializationMode.a.a.c() != null || isRequestReuse
                 }
             }
         }
