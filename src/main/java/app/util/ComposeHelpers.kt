@@ -1326,7 +1326,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
 
-        fun copyList(vector: y.r_2): y.r_2 {
+        fun copyVector(vector: y.r_2): y.r_2 {
             return vector.cloneVector().apply {
                 // Writes each of the b() elements back at its own index, so order and size match
                 // vector.

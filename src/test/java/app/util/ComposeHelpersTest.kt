@@ -196,7 +196,7 @@ class ComposeHelpersTest {
         assertEquals(Long.MIN_VALUE, h.createFloatState(3f, 12).d)
         assertEquals(0f, h.copyWithZeroValue(state).value)
         assertEquals(0f, with(h) { AnimationVector1D(4f).cloneVector() }.a)
-        assertEquals(4f, (h.copyList(AnimationVector1D(4f)) as AnimationVector1D).a)
+        assertEquals(4f, (h.copyVector(AnimationVector1D(4f)) as AnimationVector1D).a)
         assertEquals(0.5f, h.createFloatAnimatable(0.5f).value)
     }
 
