@@ -268,7 +268,7 @@ fun GooglePayButton(
 fun ImageContent(painter: Painter, modifier: Modifier = Modifier, size: ImageSize = ImageSize.Medium,
                  shape: Shape = CircleShape, contentDescription: String?) {
     ProductCard(modifier, size, shape) {
-        IconText(size, painter, contentDescription)
+        ThemedIcon(size, painter, contentDescription)
     }
 }
 
@@ -292,7 +292,7 @@ fun NetworkImage(url: String, modifier: Modifier = Modifier, size: ImageSize = I
 }
 
 @Composable
-fun IconText(size: ImageSize, painter: Painter, contentDescription: String?) {
+fun ThemedIcon(size: ImageSize, painter: Painter, contentDescription: String?) {
     val colors = LocalAppColors.current
     k2_2.a(
         painter,
