@@ -3,7 +3,7 @@ package fl
 import app.util.ComposeHelpers
 
 /** Restart of PaymentMethodList. */
-class q1_2(
+class PaymentMethodListRestart(
     private val paymentMethods: List<*>, private val selectedItem: Int, private val enabled: Boolean, private val onItemSelectedListener: uo.c_2,
     private val imageLoader: lm.u_2, private val modifier: a1.o_2?, private val lazyListState: d0.f0_2?, private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -14,7 +14,7 @@ class q1_2(
 }
 
 /** kind 1: restart of showRemovePaymentMethodDialog. */
-class y1_2(private val changed: Int, private val kind: Int, private val paymentMethod: lk.q_2, private val onConfirm: uo.a_2, private val onDismiss: uo.a_2) :
+class RemovePaymentMethodDialogRestart(private val changed: Int, private val kind: Int, private val paymentMethod: lk.q_2, private val onConfirm: uo.a_2, private val onDismiss: uo.a_2) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.showRemovePaymentMethodDialog(paymentMethod, onConfirm, onDismiss, p1 as p0.n_2, changed or 1)

@@ -3,7 +3,7 @@ package uh
 import app.util.ComposeHelpers
 
 /** Restart of HtmlImage. */
-class v_2(private val modifier: a1.o_2, private val url: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class HtmlImageRestart(private val modifier: a1.o_2, private val url: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.HtmlImage(changed or 1, p1 as p0.n_2, modifier, url)
         return Unit
@@ -11,7 +11,7 @@ class v_2(private val modifier: a1.o_2, private val url: String, private val cha
 }
 
 /** Restart of ScreenContent. */
-class w_2(
+class ScreenContentRestart(
     private val enabled: Boolean, private val state: ui.e_2, private val config: ki.e0_2, private val onPrimaryClick: uo.a_2,
     private val onSecondaryClick: uo.a_2, private val onValueChange: uo.c_2, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -21,7 +21,7 @@ class w_2(
     }
 }
 
-/** Restart of showBottomSheet (its own; ScreenContent has w_2). */
+/** Restart of showBottomSheet. */
 class ShowBottomSheetRestart(
     private val show: Boolean, private val sheetState: androidx.compose.material.ModalBottomSheetState?, private val scope: kotlinx.coroutines.CoroutineScope?, private val onAccept: uo.a_2?,
     private val onReject: uo.a_2?, private val onPrivacyClick: uo.c_2?, private val changed: Int,
@@ -33,7 +33,7 @@ class ShowBottomSheetRestart(
 }
 
 /** Restarts: kind 1 showPartnerAuthScreen, kind 0 renderLoadingContent. */
-class g0_2(private val changed: Int, private val kind: Int, private val flag: Boolean) : Function2<Any?, Any?, Any?> {
+class PartnerAuthOrLoadingRestart(private val changed: Int, private val kind: Int, private val flag: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             1 -> ComposeHelpers.showPartnerAuthScreen(flag, p1 as p0.n_2, changed or 1)
@@ -45,7 +45,7 @@ class g0_2(private val changed: Int, private val kind: Int, private val flag: Bo
 }
 
 /** Restart of renderAuthContent. */
-class c0_2(
+class RenderAuthContentRestart(
     private val state: ki.i0_2, private val onContinueClick: uo.a_2, private val onCancelClick: uo.a_2, private val onClickableTextClick: uo.c_2,
     private val onWebAuthFlowFinished: uo.c_2, private val onViewEffectLaunched: uo.a_2, private val isAuthenticated: Boolean, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -56,7 +56,7 @@ class c0_2(
 }
 
 /** Restart of renderContent. */
-class e0_2(
+class RenderContentRestart(
     private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onCancelClick: uo.a_2, private val onContinueClick: uo.a_2,
     private val onClickableTextClick: uo.c_2, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -66,7 +66,7 @@ class e0_2(
     }
 }
 
-/** Restart of renderContentAt (its own; renderContent has e0_2). */
+/** Restart of renderContentAt. */
 class RenderContentAtRestart(
     private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onContinueClick: uo.a_2, private val onCancelClick: uo.a_2,
     private val onClickableTextClick: uo.c_2, private val changed: Int,

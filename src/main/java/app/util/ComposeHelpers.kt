@@ -184,7 +184,7 @@ import java.security.PrivateKey
 import java.security.interfaces.ECPublicKey
 import javax.crypto.KeyAgreement
 import javax.crypto.spec.SecretKeySpec
-import fl.q1_2
+import fl.PaymentMethodListRestart
 import lk.l4_2
 import wg.y0_2
 import android.content.res.Resources
@@ -408,7 +408,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val scope = unnamed.g_2.w(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.d = d0.o_2(content, resolvedModifier, changed, defaults, 5)
+                scope.d = d0.HeaderAndBodyRestart(content, resolvedModifier, changed, defaults, 5)
             }
         }
 
@@ -1380,7 +1380,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val endKey = composition.v()
             // The restart lambda is stored only when the composer returns a scope.
             endKey?.let { key ->
-                key.d = y.l0_2(element, composableRef, 0x1C)
+                key.d = y.MandateOrBodyItemRestart(element, composableRef, 0x1C)
             }
 
         }
@@ -1713,7 +1713,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val instance = value.v()
             // Stores a restart lambda with the same arguments so the button can recompose by
             // itself.
-            instance?.d = e0.g0_2(changed, 29, type, label, onClick)
+            instance?.d = e0.SelectableButtonRestart(changed, 29, type, label, onClick)
 
         }
 
@@ -1825,7 +1825,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The restart lambda recomposes with the original arguments and the original changed
             // mask.
-            composerImpl.v()?.d = uh.v_2(modifier, url, changed)
+            composerImpl.v()?.d = uh.HtmlImageRestart(modifier, url, changed)
         }
 
         @JvmStatic
@@ -2008,7 +2008,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The restart lambda receives the resolved modifier and alignment together with the
             // original defaults mask.
-            composerImpl.v()?.d = mj.j_2(isSignUpAction, hasPhone, currentModifier, currentTextAlign, changed, defaults)
+            composerImpl.v()?.d = mj.TermsTextRestart(isSignUpAction, hasPhone, currentModifier, currentTextAlign, changed, defaults)
         }
 
         @JvmStatic
@@ -2069,7 +2069,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl.t(false)
                 }
             }
-            composerImpl.v()?.d = uh.w_2(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, changed)
+            composerImpl.v()?.d = uh.ScreenContentRestart(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, changed)
         }
 
         @JvmStatic
@@ -2169,7 +2169,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 3072,
                 6
             )
-            composerImpl.v()?.d = q1_2(
+            composerImpl.v()?.d = PaymentMethodListRestart(
                 paymentMethods,
                 selectedItem,
                 enabled,
@@ -2305,7 +2305,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // Lets the restart scope call this function again with the same arguments.
             val restartScope = composerImpl.v()
             if (restartScope != null) {
-                restartScope.d = uh.g0_2(changed, 1, closeAuthFlow)
+                restartScope.d = uh.PartnerAuthOrLoadingRestart(changed, 1, closeAuthFlow)
             }
         }
 
@@ -2434,7 +2434,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val restartScope = composerImpl.v()
             if (restartScope != null) {
-                restartScope.d = y.l0_2(bodyItem, changed, 9)
+                restartScope.d = y.MandateOrBodyItemRestart(bodyItem, changed, 9)
             }
         }
 
@@ -2713,7 +2713,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val restartScope = composerImpl.v()
             if (restartScope != null) {
-                restartScope.d = fl.y1_2(changed, 1, paymentMethod, onConfirmListener, onDismissListener)
+                restartScope.d = fl.RemovePaymentMethodDialogRestart(changed, 1, paymentMethod, onConfirmListener, onDismissListener)
             }
         }
 
@@ -2846,7 +2846,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // is invalidated.
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = l0.m0(enabled, controller, hiddenIdentifiers, fieldType, changed, 10)
+                scope.d = l0.FilteredItemsRestart(enabled, controller, hiddenIdentifiers, fieldType, changed, 10)
             }
         }
 
@@ -2959,7 +2959,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = uh.c0_2(
+                scope.d = uh.RenderAuthContentRestart(
                     state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished,
                     onViewEffectLaunched, isAuthenticated, changed
                 )
@@ -3059,7 +3059,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.t(false)
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = uh.e0_2(state, isAuthenticated, onCancelClick, onContinueClick, onClickableTextClick, changed)
+                scope.d = uh.RenderContentRestart(state, isAuthenticated, onCancelClick, onContinueClick, onClickableTextClick, changed)
             }
         }
 
@@ -3143,7 +3143,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = uh.g0_2(changed, 0, isAuthenticated)
+                scope.d = uh.PartnerAuthOrLoadingRestart(changed, 0, isAuthenticated)
             }
         }
 
@@ -3233,7 +3233,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = x.f0_2(
+                scope.d = x.ConfirmDialogRestart(
                     titleText, messageText, confirmText, dismissText, isEnabled, onConfirmListener, onDismissListener,
                     changed, defaults
                 )

@@ -3,7 +3,7 @@ package x
 import app.util.ComposeHelpers
 
 /** Restart of showConfirmDialog. */
-class f0_2(
+class ConfirmDialogRestart(
     private val titleText: String, private val messageText: String?, private val confirmText: String, private val dismissText: String,
     private val enabled: Boolean, private val onConfirm: uo.a_2, private val onDismiss: uo.a_2, private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {

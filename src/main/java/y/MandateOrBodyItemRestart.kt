@@ -3,7 +3,7 @@ package y
 import app.util.ComposeHelpers
 
 /** Restarts: kind 0x1C re-runs MandateText, kind 9 showBodyItem. */
-class l0_2(private val element: Any?, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class MandateOrBodyItemRestart(private val element: Any?, private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0x1C -> ComposeHelpers.MandateText(element as zl.q_2, p1 as p0.n_2, changed or 1)

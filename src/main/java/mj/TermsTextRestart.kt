@@ -3,7 +3,7 @@ package mj
 import app.util.ComposeHelpers
 
 /** Restart of TermsText with the resolved modifier and alignment. */
-class j_2(
+class TermsTextRestart(
     private val isSignUpAction: Boolean, private val hasPhone: Boolean, private val modifier: a1.o_2?, private val textAlign: Int,
     private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {

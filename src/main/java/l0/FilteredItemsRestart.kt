@@ -3,7 +3,7 @@ package l0
 import app.util.ComposeHelpers
 
 /** kind 10: restart of renderFilteredItems. */
-class m0(
+class FilteredItemsRestart(
     private val enabled: Boolean, private val controller: gm.j2_2, private val hiddenIdentifiers: Set<*>, private val fieldType: gm.r0_2?,
     private val changed: Int, private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
