@@ -3,16 +3,16 @@ package jb;
 /** Merged bag of helpers. */
 public final class n_2 {
     /** Result.throwOnFailure. */
-    public static void G1(Object result) {
+    public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** A section of content slot 5; clicking it hands the section to onEvent. */
-    public static void v(Object section, kotlin.jvm.functions.Function1 onEvent, androidx.compose.ui.Modifier modifier, Object composer, int changed, int defaults) {
+    public static void FirstSection(Object section, kotlin.jvm.functions.Function1 onEvent, androidx.compose.ui.Modifier modifier, Object composer, int changed, int defaults) {
         section(section, modifier, onEvent, composer);
     }
 
-    public static void s(Object section, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onEvent, Object composer, int changed, int defaults) {
+    public static void SecondSection(Object section, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onEvent, Object composer, int changed, int defaults) {
         section(section, modifier, onEvent, composer);
     }
 
@@ -22,13 +22,13 @@ public final class n_2 {
     }
 
     /** Content slot 6: the model's field, which takes the focus. */
-    public static void q0(gi.w_2 model, d1.m_2 focus, Object composer, int changed) {
+    public static void FocusedField(gi.FieldModel model, d1.m_2 focus, Object composer, int changed) {
         ((androidx.compose.runtime.ComposerImpl) composer).emit("Field", model.label, androidx.compose.ui.Modifier.Companion, true);
         focus.a();
     }
 
     /** One form element: a "FormElement" node with its identifier, enabled flag and focus directions. */
-    public static void d0(boolean enabled, Object element, androidx.compose.ui.Modifier modifier, java.util.Set<?> hiddenIdentifiers, Object fieldType,
+    public static void FormElement(boolean enabled, Object element, androidx.compose.ui.Modifier modifier, java.util.Set<?> hiddenIdentifiers, Object fieldType,
                           int nextFocus, int previousFocus, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         androidx.compose.runtime.Node node = composer.emit("FormElement", String.valueOf(((gm.w2_2) element).b()), modifier, enabled);
         node.getProps().put("nextFocus", nextFocus);
@@ -36,7 +36,7 @@ public final class n_2 {
     }
 
     /** The saved card's icon: the brand's icon, or the unknown-brand icon; other methods get the bank icon. */
-    public static int d1(vj.y3_2 paymentMethod, boolean showBrand) {
+    public static int savedPaymentMethodIcon(vj.y3_2 paymentMethod, boolean showBrand) {
         if (paymentMethod.I == null) return com.e2esp.gemtour.R.drawable.stripe_ic_bank;
         if (!showBrand || paymentMethod.I.a == null) return com.e2esp.gemtour.R.drawable.stripe_ic_unknown;
         for (app.card.CardBrand brand : app.card.CardBrand.values()) {

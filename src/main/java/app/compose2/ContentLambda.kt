@@ -92,7 +92,7 @@ class ContentLambda(
                 // Otherwise the stored instance is reused, so its identity stays the same across
                 // calls.
                 if (changedClick || clickHandler === p0.m_2.a) {
-                    clickHandler = vh.m_2(onClick, 1)
+                    clickHandler = vh.ClickForwarder(onClick, 1)
                     composerImpl.l0(clickHandler)
                 }
                 val rememberedClick = clickHandler as Function1<*, *>
@@ -201,9 +201,9 @@ class ContentLambda(
                 val tabs = state as lk.q_2
                 val onTabClicked = payload as hl.v_2
 
-                lr.b_2.Q(
+                lr.SlotComposables.Tab(
                     tabs,
-                    mk.a0_2(
+                    mk.TabClickForwarder(
                         onTabClicked,
                         11,
                     ),
@@ -229,14 +229,14 @@ class ContentLambda(
                     ),
                     1.0f,
                 )
-                val imageState = state as mm.a_2
-                // The description is resolved again from imageState.b on each call that is not
+                val imageState = state as mm.FallbackImage
+                // The description is resolved again from imageState.descriptionRes on each call that is not
                 // skipped.
                 val description = fp.f0_2.v(
-                    imageState.b,
+                    imageState.descriptionRes,
                     contentComposer,
                 )
-                val tint = imageState.c
+                val tint = imageState.tint
                 androidx.compose.foundation.a_2.c(
                     payload as i1.b_2,
                     description,
@@ -428,7 +428,7 @@ class ContentLambda(
 
                 val arrangement = c0.k_2.a
                 val spacing = c0.h_2(20)
-                val screenState = state as zh.b_2
+                val screenState = state as zh.SectionsState
                 val onEvent = payload as Function1<*, *>
                 composer as p0.e0_2
                 composer.a0(-483455358)
@@ -460,10 +460,10 @@ class ContentLambda(
 
                 // Each section is optional. Its group is opened and closed even when the section
                 // is null, so the group order stays the same either way.
-                val firstSection = screenState.a.b
+                val firstSection = screenState.sections.first
                 composer.a0(-1219945420)
                 if (firstSection != null) {
-                    jb.n_2.v(
+                    jb.n_2.FirstSection(
                         firstSection,
                         onEvent,
                         androidx.compose.foundation.layout.a_2.r(modifier, 24, 0.0f, 2),
@@ -474,10 +474,10 @@ class ContentLambda(
                 }
                 composer.t(false)
 
-                val secondSection = screenState.a.c
+                val secondSection = screenState.sections.second
                 composer.a0(-1219936883)
                 if (secondSection != null) {
-                    jb.n_2.s(secondSection, null, onEvent, composer, 8, 2)
+                    jb.n_2.SecondSection(secondSection, null, onEvent, composer, 8, 2)
                 }
                 // This closes the groups still open from the column setup above.
                 t6.k_2.x(composer, false, false, true, false)
@@ -489,12 +489,12 @@ class ContentLambda(
                     return
                 }
 
-                val inputState = state as mk.m0
-                lr.b_2.Y(
-                    inputState.b,
-                    (payload as mk.x0_2).n,
-                    inputState.a,
-                    inputState.e,
+                val inputState = state as mk.CheckboxModel
+                lr.SlotComposables.LabeledCheckbox(
+                    inputState.checked,
+                    (payload as mk.CheckboxViewModel).onCheckedChange,
+                    inputState.label,
+                    inputState.enabled,
                     null,
                     composer,
                     4680,
@@ -512,15 +512,15 @@ class ContentLambda(
         // box.
         when (kind) {
             6 -> {
-                jb.n_2.q0(
-                    state as gi.w_2,
+                jb.n_2.FocusedField(
+                    state as gi.FieldModel,
                     payload as d1.m_2,
                     composer,
                     56,
                 )
             }
             9 -> {
-                lr.b_2.v0(
+                lr.SlotComposables.SheetContent(
                     state as p6_2,
                     fl.d2_2.Complete,
                     null,
@@ -574,9 +574,9 @@ class ContentLambda(
                 // Content runs only after the node and its values are set up above.
                 content.D(p0.w2_2(composer), composer, 0)
                 composer.a0(2058660585)
-                lr.b_2.O0(
+                lr.SlotComposables.Overlay(
                     androidx.compose.foundation.layout.b_2.a,
-                    selectedState.value as el.o0_2,
+                    selectedState.value as el.OverlayMessage,
                     composer,
                     6,
                 )

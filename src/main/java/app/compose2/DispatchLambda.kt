@@ -75,7 +75,7 @@ class DispatchLambda(
             8 -> {
                 val scope = f0 as CoroutineScope
                 val repository = f1 as Repository
-                val request = f2 as d.k0_2
+                val request = f2 as d.SubmitRequest
                 scope.launch { repository.submit(request) }
             }
             9 -> {

@@ -2,9 +2,9 @@ package app.data
 
 /** The store behind DispatchLambda's submit and refresh handlers: keeps what is submitted; refresh reports when it is done. */
 open class Repository {
-    val submitted = ArrayList<d.k0_2>()
+    val submitted = ArrayList<d.SubmitRequest>()
 
-    open suspend fun submit(request: d.k0_2) {
+    open suspend fun submit(request: d.SubmitRequest) {
         submitted.add(request)
     }
 

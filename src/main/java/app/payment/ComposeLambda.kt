@@ -516,7 +516,7 @@ class ComposeLambda(
                 val card = paymentMethod.I
                 // A method without card details gets a null content description.
                 val contentDescription = card?.M
-                val iconRes = jb.n_2.d1(paymentMethod, true)
+                val iconRes = jb.n_2.savedPaymentMethodIcon(paymentMethod, true)
                 val alignment = a1.a_2.d
                 val iconModifier = androidx.compose.foundation.layout.c_2.o(
                     androidx.compose.foundation.layout.c_2.f(

@@ -74,7 +74,7 @@ internal fun FormContentLambda(
         val onCheckedClick = remember(onClick) { u1.z0_2(11, onClick) }
         CheckboxRow(observe, onCheckedClick)
         FormDivider()
-        val onTextChange = remember(onClick) { x.r0_2(19, onClick) }
+        val onTextChange = remember(onClick) { x.TextChangedForwarder(19, onClick) }
         InputField(text, true, inputState, onTextChange)
         val onSubmit = remember(onClick) { u1.z0_2(12, onClick) }
         // The button follows inputState.isValid on each recomposition.

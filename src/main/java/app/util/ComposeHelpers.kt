@@ -2815,7 +2815,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl.t(false)
 
                     // Render individual form item
-                    jb.n_2.d0(
+                    jb.n_2.FormElement(
                         enabled, formItem, androidx.compose.ui.layout.a_2.n(weightElement, onSized),
                         hiddenIdentifiers, fieldType, nextFocus, previousFocus, composerImpl,
                         (changed and 0xe) or 0x1000 or ((changed shl 3) and 0xe000), 0

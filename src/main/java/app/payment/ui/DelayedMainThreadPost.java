@@ -29,7 +29,7 @@ public final class DelayedMainThreadPost extends oo.i_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jb.n_2.G1(result);
+        jb.n_2.throwOnFailure(result);
         // Run the launcher callback on the main thread.
         new Handler(Looper.getMainLooper()).post(new com.google.firebase.storage.p_2(this.launcher, 5));
         return jo.v_2.a;

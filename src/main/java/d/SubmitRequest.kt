@@ -1,4 +1,4 @@
 package d
 
 /** A request handed to Repository.submit. */
-data class k0_2(val payload: Any?)
+data class SubmitRequest(val payload: Any?)
