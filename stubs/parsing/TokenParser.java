@@ -13,7 +13,7 @@ public final class TokenParser {
     public static Token parse(JSONObject json) {
         JSONObject card = json.optJSONObject("card");
         CardInfo cardInfo = card == null ? null
-                : new CardInfo(TokenizationMethod.fromCode(c_2.z0(card, "tokenization_method")));
-        return new Token(c_2.z0(json, "id"), cardInfo);
+                : new CardInfo(TokenizationMethod.fromCode(c_2.optString(card, "tokenization_method")));
+        return new Token(c_2.optString(json, "id"), cardInfo);
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.Job;
 /** Merged bag of helpers. */
 public final class g_2 {
     /** kotlinx launch(scope, context, start, block) with its default mask (1 = context, 2 = start). */
-    public static Job V0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
     }
 
     /** The map without its null values. */
-    public static java.util.Map<Object, Object> K0(java.util.Map<?, ?> map) {
+    public static java.util.Map<Object, Object> filterNotNullValues(java.util.Map<?, ?> map) {
         java.util.Map<Object, Object> result = new java.util.LinkedHashMap<>();
         for (java.util.Map.Entry<?, ?> entry : map.entrySet()) {
             if (entry.getValue() != null) {
@@ -27,7 +27,7 @@ public final class g_2 {
     }
 
     /** HTML text: a "Html" node with the plain text, its link targets, colour and link click (by default opening the URL through LocalUriHandler). */
-    public static void u(String html, androidx.compose.ui.Modifier modifier, Object imageLoader, long color, Object style, boolean enabled,
+    public static void HtmlText(String html, androidx.compose.ui.Modifier modifier, Object imageLoader, long color, Object style, boolean enabled,
                          Object linkStyle, int maxLines, Object onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         android.text.Spanned text = android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
         java.util.List<String> links = new java.util.ArrayList<>();
@@ -46,13 +46,13 @@ public final class g_2 {
     }
 
     /** Image(painterResource(id), description, alignment, modifier): an "Image" node holding the drawable id. */
-    public static void H(int drawableId, String contentDescription, Object alignment, androidx.compose.ui.Modifier modifier,
+    public static void Image(int drawableId, String contentDescription, Object alignment, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
         ((androidx.compose.runtime.ComposerImpl) composer).emit("Image", contentDescription, modifier, true).getProps().put("drawable", drawableId);
     }
 
     /** The sheet title text. */
-    public static void m(int changed, androidx.compose.runtime.Composer composer, String title) {
+    public static void SheetTitle(int changed, androidx.compose.runtime.Composer composer, String title) {
         ((androidx.compose.runtime.ComposerImpl) composer).emit("Text", title, androidx.compose.ui.Modifier.Companion, true);
     }
 }

@@ -14,13 +14,13 @@ open class FlowCoordinator(val args: Any?) {
     }
 }
 
-/** The flow host of a composition; m is its coordinator. */
+/** The flow host of a composition; flowCoordinator() is its coordinator. */
 class FlowHost(private val coordinator: FlowCoordinator) {
-    fun m(): FlowCoordinator = coordinator
+    fun flowCoordinator(): FlowCoordinator = coordinator
 }
 
 @JvmField
 val LocalFlowHost = CompositionLocal<FlowHost> { throw IllegalStateException("No flow host was provided") }
 
 @Composable
-fun currentFlowCoordinator(): FlowCoordinator = LocalFlowHost.current.m()
+fun currentFlowCoordinator(): FlowCoordinator = LocalFlowHost.current.flowCoordinator()

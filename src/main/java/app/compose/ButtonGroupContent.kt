@@ -49,7 +49,7 @@ class ButtonGroupContent(
                 onClick,
                 onDismiss as (Any?, Any?, Any?) -> Any?,
                 p1,
-                com.bumptech.glide.e_2.K1(width or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(width or 1),
                 height
             )
             else -> nh.b_2.s(
@@ -64,7 +64,7 @@ class ButtonGroupContent(
                 onClick,
                 onDismiss as (Any?) -> Any?,
                 p1,
-                com.bumptech.glide.e_2.K1(width or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(width or 1),
                 height
             )
         }

@@ -29,7 +29,7 @@ class ScreenContent(
             header,
             footer,
             p1,
-            com.bumptech.glide.e_2.K1(minWidth or 1),
+            com.bumptech.glide.e_2.updateChangedFlags(minWidth or 1),
             minHeight
         )
     }

@@ -8,7 +8,7 @@ import app.results.ResultChecks
 import app.suspend.SuspendBlockBase
 
 /**
- * Launched when the owner gains focus. It passes the owner's requester to h1_2.a and finishes once
+ * Launched when the owner gains focus. It passes the owner's requester to h1_2.bringIntoView and finishes once
  * that call returns.
  */
 class AwaitCoroutine(
@@ -42,7 +42,7 @@ class AwaitCoroutine(
             // The state is set before the call, so a resume after suspension takes the state 1
             // path.
             state = 1
-            if (com.google.android.gms.common.internal.h1_2.a(requester, this) === suspended) return suspended
+            if (com.google.android.gms.common.internal.h1_2.bringIntoView(requester, this) === suspended) return suspended
         }
 
         return Unit

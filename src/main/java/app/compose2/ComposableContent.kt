@@ -72,7 +72,7 @@ class ComposableContent(
                 // Function3 with scopeImpl as its first argument.
                 val measurables = scope.d0(
                     result,
-                    com.bumptech.glide.d_2.s(
+                    com.bumptech.glide.d_2.composableLambda(
                         -1945019079,
                         // cast to Any keeps the (Any?, Any?, Int, Int) constructor
                         ComposableContent(
@@ -110,7 +110,7 @@ class ComposableContent(
                 target as a1.o_2?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             1 -> {
                 // Masks bits 0, 1 and 3. Only a result of exactly 2 (for example 2 or 6, but not 3
@@ -132,7 +132,7 @@ class ComposableContent(
                 target as Function0<Unit>?,
                 content as d0.f0_2?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             4 -> {
                 if ((changedParam and 0xb) == 2) {
@@ -182,7 +182,7 @@ class ComposableContent(
                 target as b2.e_2?,
                 content as List<*>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             7 -> {
                 if ((changedParam and 0xb) == 2) {
@@ -196,7 +196,7 @@ class ComposableContent(
                 // content, changed and 5.
                 f6_2.a(
                     (target as g6_2).i,
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         181426554,
                         l0.b_2(content as Function2<Any?, Any?, Any?>?, changed, 5),
@@ -256,7 +256,7 @@ class ComposableContent(
                 target as b2.d0_2?,
                 content as Function2<Any?, Any?, Any?>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             12 -> {
                 // The callee gets a fresh array holding the same elements, so writes into it do
@@ -266,110 +266,110 @@ class ComposableContent(
                     Arrays.copyOf(values, values.size),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,
-                    com.bumptech.glide.e_2.K1(changed or 1),
+                    com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 )
             }
             13 -> (target as w0.b_2).e(
                 content,
                 composer,
-                com.bumptech.glide.e_2.K1(changed) or 1,
+                com.bumptech.glide.e_2.updateChangedFlags(changed) or 1,
             )
             14 -> v1.q0_2.a(
                 target as v1.w_2?,
                 content as Function2<Any?, Any?, Any?>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             15 -> xn.i_2.f(
                 target as List<*>?,
                 content as Collection<*>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             16 -> com.google.android.gms.common.internal.x_2.k(
                 target as String?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             17 -> SectionComposables.HeaderContent(
                 target as HeaderModel?,
                 content as Function0<Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             18 -> com.google.android.gms.common.internal.x_2.q(
                 target as AccountModel?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             19 -> ScreenComposables.ItemList(
                 target as List<*>?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             20 -> ScreenComposables.EntryGroupContent(
                 target as EntryGroup?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             21 -> ScreenComposables.EntryContent(
                 target as Entry?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             // The order is reversed here: content is passed first and target second.
             22 -> WidgetComposables.SelectionContent(
                 content as Function1<Any?, Unit>?,
                 target as SelectionModel?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             // Here target is the callback and content is the model.
             23 -> ScreenComposables.OptionsContent(
                 target as Function0<Unit>?,
                 content as OptionsModel?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             24 -> ScreenComposables.LabeledText(
                 target as String?,
                 content as String?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             25 -> WidgetComposables.FormContent(
                 target as FormModel?,
                 content as d1.m_2?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             26 -> PanelComposables.DetailsContent(
                 target as DetailsModel?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             27 -> SectionComposables.UiStateContent(
                 target as UiState?,
                 content as Function1<Any?, Unit>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             28 -> (target as PageContent).Content(
                 content as e7.l_2?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
             else -> ScreenComposables.ThemeContent(
                 target as ThemeModel?,
                 content as Function2<Any?, Any?, Any?>?,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
         }
     }

@@ -101,7 +101,7 @@ class ContentLambda(
                 val colors = composerImpl.l(aj.l_2.d) as aj.d_2
                 composerImpl.t(false)
 
-                com.bumptech.glide.e_2.d(
+                com.bumptech.glide.e_2.StyledText(
                     thumbnailState,
                     rememberedClick,
                     b2.d0_2.a(16744447, 0L, 0L, 0L, 0L, null, colors.a, null, null, null, m2.l_2(3), null),

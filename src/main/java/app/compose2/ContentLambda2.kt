@@ -274,7 +274,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                     androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
                     this.payload as FocusTarget
                 )
-                com.bumptech.glide.e_2.f(
+                com.bumptech.glide.e_2.CardDetailsField(
                     controller,
                     !this.flag,
                     mapping,
@@ -339,7 +339,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                     null,
                     null,
                     null,
-                    com.bumptech.glide.d_2.q(composer, 1956887564, TextLambda(3, this.payload as String, this.flag)),
+                    com.bumptech.glide.d_2.rememberComposableLambda(composer, 1956887564, TextLambda(3, this.payload as String, this.flag)),
                     composer,
                     805306416,
                     508,

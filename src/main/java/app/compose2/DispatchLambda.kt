@@ -61,7 +61,7 @@ class DispatchLambda(
                 (f1 as (Any?) -> Any?).invoke(f2)
             }
             6 -> {
-                com.google.android.gms.common.internal.h1_2.b(f0 as d1.f_2)
+                com.google.android.gms.common.internal.h1_2.clearFocus(f0 as d1.f_2)
                 (f1 as (Any?) -> Any?).invoke(f2)
             }
             7 -> {

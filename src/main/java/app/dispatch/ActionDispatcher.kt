@@ -223,8 +223,8 @@ class ActionDispatcher(
                 val entries = holder.iconState.current() as IconModel
                 val bankStatus = second as OptionsData?
                 val pick = third as ((Any?) -> Any?)?
-                h1_2.f(scope, "icon", d_2.s(-2135426354, DetailsSlot(entries, 1), true), 2)
-                h1_2.f(scope, "header", d_2.s(-174756233, DetailsSlot(bankStatus, 2), true), 2)
+                h1_2.itemOrDefault(scope, "icon", d_2.composableLambda(-2135426354, DetailsSlot(entries, 1), true), 2)
+                h1_2.itemOrDefault(scope, "header", d_2.composableLambda(-174756233, DetailsSlot(bankStatus, 2), true), 2)
                 // Null options data shows the placeholder. An empty options list adds no rows and
                 // no placeholder.
                 if (bankStatus != null) {
@@ -236,21 +236,21 @@ class ActionDispatcher(
                     // applied to the same options list that supplies the count.
                     val keys = ItemsFactory(0, bank, byKey)
                     val contentTypes = ItemsFactory(1, bank, byType)
-                    val itemContent = d_2.s(-632812321, ItemsContent(bank, holder.itemState, pick, 2), true)
+                    val itemContent = d_2.composableLambda(-632812321, ItemsContent(bank, holder.itemState, pick, 2), true)
                     (scope as ListContent).items(count, keys, contentTypes, itemContent)
                 } else {
-                    h1_2.g(scope, PlaceholderSlot.content)
+                    h1_2.item(scope, PlaceholderSlot.content)
                 }
             }
             else -> {
                 val retry = first as ((Any?, Any?) -> Any?)?
                 if (retry != null) {
-                    h1_2.f(scope, null, d_2.s(1491472909, RetryItem(0, retry), true), 3)
+                    h1_2.itemOrDefault(scope, null, d_2.composableLambda(1491472909, RetryItem(0, retry), true), 3)
                 }
                 val heading = second as String?
-                h1_2.f(scope, null, d_2.s(1547456032, TextItem(heading, 3), true), 3)
+                h1_2.itemOrDefault(scope, null, d_2.composableLambda(1547456032, TextItem(heading, 3), true), 3)
                 val error = third as String?
-                h1_2.f(scope, null, d_2.s(260799369, TextItem(error, 4), true), 3)
+                h1_2.itemOrDefault(scope, null, d_2.composableLambda(260799369, TextItem(error, 4), true), 3)
             }
         }
     }
@@ -552,7 +552,7 @@ class ActionDispatcher(
                     if (clip) {
                         val bounds = RectFactory.fromOffsetSize(
                             GeoOffset.zero,
-                            d_2.f((size shr 32).toInt(), (size and 0xffffffffL).toInt()),
+                            d_2.size((size shr 32).toInt(), (size and 0xffffffffL).toInt()),
                         )
                         canvas.save()
                         canvas.clipRect(bounds, 1)
@@ -1032,7 +1032,7 @@ class ActionDispatcher(
                         val handler = second as KeyInputHandler
                         if (!handler.singleLine) {
                             val commit = CommitText("\n", 1)
-                            handler.apply(e_2.O0(commit))
+                            handler.apply(e_2.listOf(commit))
                             return unit
                         }
                         handler.state.onImeActionPerformed.invoke(ImeActionBox(handler.imeAction))
@@ -1044,7 +1044,7 @@ class ActionDispatcher(
                         val handler = second as KeyInputHandler
                         if (!handler.singleLine) {
                             val commit = CommitText("\t", 1)
-                            handler.apply(e_2.O0(commit))
+                            handler.apply(e_2.listOf(commit))
                             return unit
                         }
                         (third as Ref.BooleanRef).element = false
@@ -1179,7 +1179,7 @@ class ActionDispatcher(
                             manager = activity.supportFragmentManager
                         }
                     }
-                    e_2.m0(group, ManagerAttach(manager, 5))
+                    e_2.forEachChild(group, ManagerAttach(manager, 5))
                 }
                 unit
             }

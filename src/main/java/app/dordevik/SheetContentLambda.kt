@@ -162,7 +162,7 @@ class SheetContentLambda private constructor(
 
             5 -> if (changed and 11 != 2 || !composer.skipping) {
                 SheetScaffold(
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         1045885766,
                         ActivityContent(
@@ -171,7 +171,7 @@ class SheetContentLambda private constructor(
                             0,
                         ),
                     ),
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         1178447874,
                         l1_2(7, arg3 as Router, arg4 as SheetViewModel),
@@ -185,7 +185,7 @@ class SheetContentLambda private constructor(
 
             6 -> if (changed and 11 != 2 || !composer.skipping) {
                 val modifier2: Modifier = Modifier
-                val modifier = com.bumptech.glide.c_2.k(
+                val modifier = com.bumptech.glide.c_2.fillMaxSize(
                     androidx.compose.foundation.a_2.o(modifier2, arg1 as ScrollState),
                 )
                 // Two nested columns: the outer one scrolls, the inner one applies the padding.
@@ -377,7 +377,7 @@ class SheetContentLambda private constructor(
                         small = RoundedCornerShape(cornerRadius),
                         medium = RoundedCornerShape(cornerRadius),
                     ),
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         -1485460652,
                         ContentWrapper(

@@ -135,7 +135,7 @@ class ComposeLambda(
                 }
                 val entry = (captured as fi.f_2).c.a() as fi.e_2?
                 val title = entry?.b ?: ""
-                cb.g_2.m(0, composer, title)
+                cb.g_2.SheetTitle(0, composer, title)
                 Unit
             }
             9 -> {
@@ -258,7 +258,7 @@ class ComposeLambda(
                         if (remaining <= 0) {
                             hidden = ko.r_2.a
                         } else if (remaining == 1) {
-                            hidden = com.bumptech.glide.e_2.O0(ko.p_2.p2(allIcons))
+                            hidden = com.bumptech.glide.e_2.listOf(ko.p_2.p2(allIcons))
                         } else {
                             val rest = ArrayList<m3_2>(remaining)
                             val size = allIcons.size
@@ -293,7 +293,7 @@ class ComposeLambda(
                 val styleChanged = composerImpl.f(style) or composerImpl.f(layoutDirection)
                 var resolved = composerImpl.E()
                 if (styleChanged || resolved === empty) {
-                    resolved = com.bumptech.glide.e_2.r1(style, layoutDirection)
+                    resolved = com.bumptech.glide.e_2.resolveDefaults(style, layoutDirection)
                     composerImpl.l0(resolved)
                 }
                 composerImpl.t(false)
@@ -526,7 +526,7 @@ class ComposeLambda(
                     hl.z0_2.b
                 )
                 gl.c_2.a
-                cb.g_2.H(
+                cb.g_2.Image(
                     iconRes,
                     null,
                     alignment,

@@ -29,7 +29,7 @@ internal fun ContentLambda(
     onClick: (Any?) -> Unit,
     view: (Any?) -> Unit,
 ) {
-    Column(modifier = com.bumptech.glide.c_2.k(Modifier)) {
+    Column(modifier = com.bumptech.glide.c_2.fillMaxSize(Modifier)) {
         // Any state other than these four renders an empty column.
         when (state) {
             is Loading -> {
@@ -37,16 +37,16 @@ internal fun ContentLambda(
             }
 
             is Success -> {
-                com.google.android.gms.common.internal.x(state, onClick, view)
+                com.google.android.gms.common.internal.SuccessContent(state, onClick, view)
             }
 
             is Empty -> {
                 // Only the empty view receives observe; other branches ignore it.
-                com.google.android.gms.common.internal.f(state, onClick, observe)
+                com.google.android.gms.common.internal.EmptyContent(state, onClick, observe)
             }
 
             is Failure -> {
-                com.google.android.gms.common.internal.A(state)
+                com.google.android.gms.common.internal.FailureContent(state)
             }
 
             else -> {}

@@ -273,7 +273,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 onContinue,
                 androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, y_2.c), "prepane_cta"), 1.0f),
                 continueType, null, enabled, isAuthenticating,
-                com.bumptech.glide.d_2.q(composerImpl, 609372779, x_2(content, 1)), composerImpl,
+                com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, 609372779, x_2(content, 1)), composerImpl,
                 (changed and 0xe) or 0x180180,
                 8
             )
@@ -393,17 +393,17 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             composerImpl.t(false)
             val titleModifier = y_2.e
-            val titleStyle = com.bumptech.glide.d_2.U(composerImpl).c
-            com.bumptech.glide.e_2.d(
+            val titleStyle = com.bumptech.glide.d_2.typography(composerImpl).title
+            com.bumptech.glide.e_2.StyledText(
                 titleString, titleModifier,
-                d0_2.a(16777214, com.bumptech.glide.d_2.P(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
+                d0_2.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120
             )
             val bodyModifier = y_2.f
-            val bodyStyle = com.bumptech.glide.d_2.U(composerImpl).f
-            com.bumptech.glide.e_2.d(
+            val bodyStyle = com.bumptech.glide.d_2.typography(composerImpl).body
+            com.bumptech.glide.e_2.StyledText(
                 bodyString, bodyModifier,
-                d0_2.a(16777214, com.bumptech.glide.d_2.P(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
+                d0_2.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120
             )
             val scope = unnamed.g_2.w(composerImpl, false, true, false, false)
@@ -422,7 +422,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val pattern = Pattern.compile("[^a-z0-9]")
                 if (pattern.matcher(family).find()) {
                     throw cg.g_2(
-                        h1_2.n(
+                        h1_2.concat(
                             "Encountered an error when setting a custom font: appearance.font.family should only contain lowercase alphanumeric characters on Android, but received '",
                             family, "'. This value must match the filename in android/app/src/main/res/font"
                         )
@@ -726,7 +726,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 "error.unexpected"
             }
-            val params = cb.g_2.K0(t6.k_2.o("pane", kh.v_2.a(pane)) + za.c_2.A(extraMessage, error))
+            val params = cb.g_2.filterNotNullValues(t6.k_2.o("pane", kh.v_2.a(pane)) + za.c_2.A(extraMessage, error))
             val sheetError = kh.m_2(errorMessage, params, true)
             (this as kh.z_2).b(sheetError)
             (logger as og.c_2).b(extraMessage, error)
@@ -1081,7 +1081,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // The cast throws ClassCastException for any n_2 that isn't an e0_2.
             val composer = this as e0_2
             composer.a0(688516201)
-            val colors = com.bumptech.glide.e_2.f1(composer).m()
+            val colors = com.bumptech.glide.e_2.currentSheetHost(composer).m()
             composer.t(false)
             return colors
         }
@@ -1102,7 +1102,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun parseBankAccount(`object`: JSONObject): v3_2 {
-            val accountHolderTypeString = com.bumptech.glide.c_2.z0(
+            val accountHolderTypeString = com.bumptech.glide.c_2.optString(
                 `object`,
                 "account_holder_type",
             )
@@ -1110,26 +1110,26 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val accountHolderType = s3_2.f.firstOrNull { type ->
                 accountHolderTypeString == type.a
             } ?: s3_2.UNKNOWN
-            val accountTypeString = com.bumptech.glide.c_2.z0(`object`, "account_type")
+            val accountTypeString = com.bumptech.glide.c_2.optString(`object`, "account_type")
             val accountType = t3_2.f.firstOrNull { type ->
                 accountTypeString == type.a
             } ?: t3_2.UNKNOWN
-            val bankName = com.bumptech.glide.c_2.z0(`object`, "bank_name")
-            val fingerprint = com.bumptech.glide.c_2.z0(`object`, "fingerprint")
-            val last4 = com.bumptech.glide.c_2.z0(`object`, "last4")
-            val linkedAccountId = com.bumptech.glide.c_2.z0(
+            val bankName = com.bumptech.glide.c_2.optString(`object`, "bank_name")
+            val fingerprint = com.bumptech.glide.c_2.optString(`object`, "fingerprint")
+            val last4 = com.bumptech.glide.c_2.optString(`object`, "last4")
+            val linkedAccountId = com.bumptech.glide.c_2.optString(
                 `object`,
                 "financial_connections_account",
             )
             // networks is null only when the key is absent. If networks is an object without a
             // "supported" array, getJSONArray throws JSONException.
             val networks = if (`object`.has("networks")) {
-                val preferredNetwork = com.bumptech.glide.c_2.z0(
+                val preferredNetwork = com.bumptech.glide.c_2.optString(
                     `object`.optJSONObject("networks"),
                     "preferred",
                 )
                 val supportedNetworks =
-                    com.bumptech.glide.c_2.j0(
+                    com.bumptech.glide.c_2.jsonArrayToList(
                         `object`
                             .optJSONObject("networks")?.getJSONArray("supported"),
                     )
@@ -1142,7 +1142,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 null
             }
-            val routingNumber = com.bumptech.glide.c_2.z0(`object`, "routing_number")
+            val routingNumber = com.bumptech.glide.c_2.optString(`object`, "routing_number")
             return v3_2(
                 accountHolderType,
                 accountType,
@@ -1356,7 +1356,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val color = dm.j_2.i(composition).e
             val style = r2_2.c(composition).j_3
 
-            cb.g_2.u(
+            cb.g_2.HtmlText(
                 message,
                 androidx.compose.foundation.layout.a_2.r(
                     a1.l_2.c,
@@ -1403,12 +1403,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     customerStateHolder
                 )
 
-                return com.bumptech.glide.e_2.O0(
+                return com.bumptech.glide.e_2.listOf(
                     vk.u_2(card, true)
                 )
             }
 
-            val mutPair = com.bumptech.glide.e_2.i0()
+            val mutPair = com.bumptech.glide.e_2.newArrayList()
             val scope = i_2.Q(viewModel)
             val selectionKey = lk.d_2.c
 
@@ -1424,7 +1424,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 ),
                 viewModel.n,
                 lk.x_2(viewModel, 1),
-                com.bumptech.glide.e_2.S0(viewModel.h(), selectionKey),
+                com.bumptech.glide.e_2.mapAsStateFlow(viewModel.h(), selectionKey),
                 viewModel.j
             )
             val reporter = viewModel.i
@@ -1453,7 +1453,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val onSavedPaymentsOnboarded = viewModel.j()
             val mutatedNewSize = !viewModel.j
             val viewModelAction = hl.a_2(viewModel, 4)
-            val someInterface = com.bumptech.glide.e_2.S0(mandateHandler.e, hl.o_2.a)
+            val someInterface = com.bumptech.glide.e_2.mapAsStateFlow(mandateHandler.e, hl.o_2.a)
             val errorReporter = viewModel.e
             val errorAction = hl.a_2(errorReporter, 5)
             val errorAction2 = hl.a_2(errorReporter, 6)
@@ -1511,7 +1511,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     ),
                     viewModel.n,
                     lk.x_2(viewModel, 1),
-                    com.bumptech.glide.e_2.S0(viewModel.h(), selectionKey),
+                    com.bumptech.glide.e_2.mapAsStateFlow(viewModel.h(), selectionKey),
                     viewModel.j
                 )
                 val linkReporter = viewModel.i
@@ -1537,7 +1537,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
             }
 
-            return com.bumptech.glide.e_2.J(mutPair)
+            return com.bumptech.glide.e_2.toList(mutPair)
         }
 
         fun toPaymentDetails(state: k4_2): g7_2 {
@@ -1570,7 +1570,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composer.U()
             } else {
                 composer.a0(1481344674)
-                val theme = com.bumptech.glide.e_2.f1(composer).m()
+                val theme = com.bumptech.glide.e_2.currentSheetHost(composer).m()
                 val factory = th.e_2.g.b(theme.g)
                 composer.a0(1729797275)
                 // Throws IllegalStateException when the composition provides no
@@ -1695,7 +1695,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                                 6,
                                 12
                             ),
-                            com.bumptech.glide.d_2.q(value, -336976269, x4_2(label, 7)),
+                            com.bumptech.glide.d_2.rememberComposableLambda(value, -336976269, x4_2(label, 7)),
                             value,
                             ((dirty shr 6) and 0xe) or 0x30000030,
                             348
@@ -1962,7 +1962,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     .replace("<privacy>", "<a href=\"https://link.co/privacy\">")
                     .replace("</privacy>", "</a>")
 
-                cb.g_2.u(
+                cb.g_2.HtmlText(
                     termsText,
                     currentModifier,
                     null,
@@ -2134,7 +2134,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // Defaults bits 0x20 and 0x40 select the default modifier and a list state created
             // here. The restart lambda receives these resolved values.
             val currentModifier = if ((defaults and 0x20) != 0) l_2.c else modifier
-            val currentListState = if ((defaults and 0x40) != 0) com.bumptech.glide.e_2.q1(composerImpl) else lazyListState
+            val currentListState = if ((defaults and 0x40) != 0) com.bumptech.glide.e_2.rememberLazyListState(composerImpl) else lazyListState
 
             val isDarkTheme = composerImpl.l(v1.s1_2.a) as Boolean
 
@@ -2160,7 +2160,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 k1_2.C(currentModifier, "PaymentMethodsUITestTag1"),
                 null,
                 false,
-                com.bumptech.glide.d_2.q(
+                com.bumptech.glide.d_2.rememberComposableLambda(
                     composerImpl,
                     782109993,
                     fl.p1_2(paymentMethods, currentListState, enabled, selectedItem, imageLoader, onItemSelectedListener)
@@ -2244,7 +2244,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.U()
             } else {
                 composerImpl.a0(1481344674)
-                val component = com.bumptech.glide.e_2.f1(composerImpl).m()
+                val component = com.bumptech.glide.e_2.currentSheetHost(composerImpl).m()
                 val initialState = ki.c_2(
                     FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH,
                     closeAuthFlow,
@@ -2357,15 +2357,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val rowScope = c0.i1_2.a
 
                 // Leading gradient strip
-                val leadingStartColor = com.bumptech.glide.d_2.P(composerImpl).p
-                val leadingEndColor = com.bumptech.glide.d_2.P(composerImpl).s
+                val leadingStartColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
+                val leadingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandPurple
                 c0.t_2.a(
                     c_2.c(
                         unnamed.g_2.L(
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.P0(q_2(leadingStartColor), q_2(leadingEndColor))),
+                                m8.i_2.T(com.bumptech.glide.e_2.listOf(q_2(leadingStartColor), q_2(leadingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2377,7 +2377,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     0,
                 )
 
-                val dividerColor = com.bumptech.glide.d_2.P(composerImpl).p
+                val dividerColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
                 val dividerShape = f1.h0_2.a
                 val dividerModifier = androidx.compose.foundation.a_2.e(modifier, dividerColor, dividerShape)
                 val dividerWidth = 8f
@@ -2394,7 +2394,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         c_2.o(
                             androidx.compose.foundation.a_2.e(
                                 modifier,
-                                com.bumptech.glide.d_2.P(composerImpl).p,
+                                com.bumptech.glide.d_2.colors(composerImpl).brandBlue,
                                 dividerShape,
                             ),
                             dividerWidth,
@@ -2406,15 +2406,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
 
                 // Trailing gradient strip, colours reversed
-                val trailingStartColor = com.bumptech.glide.d_2.P(composerImpl).s
-                val trailingEndColor = com.bumptech.glide.d_2.P(composerImpl).p
+                val trailingStartColor = com.bumptech.glide.d_2.colors(composerImpl).brandPurple
+                val trailingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
                 c0.t_2.a(
                     c_2.c(
                         unnamed.g_2.L(
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.P0(q_2(trailingStartColor), q_2(trailingEndColor))),
+                                m8.i_2.T(com.bumptech.glide.e_2.listOf(q_2(trailingStartColor), q_2(trailingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2500,7 +2500,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 c0.h_2(24f),
                 false,
                 null,
-                com.bumptech.glide.d_2.q(composerImpl, -1357248084, qh.d_2(onAccept, onReject, scope, sheetState)),
+                com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, -1357248084, qh.d_2(onAccept, onReject, scope, sheetState)),
                 f7.w_2(9, sheetState, onPrivacyClick),
                 composerImpl,
                 ((changed shl 6) and 0x380) or 0x6030000,
@@ -2787,13 +2787,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 for (item in visibleItems) {
                     val nextIndex = index + 1
                     if (index < 0) {
-                        com.bumptech.glide.e_2.E1()
+                        com.bumptech.glide.e_2.throwIndexOverflow()
                         throw NullPointerException()
                     }
                     val formItem = item as gm.w2_2
                     // The last item gets 6 and the others 4. The first item gets previousFocus 5
                     // and the others 3.
-                    val nextFocus = if (index == com.bumptech.glide.e_2.C0(visibleItems)) 6 else 4
+                    val nextFocus = if (index == com.bumptech.glide.e_2.lastIndex(visibleItems)) 6 else 4
                     val previousFocus = if (index == 0) 5 else 3
                     // Each visible item gets an equal share of the row
                     val weight = 1.0f / visibleItems.size
@@ -2823,7 +2823,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
                     // Separator between items (except after the last item)
                     composerImpl.a0(985660022)
-                    if (index != com.bumptech.glide.e_2.C0(visibleItems)) {
+                    if (index != com.bumptech.glide.e_2.lastIndex(visibleItems)) {
                         // The separator height is read from spacerHeight, so it follows the value
                         // most recently stored there.
                         pf.f_2.N(
@@ -3137,7 +3137,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.U()
             } else {
                 com.google.android.gms.common.internal.x_2.u(
-                    com.bumptech.glide.d_2.q(composerImpl, -644126576, uh.f0_2(0, isAuthenticated)),
+                    com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, -644126576, uh.f0_2(0, isAuthenticated)),
                     composerImpl, 6
                 )
             }
@@ -3224,7 +3224,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
                 dm.j_2.a(
                     null, null, null,
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composerImpl, -1799194383,
                         zl.t4_2(messageText, onDismissListener, onConfirmListener, confirmText, isEnabled, dismissText, titleText)
                     ),

@@ -181,7 +181,7 @@ fun RenderErrorState(
 
 @Composable
 fun ErrorRoute() {
-    val coordinator = com.bumptech.glide.e_2.f1().m()
+    val coordinator = com.bumptech.glide.e_2.currentFlowHost().flowCoordinator()
     val viewModel: ErrorViewModel = viewModel(factory = ErrorViewModel.factory(coordinator.args))
     val flowCoordinator = currentFlowCoordinator()
     val uiState = viewModel.state.collectAsState()

@@ -33,7 +33,7 @@ class ButtonSlotContent(
                 onClick,
                 content,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,
             )
 
@@ -43,7 +43,7 @@ class ButtonSlotContent(
                 onClick,
                 content,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,
             )
         }

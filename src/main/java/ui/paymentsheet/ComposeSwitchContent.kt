@@ -43,49 +43,49 @@ class ComposeSwitchContent(
             0 -> Indicators.placeholder(
                 value as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
 
             1 -> com.google.android.gms.common.internal.x_2.C(
                 value as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
 
             2 -> SheetSections.header(
                 value as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
 
             3 -> RowParts.spacer(
                 value as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
 
             4 -> SheetWidgets.decoration(
                 value as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
 
             5 -> SheetSections.footer(
                 value as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
 
             else -> ItemViews.item(
                 value as ItemModel?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
         }

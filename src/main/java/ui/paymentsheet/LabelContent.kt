@@ -74,7 +74,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
                 loading,
                 outlined,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
 
             else -> LabelViews.label(
@@ -85,7 +85,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
                 loading,
                 outlined,
                 composer,
-                com.bumptech.glide.e_2.K1(changed or 1),
+                com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
         }
     }

@@ -19,7 +19,7 @@ class LockIconContent(
 ) : Lambda<Any?>(2), Callback2 {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val slotComposer = composer as SlotComposer
-        Indicators.spinner(modifier, tint, slotComposer, com.bumptech.glide.e_2.K1(changed or 1), defaults)
+        Indicators.spinner(modifier, tint, slotComposer, com.bumptech.glide.e_2.updateChangedFlags(changed or 1), defaults)
         return UnitValue.instance
     }
 }

@@ -32,7 +32,7 @@ class PaymentFieldContent(
             showLoading,
             readOnly,
             slotComposer,
-            com.bumptech.glide.e_2.K1(changed or 1),
+            com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             defaults,
         )
         return UnitValue.instance

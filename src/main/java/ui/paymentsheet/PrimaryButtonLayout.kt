@@ -108,7 +108,7 @@ class PrimaryButtonLayout(
                     0,
                     10,
                 ),
-                com.bumptech.glide.d_2.q(
+                com.bumptech.glide.d_2.rememberComposableLambda(
                     impl,
                     -154386641,
                     TextButtonContent(text, textColor, textStyle, enabled, showProgress, fullWidth),

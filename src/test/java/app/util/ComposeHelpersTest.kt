@@ -72,7 +72,7 @@ class ComposeHelpersTest {
     fun g402HeaderShowsIconTitleAndBody() {
         val column = compose { h.HeaderAndBody(prepane, null, it, 0, 2) }.children[0]
         assertEquals(listOf("Image" to "https://x/icon.png", "Text" to "Title", "Text" to "Body text"), column.children.map { it.kind to it.text })
-        val text = com.bumptech.glide.d_2.P(ComposerImpl()).a
+        val text = com.bumptech.glide.d_2.colors(ComposerImpl()).text
         assertEquals(listOf(24f to text, 16f to text), column.children.drop(1).map { (it.props["style"] as androidx.compose.ui.text.TextStyle).let { s -> s.fontSize to s.color } })
         assertTrue(failure { compose { h.HeaderAndBody(prepane, null, it, 0, 0) } } is NullPointerException)
     }

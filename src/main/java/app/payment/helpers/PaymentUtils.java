@@ -514,12 +514,12 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
 
             PostalAddress address = null;
             if (billingAddressJson != null) {
-                String address1 = com.bumptech.glide.c_2.z0(billingAddressJson, "address1");
-                String address2 = com.bumptech.glide.c_2.z0(billingAddressJson, "address2");
-                String locality = com.bumptech.glide.c_2.z0(billingAddressJson, "locality");
-                String administrativeArea = com.bumptech.glide.c_2.z0(billingAddressJson, "administrativeArea");
-                String countryCode = com.bumptech.glide.c_2.z0(billingAddressJson, "countryCode");
-                String postalCode = com.bumptech.glide.c_2.z0(billingAddressJson, "postalCode");
+                String address1 = com.bumptech.glide.c_2.optString(billingAddressJson, "address1");
+                String address2 = com.bumptech.glide.c_2.optString(billingAddressJson, "address2");
+                String locality = com.bumptech.glide.c_2.optString(billingAddressJson, "locality");
+                String administrativeArea = com.bumptech.glide.c_2.optString(billingAddressJson, "administrativeArea");
+                String countryCode = com.bumptech.glide.c_2.optString(billingAddressJson, "countryCode");
+                String postalCode = com.bumptech.glide.c_2.optString(billingAddressJson, "postalCode");
 
                 address = new PostalAddress(
                         locality,
@@ -531,22 +531,22 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
                 );
             }
 
-            String billingName = com.bumptech.glide.c_2.z0(billingAddressJson, "name");
+            String billingName = com.bumptech.glide.c_2.optString(billingAddressJson, "name");
             // The email is read from the top-level object, not from the billing address.
-            String email = com.bumptech.glide.c_2.z0(data, "email");
-            String phoneNumber = com.bumptech.glide.c_2.z0(billingAddressJson, "phoneNumber");
+            String email = com.bumptech.glide.c_2.optString(data, "email");
+            String phoneNumber = com.bumptech.glide.c_2.optString(billingAddressJson, "phoneNumber");
 
             JSONObject shippingJson = data.optJSONObject("shippingAddress");
 
             // Shipping details are filled in only when shippingAddress is present. Otherwise the
             // result carries null.
             if (shippingJson != null) {
-                String address1 = com.bumptech.glide.c_2.z0(shippingJson, "address1");
-                String address2 = com.bumptech.glide.c_2.z0(shippingJson, "address2");
-                String postalCode = com.bumptech.glide.c_2.z0(shippingJson, "postalCode");
-                String locality = com.bumptech.glide.c_2.z0(shippingJson, "locality");
-                String administrativeArea = com.bumptech.glide.c_2.z0(shippingJson, "administrativeArea");
-                String countryCode = com.bumptech.glide.c_2.z0(shippingJson, "countryCode");
+                String address1 = com.bumptech.glide.c_2.optString(shippingJson, "address1");
+                String address2 = com.bumptech.glide.c_2.optString(shippingJson, "address2");
+                String postalCode = com.bumptech.glide.c_2.optString(shippingJson, "postalCode");
+                String locality = com.bumptech.glide.c_2.optString(shippingJson, "locality");
+                String administrativeArea = com.bumptech.glide.c_2.optString(shippingJson, "administrativeArea");
+                String countryCode = com.bumptech.glide.c_2.optString(shippingJson, "countryCode");
 
                 PostalAddress shippingAddress = new PostalAddress(
                         locality,
@@ -556,8 +556,8 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
                         postalCode,
                         administrativeArea
                 );
-                String shippingName = com.bumptech.glide.c_2.z0(shippingJson, "name");
-                String shippingPhone = com.bumptech.glide.c_2.z0(shippingJson, "phoneNumber");
+                String shippingName = com.bumptech.glide.c_2.optString(shippingJson, "name");
+                String shippingPhone = com.bumptech.glide.c_2.optString(shippingJson, "phoneNumber");
 
                 sizeSpec = new SizeSpec(shippingAddress, shippingName, shippingPhone);
             }
@@ -945,7 +945,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
     }
 
     public static FormSection createSingleFieldSection(SingleSectionField field, Integer title) {
-        return createSection(com.bumptech.glide.e_2.O0(field), title);
+        return createSection(com.bumptech.glide.e_2.listOf(field), title);
     }
 
     public static FormSection createSection(List fields, Integer title) {
@@ -993,7 +993,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
         // Bounds are checked before ordering. For size 5, (0, 6) throws IndexOutOfBoundsException,
         // while (3, 2) throws IllegalArgumentException.
         if (fromIndex < 0 || toIndex > size) {
-            throw new IndexOutOfBoundsException(com.google.android.gms.common.internal.h1_2.r("fromIndex: ", fromIndex,
+            throw new IndexOutOfBoundsException(com.google.android.gms.common.internal.h1_2.messageBuilder("fromIndex: ", fromIndex,
                     ", toIndex: ", toIndex, ", size: ").append(size).toString());
         }
         if (fromIndex > toIndex) {
@@ -1105,7 +1105,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
     public LocaleListing currentLocales() {
         Locale locale = Locale.getDefault();
         PlatformLocaleWrapper platformLocale = new PlatformLocaleWrapper(locale);
-        List locales = com.bumptech.glide.e_2.O0(new AppLocale(platformLocale));
+        List locales = com.bumptech.glide.e_2.listOf(new AppLocale(platformLocale));
         return new LocaleListing(locales);
     }
 

@@ -14,7 +14,7 @@ object FormFlowLambdas {
 
     /** The hidden field ids of that element, or none. */
     @JvmField
-    val VALIDITY_MAPPER: (Any?) -> Any? = { element -> (element as AddressElement?)?.hiddenIdentifiers ?: com.bumptech.glide.e_2.z1(emptySet<Any>()) }
+    val VALIDITY_MAPPER: (Any?) -> Any? = { element -> (element as AddressElement?)?.hiddenIdentifiers ?: com.bumptech.glide.e_2.stateFlowOf(emptySet<Any>()) }
 
     /** Every element's id → entry, as one map flow. */
     @JvmField
@@ -33,10 +33,10 @@ object FormFlowLambdas {
 
     /** The text fields' ids. */
     @JvmField
-    val SUBMIT_INPUT: (Any?) -> Any? = { elements -> com.bumptech.glide.e_2.z1((elements as List<FormElement>).map { it.id }) }
+    val SUBMIT_INPUT: (Any?) -> Any? = { elements -> com.bumptech.glide.e_2.stateFlowOf((elements as List<FormElement>).map { it.id }) }
 
     private fun formValues(elements: List<FormElement>): Any {
-        if (elements.isEmpty()) return com.bumptech.glide.e_2.z1(emptyMap<String, FieldValue>())
+        if (elements.isEmpty()) return com.bumptech.glide.e_2.stateFlowOf(emptyMap<String, FieldValue>())
         val entries = elements.map { it.entry as kotlinx.coroutines.flow.Flow<Any?> }
         return DerivedStateFlow(combine(entries) { values -> elements.map { it.id }.zip(values).toMap() }) {
             elements.associate { it.id to it.entry.value }

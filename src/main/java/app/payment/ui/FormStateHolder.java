@@ -16,16 +16,16 @@ public final class FormStateHolder {
      */
     public FormStateHolder(FormSpec formSpec, FormElementsFactory elementsFactory) {
         xn.i_2.q(formSpec, "formSpec");
-        ip.x0_2 formFlow = com.bumptech.glide.e_2.z1(elementsFactory.create(formSpec.fields, ko.r_2.a));
+        ip.x0_2 formFlow = com.bumptech.glide.e_2.stateFlowOf(elementsFactory.create(formSpec.fields, ko.r_2.a));
         this.formState = formFlow;
         // isValid must exist before the rest, because errorMessage, showFields and canSubmit each
         // combine with it.
-        DerivedStateFlow valid = com.bumptech.glide.e_2.k0(com.bumptech.glide.e_2.S0(formFlow, FormFlowLambdas.VALIDITY_SOURCE), FormFlowLambdas.VALIDITY_MAPPER);
+        DerivedStateFlow valid = com.bumptech.glide.e_2.flatMapLatestAsStateFlow(com.bumptech.glide.e_2.mapAsStateFlow(formFlow, FormFlowLambdas.VALIDITY_SOURCE), FormFlowLambdas.VALIDITY_MAPPER);
         this.isValid = valid;
-        this.errorMessage = com.bumptech.glide.e_2.S0(com.bumptech.glide.e_2.U(com.bumptech.glide.e_2.k0(formFlow, FormFlowLambdas.ERROR_INPUT), valid, FormCombineLambdas.ERROR_COMBINER), FormFlowLambdas.ERROR_SOURCE);
-        this.showFields = com.bumptech.glide.e_2.S0(com.bumptech.glide.e_2.U(com.bumptech.glide.e_2.k0(this.formState, FormFlowLambdas.FIELDS_INPUT), valid, FormCombineLambdas.FIELDS_COMBINER), FormFlowLambdas.FIELDS_SOURCE);
+        this.errorMessage = com.bumptech.glide.e_2.mapAsStateFlow(com.bumptech.glide.e_2.combineAsStateFlow(com.bumptech.glide.e_2.flatMapLatestAsStateFlow(formFlow, FormFlowLambdas.ERROR_INPUT), valid, FormCombineLambdas.ERROR_COMBINER), FormFlowLambdas.ERROR_SOURCE);
+        this.showFields = com.bumptech.glide.e_2.mapAsStateFlow(com.bumptech.glide.e_2.combineAsStateFlow(com.bumptech.glide.e_2.flatMapLatestAsStateFlow(this.formState, FormFlowLambdas.FIELDS_INPUT), valid, FormCombineLambdas.FIELDS_COMBINER), FormFlowLambdas.FIELDS_SOURCE);
         // canSubmit combines validity with the submit input directly, without the outer S0 step
         // the two outputs above get.
-        this.canSubmit = com.bumptech.glide.e_2.U(valid, com.bumptech.glide.e_2.k0(this.formState, FormFlowLambdas.SUBMIT_INPUT), FormCombineLambdas.SUBMIT_COMBINER);
+        this.canSubmit = com.bumptech.glide.e_2.combineAsStateFlow(valid, com.bumptech.glide.e_2.flatMapLatestAsStateFlow(this.formState, FormFlowLambdas.SUBMIT_INPUT), FormCombineLambdas.SUBMIT_COMBINER);
     }
 }

@@ -195,7 +195,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
                 // Complete only on an exact length match. With spec length 6, "12345" and
                 // "1234567" are incomplete and "123456" is complete.
                 val entry = FieldValue(input, input.length == field.spec.length)
-                return com.bumptech.glide.e_2.O0(MappedPair(fieldId, entry))
+                return com.bumptech.glide.e_2.listOf(MappedPair(fieldId, entry))
             }
         }
     }
@@ -204,17 +204,17 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
         when (kind) {
             14 -> {
                 val fieldId = (target as CheckboxConfig).fieldId
-                return com.bumptech.glide.e_2.O0(MappedPair(fieldId, entry))
+                return com.bumptech.glide.e_2.listOf(MappedPair(fieldId, entry))
             }
 
             18 -> {
                 val fieldId = (target as SimpleFieldConfig).fieldId
-                return com.bumptech.glide.e_2.O0(MappedPair(fieldId, entry))
+                return com.bumptech.glide.e_2.listOf(MappedPair(fieldId, entry))
             }
 
             else -> {
                 val fieldId = (target as FormElement).identifier()
-                return com.bumptech.glide.e_2.O0(MappedPair(fieldId, entry))
+                return com.bumptech.glide.e_2.listOf(MappedPair(fieldId, entry))
             }
         }
     }
@@ -476,7 +476,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
                 // Text is "true" or "false", and the second argument equals checked. An unchecked
                 // toggle yields ("false", false).
                 val entry = FieldValue(text, checked)
-                return com.bumptech.glide.e_2.O0(MappedPair(fieldId, entry))
+                return com.bumptech.glide.e_2.listOf(MappedPair(fieldId, entry))
             }
 
             22 -> {

@@ -50,9 +50,9 @@ public final class ProfileViewModel extends s1_2 {
         this.expandedFlow = this.expandedState;
         // These three jobs are launched before the expanded flag is set below, and that assignment
         // does not wait for them.
-        cb.g_2.V0(xn.i_2.Q(this), null, 0, new AddressUpdatesJob(this, null), 3);
-        cb.g_2.V0(xn.i_2.Q(this), null, 0, new CheckboxUpdatesJob(this, null), 3);
-        cb.g_2.V0(xn.i_2.Q(this), null, 0, new FormControllerJob(this, formControllerProvider, null), 3);
+        cb.g_2.launch(xn.i_2.Q(this), null, 0, new AddressUpdatesJob(this, null), 3);
+        cb.g_2.launch(xn.i_2.Q(this), null, 0, new CheckboxUpdatesJob(this, null), 3);
+        cb.g_2.launch(xn.i_2.Q(this), null, 0, new FormControllerJob(this, formControllerProvider, null), 3);
         if (config != null) {
             profileState = config.address;
         }

@@ -39,6 +39,6 @@ class ButtonRenderer : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
      */
     override fun invoke(composer: ComposerScope, changed: Int) {
         ComposeHelpers.TermsText(enabled, checked, modifier, mode, composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1), defaultFlags)
+                com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

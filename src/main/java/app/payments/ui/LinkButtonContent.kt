@@ -101,7 +101,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                             ComposableSingletons.horizontalPadding,
                             ComposableSingletons.verticalPadding,
                         ),
-                        com.bumptech.glide.d_2.q(composer, (-1019595551), TextLabel(
+                        com.bumptech.glide.d_2.rememberComposableLambda(composer, (-1019595551), TextLabel(
                             label,
                             (6),
                         )), composer, (905969664), (72),
@@ -117,7 +117,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                     // must be passed here too, or the themed button renders without it.
                     ThemeWrapper.wrap(
                         (false),
-                        com.bumptech.glide.d_2.q(composer, (123468017), LinkButtonContent(onClick, modifier, enabled, label, 0)),
+                        com.bumptech.glide.d_2.rememberComposableLambda(composer, (123468017), LinkButtonContent(onClick, modifier, enabled, label, 0)),
                         composer,
                         48,
                         1,

@@ -23,7 +23,7 @@ class SpanSizeModifier(
 ) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(p1: Modifier): Modifier {
-        com.bumptech.glide.d_2.n0(start, count)
+        com.bumptech.glide.d_2.validateMinMaxLines(start, count)
         // With a minimum of one line and no maximum, neither bound applies, so no text is measured
         // and no size modifier is added.
         if (start == 1 && count == Int.MAX_VALUE) {
@@ -33,7 +33,7 @@ class SpanSizeModifier(
         val fontFamilyResolver = LocalFontFamilyResolver.current
         val layoutDirection = LocalLayoutDirection.current
         val resolvedStyle: TextStyle = remember(gridInfo, layoutDirection) {
-            com.bumptech.glide.e_2.r1(gridInfo, layoutDirection)
+            com.bumptech.glide.e_2.resolveDefaults(gridInfo, layoutDirection)
         }
         // Reading typeface.value as a key below makes both heights re-measure when the resolved
         // font changes.

@@ -376,13 +376,13 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             val scope = arg as ListScope
             val content = payload as AccountListState
             // The header is emitted before the account rows, so it appears first in the list.
-            h1_2.f(scope, null, d_2.s(-1628076586, HeaderContent(content, 0), true), 3)
+            h1_2.itemOrDefault(scope, null, d_2.composableLambda(-1628076586, HeaderContent(content, 0), true), 3)
             val accounts = content.section.items
             val onClick = extra as (Any?) -> Any?
             val key = AccountKey.instance
             val size = accounts.size
             val layoutConfigs = ListItemLambdaImpl(2, accounts, key)
-            val rows = d_2.s(-632812321, AccountRow(0, accounts, onClick), true)
+            val rows = d_2.composableLambda(-632812321, AccountRow(0, accounts, onClick), true)
             (scope as ListScopeImpl).items(size, null, layoutConfigs, rows)
             Unit
         }
@@ -407,7 +407,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
                     y - radius
                 )
                 val diameter = 2 * radius
-                val composeRect = RectFactory.fromOffsetSize(topLeft, d_2.f(diameter, diameter))
+                val composeRect = RectFactory.fromOffsetSize(topLeft, d_2.size(diameter, diameter))
                 val bounds = path.bounds
                 bounds.set(composeRect.left, composeRect.top, composeRect.right, composeRect.bottom)
                 path.androidPath.addOval(bounds, Path.Direction.CCW)
@@ -422,7 +422,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             // The rectangle is filled through the oval clip, so only the parts inside the dots are
             // painted. The ovals and the rectangle both span y - radius to y + radius, so whole
             // dots show.
-            scope.fillRect(paint, GeometryUtils.offset(0f, y - radius), d_2.f(Sizes.width(scope.size()), 2 * radius))
+            scope.fillRect(paint, GeometryUtils.offset(0f, y - radius), d_2.size(Sizes.width(scope.size()), 2 * radius))
             drawContext.canvas().restore()
             drawContext.setSize(capturedSize)
             Unit

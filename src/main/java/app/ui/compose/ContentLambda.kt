@@ -122,7 +122,7 @@ class ContentLambda(
                     // third must hold a Boolean state, or this cast throws.
                     val s = flow.value as Boolean
                     val config = first as FieldState
-                    Widgets.InputField(true, config.value, sectionModifier, com.bumptech.glide.d_2.q(composer, 171475711, FieldLabelContent(config)), s, null, false, false, second as FocusRequester, 1, composer, 805309510, 224)
+                    Widgets.InputField(true, config.value, sectionModifier, com.bumptech.glide.d_2.rememberComposableLambda(composer, 171475711, FieldLabelContent(config)), s, null, false, false, second as FocusRequester, 1, composer, 805309510, 224)
                 }
             }
             3 -> {
@@ -140,7 +140,7 @@ class ContentLambda(
                         data,
                         null,
                         DismissCallback(AddressElementActivity.g(host).d, 7),
-                        com.bumptech.glide.d_2.q(composer, -665209427, AddressNavContent(third as Navigator, host, 1)),
+                        com.bumptech.glide.d_2.rememberComposableLambda(composer, -665209427, AddressNavContent(third as Navigator, host, 1)),
                         composer,
                         0xC08,
                         2,
@@ -155,7 +155,7 @@ class ContentLambda(
                     val card = first as CardDetails
                     // Only the last four digits are real text. For example, last4 "4242" shows as
                     // "•••• •••• •••• 4242". Edits go to CardLambdas.ignoreChange.
-                    MaterialFields.TextField("•••• •••• •••• " + card.last4, CardLambdas.ignoreChange, theModifier3, false, false, null, com.bumptech.glide.d_2.q(composer, 1623512054, CardLabelContent(second as Modifier, 22)), null, null, com.bumptech.glide.d_2.q(composer, 1857875321, CardTrailingContent(22, card, third as Function1<*, *>)), false, null, null, null, false, 0, 0, null, null, colors, composer, 806882736, 0, 523696)
+                    MaterialFields.TextField("•••• •••• •••• " + card.last4, CardLambdas.ignoreChange, theModifier3, false, false, null, com.bumptech.glide.d_2.rememberComposableLambda(composer, 1623512054, CardLabelContent(second as Modifier, 22)), null, null, com.bumptech.glide.d_2.rememberComposableLambda(composer, 1857875321, CardTrailingContent(22, card, third as Function1<*, *>)), false, null, null, null, false, 0, 0, null, null, colors, composer, 806882736, 0, 523696)
                 }
             }
             6 -> {
@@ -220,7 +220,7 @@ class ContentLambda(
                 else {
                     val visibility = first as State<*>
                     val s1 = visibility.value as Boolean
-                    val contentLambda = com.bumptech.glide.d_2.q(composer, 1393350702, VisibleContent(9, second as SectionController, third as ScrollPosition))
+                    val contentLambda = com.bumptech.glide.d_2.rememberComposableLambda(composer, 1393350702, VisibleContent(9, second as SectionController, third as ScrollPosition))
                     // The visible flag is read from first, which must be a Boolean State. It is
                     // read here, so a change to it triggers this group to compose again.
                     VisibilityAnimations.AnimatedVisibility(s1, null, null, null, null, contentLambda, composer, 196608, 30)

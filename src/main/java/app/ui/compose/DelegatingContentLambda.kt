@@ -61,11 +61,11 @@ class DelegatingContentLambda private constructor(
     fun content(composer: Composer, changed: Int) {
         // The changed argument is unused. The stored flags are always passed on with the low bit
         // set.
-        val n = com.bumptech.glide.e_2.K1(changedFlags or 1)
+        val n = com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1)
         when (kind) {
             0 -> ComposeHelpers.StatusContent(drawable, color as Async, textColor as ScreenState, fontSize as Function0<*>, env as Function0<*>, listener, composer, n)
             1 -> ComposeHelpers.DataContent(drawable, textColor as ScreenData, color as Async, fontSize as Function0<*>, env as Function0<*>, listener, composer, n)
-            else -> com.bumptech.glide.e_2.n(color as ListScope, textColor as Throwable, drawable, listener, fontSize as ErrorHandler, env as Function1<*, *>, composer, n)
+            else -> com.bumptech.glide.e_2.ErrorItem(color as ListScope, textColor as Throwable, drawable, listener, fontSize as ErrorHandler, env as Function1<*, *>, composer, n)
         }
     }
 

@@ -26,8 +26,8 @@ class ModifiedCallLambda private constructor(
         when (kind) {
             // The composer's own changed flags (p2) are ignored. The stored flags are passed on
             // with the low bit forced on.
-            0 -> ComposeHelpers.SectionTitle(com.bumptech.glide.e_2.K1(changedFlags or 1), composer, modifier, tag)
-            else -> SwitchingLambda.SectionText(com.bumptech.glide.e_2.K1(changedFlags or 1), composer, modifier, tag)
+            0 -> ComposeHelpers.SectionTitle(com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1), composer, modifier, tag)
+            else -> SwitchingLambda.SectionText(com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1), composer, modifier, tag)
         }
         return Unit
     }

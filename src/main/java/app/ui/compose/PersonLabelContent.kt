@@ -48,7 +48,7 @@ class PersonLabelContent(
                 placeholder,
                 null,
                 false,
-                com.bumptech.glide.d_2.q(composer, -1183890906, FallbackIconContent(icon, config, hint, 1)),
+                com.bumptech.glide.d_2.rememberComposableLambda(composer, -1183890906, FallbackIconContent(icon, config, hint, 1)),
                 null,
                 composer,
                 807428160,

@@ -10,14 +10,14 @@ public final class c_2 {
      * The string under the key, or null when the object is null, the key is missing, or the value
      * is "" or "null".
      */
-    public static String z0(JSONObject json, String key) {
+    public static String optString(JSONObject json, String key) {
         if (json == null) return null;
         String value = json.optString(key);
         return value.isEmpty() || "null".equals(value) ? null : value;
     }
 
     /** The elements of a JSON array as a list, or null for no array. */
-    public static java.util.List<Object> j0(org.json.JSONArray array) {
+    public static java.util.List<Object> jsonArrayToList(org.json.JSONArray array) {
         if (array == null) {
             return null;
         }
@@ -29,7 +29,7 @@ public final class c_2 {
     }
 
     /** fillMaxSize(): the modifier filling the whole space. */
-    public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier) {
+    public static androidx.compose.ui.Modifier fillMaxSize(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.foundation.layout.LayoutKt.fillMaxSize(modifier, 1f);
     }
 }

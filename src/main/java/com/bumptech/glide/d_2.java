@@ -5,27 +5,27 @@ import androidx.compose.runtime.CompositionLocal;
 
 /** Not Glide: R8-merged Compose helpers (composableLambda) and the Financial Connections theme's colours and typography. */
 public final class d_2 {
-    /** The Financial Connections colours by position: a text, p and s the brand gradient ends (packed colours). */
+    /** The Financial Connections colours: the text colour and the brand gradient ends, blue and purple (packed colours). */
     public static final class Colors {
-        public final long a;
-        public final long p;
-        public final long s;
+        public final long text;
+        public final long brandBlue;
+        public final long brandPurple;
 
-        public Colors(long a, long p, long s) {
-            this.a = a;
-            this.p = p;
-            this.s = s;
+        public Colors(long text, long brandBlue, long brandPurple) {
+            this.text = text;
+            this.brandBlue = brandBlue;
+            this.brandPurple = brandPurple;
         }
     }
 
-    /** The Financial Connections typography: c the title style, f the body style. */
+    /** The Financial Connections typography: the title style and the body style. */
     public static final class Typography {
-        public final androidx.compose.ui.text.TextStyle c;
-        public final androidx.compose.ui.text.TextStyle f;
+        public final androidx.compose.ui.text.TextStyle title;
+        public final androidx.compose.ui.text.TextStyle body;
 
-        public Typography(androidx.compose.ui.text.TextStyle c, androidx.compose.ui.text.TextStyle f) {
-            this.c = c;
-            this.f = f;
+        public Typography(androidx.compose.ui.text.TextStyle title, androidx.compose.ui.text.TextStyle body) {
+            this.title = title;
+            this.body = body;
         }
     }
 
@@ -36,31 +36,31 @@ public final class d_2 {
             new Typography(new androidx.compose.ui.text.TextStyle(0L, 24f, null, null, null),
                     new androidx.compose.ui.text.TextStyle(0L, 16f, null, null, null)));
 
-    public static Colors P(ComposerImpl composer) {
+    public static Colors colors(ComposerImpl composer) {
         return (Colors) composer.l(LOCAL_COLORS);
     }
 
-    public static Typography U(ComposerImpl composer) {
+    public static Typography typography(ComposerImpl composer) {
         return (Typography) composer.l(LOCAL_TYPOGRAPHY);
     }
 
     /** composableLambda(key, tracked, block): the block itself runs as the composable. */
-    public static <T> T s(int key, T block, boolean tracked) {
+    public static <T> T composableLambda(int key, T block, boolean tracked) {
         return block;
     }
 
     /** Size(width, height) packed as float bits, width high. */
-    public static long f(int width, int height) {
+    public static long size(int width, int height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
     /** Size(width, height) of float sides, packed the same way. */
-    public static long f(float width, float height) {
+    public static long size(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
     /** validateMinMaxLines(minLines, maxLines): both at least 1 and minLines not above maxLines. */
-    public static void n0(int minLines, int maxLines) {
+    public static void validateMinMaxLines(int minLines, int maxLines) {
         if (minLines <= 0 || maxLines <= 0) {
             throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
         }
@@ -70,7 +70,7 @@ public final class d_2 {
     }
 
     /** rememberComposableLambda(composer, key, block): the block itself runs as the composable. */
-    public static <T> T q(androidx.compose.runtime.Composer composer, int key, T block) {
+    public static <T> T rememberComposableLambda(androidx.compose.runtime.Composer composer, int key, T block) {
         return block;
     }
 }

@@ -162,7 +162,7 @@ public class AddressFlowTest {
     @Test // G6-09
     public void runsTheActionOnTheMainThread() {
         boolean[] ran = {false};
-        cb.g_2.V0(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), null, 0, new DelayedMainThreadPost(() -> ran[0] = true, null), 3);
+        cb.g_2.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), null, 0, new DelayedMainThreadPost(() -> ran[0] = true, null), 3);
         assertFalse(ran[0]);
         idle();
         assertTrue(ran[0]);

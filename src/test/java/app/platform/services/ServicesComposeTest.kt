@@ -126,7 +126,7 @@ class ServicesComposeTest {
         composer.run { assertSame(Modifier, SpanSizeModifier(1, Int.MAX_VALUE, style).invoke(Modifier)) }
         var bounded: Modifier = Modifier
         composer.run { bounded = SpanSizeModifier(3, 4, style).invoke(Modifier) }
-        val resolved = com.bumptech.glide.e_2.r1(style, LayoutDirection.Ltr)
+        val resolved = com.bumptech.glide.e_2.resolveDefaults(style, LayoutDirection.Ltr)
         val first = computeTextSize(resolved, Density(2f), resolver, SampleText, 1).toInt()
         val line = computeTextSize(resolved, Density(2f), resolver, "$SampleText\n$SampleText", 2).toInt() - first
         assertTrue(line > 0)

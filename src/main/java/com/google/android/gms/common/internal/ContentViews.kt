@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 /** The success view: one item node per item; clicking an item sends it to `onClick`, and each shown item to `view`. */
 @Composable
-fun x(state: Success, onClick: (Any?) -> Unit, view: (Any?) -> Unit) {
+fun SuccessContent(state: Success, onClick: (Any?) -> Unit, view: (Any?) -> Unit) {
     val composer = ComposerImpl.currentComposer()
     for (item in state.items) {
         composer.emit("Item", item.toString(), Modifier).props["onClick"] = { onClick(item) }
@@ -19,7 +19,7 @@ fun x(state: Success, onClick: (Any?) -> Unit, view: (Any?) -> Unit) {
 
 /** The empty view: its message; `observe` is kept on the node and a click sends the state to `onClick`. */
 @Composable
-fun f(state: Empty, onClick: (Any?) -> Unit, observe: Boolean) {
+fun EmptyContent(state: Empty, onClick: (Any?) -> Unit, observe: Boolean) {
     val node = ComposerImpl.currentComposer().emit("Empty", state.message, Modifier)
     node.props["observe"] = observe
     node.props["onClick"] = { onClick(state) }
@@ -27,6 +27,6 @@ fun f(state: Empty, onClick: (Any?) -> Unit, observe: Boolean) {
 
 /** The failure view: the error's message. */
 @Composable
-fun A(state: Failure) {
+fun FailureContent(state: Failure) {
     ComposerImpl.currentComposer().emit("Error", state.error.message, Modifier)
 }

@@ -5,32 +5,32 @@ package com.google.android.gms.common.internal;
  */
 public final class h1_2 {
     /** A StringBuilder holding the five parts of a message, for the caller to go on appending. */
-    public static StringBuilder r(String a, int b, String c, int d, String e) {
+    public static StringBuilder messageBuilder(String a, int b, String c, int d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
     /** LazyListScope.item$default(scope, key, contentType, content): mask bit 2 takes the default (null) content type. */
-    public static void f(lazylist.ListScope scope, Object key, Object content, int mask) {
+    public static void itemOrDefault(lazylist.ListScope scope, Object key, Object content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);
     }
 
     /** LazyListScope.item with default key and content type. */
-    public static void g(lazylist.ListScope scope, Object content) {
+    public static void item(lazylist.ListScope scope, Object content) {
         scope.item(null, null, content);
     }
 
     /** bringIntoView(requester) with no rect: the whole node. */
-    public static Object a(app.relocation.ViewRequester requester, kotlin.coroutines.Continuation continuation) {
+    public static Object bringIntoView(app.relocation.ViewRequester requester, kotlin.coroutines.Continuation continuation) {
         return requester.bringIntoView(null, continuation);
     }
 
     /** FocusManager.clearFocus(). */
-    public static void b(d1.f_2 focusManager) {
+    public static void clearFocus(d1.f_2 focusManager) {
         focusManager.a(false);
     }
 
     /** a + b + c. */
-    public static String n(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 }
