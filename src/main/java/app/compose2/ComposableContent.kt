@@ -286,7 +286,7 @@ class ComposableContent(
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
-            16 -> com.google.android.gms.common.internal.x_2.k(
+            16 -> com.google.android.gms.common.internal.x_2.TextLink(
                 target as String?,
                 content as Function1<Any?, Unit>?,
                 composer,
@@ -298,7 +298,7 @@ class ComposableContent(
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
             )
-            18 -> com.google.android.gms.common.internal.x_2.q(
+            18 -> com.google.android.gms.common.internal.x_2.AccountRow(
                 target as AccountModel?,
                 content as Function1<Any?, Unit>?,
                 composer,

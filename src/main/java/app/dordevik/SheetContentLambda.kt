@@ -91,7 +91,7 @@ class SheetContentLambda private constructor(
                     val state = arg3 as SelectionState
                     // The third argument is true once any id is selected; the fourth is true while
                     // either the load or the submit request is Loading.
-                    com.google.android.gms.common.internal.x_2.B(
+                    com.google.android.gms.common.internal.x_2.AccountList(
                         payload.options,
                         arg2 as (Any?) -> Unit,
                         !state.selectedIds.isEmpty(),
@@ -133,7 +133,7 @@ class SheetContentLambda private constructor(
             }
 
             3 -> if (changed and 11 != 2 || !composer.skipping) {
-                com.google.android.gms.common.internal.x_2.z(
+                com.google.android.gms.common.internal.x_2.PaneBody(
                     arg3 as Async,
                     (arg1 as PaneState).pane,
                     arg2 as (Any?) -> Unit,

@@ -389,7 +389,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.a0(-1009325161)
             // With no icon or no icon URL, nothing is shown above the title.
             if (iconUrl != null) {
-                com.google.android.gms.common.internal.x_2.o(iconUrl, null, false, composerImpl, 0, 6)
+                com.google.android.gms.common.internal.x_2.UrlImage(iconUrl, null, false, composerImpl, 0, 6)
             }
             composerImpl.t(false)
             val titleModifier = y_2.e
@@ -852,7 +852,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     // path separators. For example, "a b/c.png" becomes "a%20b%2Fc.png" and then
                     // "a%20b/c.png".
                     val encoded = Uri.encode(bucketAndFile)
-                    com.google.android.gms.common.internal.x_2.S(encoded)
+                    com.google.android.gms.common.internal.x_2.checkNotNull(encoded)
                     path = encoded.replace("%2F", "/")
                 }
                 val uri = Uri.parse("gs://$path")
@@ -862,8 +862,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val scheme = uri.scheme
                 // Only the http and https schemes are accepted. Any other scheme, or none, throws.
                 if (scheme == null ||
-                    !com.google.android.gms.common.internal.x_2.k0(scheme.lowercase(Locale.getDefault()), "http") &&
-                    !com.google.android.gms.common.internal.x_2.k0(scheme.lowercase(Locale.getDefault()), "https")) {
+                    !com.google.android.gms.common.internal.x_2.areEqual(scheme.lowercase(Locale.getDefault()), "http") &&
+                    !com.google.android.gms.common.internal.x_2.areEqual(scheme.lowercase(Locale.getDefault()), "https")) {
                     Log.w("StorageUtil", "FirebaseStorage is unable to support the scheme:$scheme")
                     throw IllegalArgumentException("Uri scheme")
                 }
@@ -874,7 +874,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // subdomain, and -1 means the host is absent.
                 val bucketEndPos = authority.indexOf(firebaseStorageHead!!)
                 val encodedPath = uri.encodedPath
-                com.google.android.gms.common.internal.x_2.S(encodedPath)
+                com.google.android.gms.common.internal.x_2.checkNotNull(encodedPath)
                 var filePart = encodedPath!!.replace("%2F", "/")
                 val bucket: String
                 // Path-style form. For the path "/b/my-bucket/o/img.png", "/b/" is found at 0 and
@@ -924,7 +924,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         bucketEndPos - 1,
                     )
                 }
-                com.google.android.gms.common.internal.x_2.Q("No bucket specified", bucket)
+                com.google.android.gms.common.internal.x_2.checkNotEmpty("No bucket specified", bucket)
                 val storageUri = Uri
                     .Builder()
                     .scheme("gs")
@@ -1657,7 +1657,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         value.a0(69337443)
                         // The label bits are shifted down by 3 into the callee's first slot, and
                         // onClick's bits stay at 7-9 to match the callee's third argument.
-                        com.google.android.gms.common.internal.x_2.w(
+                        com.google.android.gms.common.internal.x_2.PrimaryButton(
                             label,
                             true,
                             onClick,
@@ -2090,18 +2090,18 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // An error response is turned into qg.b_2 before any parsing, so the parser only sees
             // non-error responses.
             if (response.e) {
-                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.F1(response))
+                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.responseJson(response))
                 throw qg.b_2(response.a, 24, error, response.f?.a, null, null)
             }
             // A null parse result becomes qg.b_2 with code 0. An exception thrown by the parser
             // itself propagates unwrapped.
-            return responseParser.r(com.google.android.gms.common.internal.x_2.F1(response))
+            return responseParser.r(com.google.android.gms.common.internal.x_2.responseJson(response))
                 ?: throw qg.b_2(
                     0,
                     23,
                     null,
                     null,
-                    "$responseParser returns null for ${com.google.android.gms.common.internal.x_2.F1(response)}",
+                    "$responseParser returns null for ${com.google.android.gms.common.internal.x_2.responseJson(response)}",
                     null
                 )
         }
@@ -2201,17 +2201,17 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val response = result.getOrThrow()
             val exception = if (response.e) {
-                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.F1(response))
+                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.responseJson(response))
                 qg.b_2(response.a, 24, error, response.f?.a, null, null)
             } else {
                 // Parsing failures are treated like a null result
                 val parsed = runCatching {
-                    responseParser.r(com.google.android.gms.common.internal.x_2.F1(response))
+                    responseParser.r(com.google.android.gms.common.internal.x_2.responseJson(response))
                 }.getOrNull()
                 if (parsed != null) {
                     return Result.success(parsed)
                 }
-                val json = com.google.android.gms.common.internal.x_2.F1(response)
+                val json = com.google.android.gms.common.internal.x_2.responseJson(response)
                 qg.b_2(0, 23, null, null, "$responseParser returns null for $json", null)
             }
             return Result.failure(exception)
@@ -2444,7 +2444,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             str: String?,
         ): Parcelable? {
             val classLoader = ComposeHelpers::class.java.classLoader
-            com.google.android.gms.common.internal.x_2.S(classLoader)
+            com.google.android.gms.common.internal.x_2.checkNotNull(classLoader)
 
             // Both the outer and the nested bundle get this class's loader before reading.
             // Unparcelling app classes from a Bundle needs a loader that can find them.
@@ -2554,7 +2554,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun putMapStateParcelable(bundle: Bundle, key: String?, parcelable: Parcelable?) {
             val classLoader = ComposeHelpers::class.java.classLoader
-            com.google.android.gms.common.internal.x_2.S(classLoader)
+            com.google.android.gms.common.internal.x_2.checkNotNull(classLoader)
 
             bundle.setClassLoader(classLoader)
             // A new "map_state" is created when absent. It is stored back below, so the first put
@@ -3136,7 +3136,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if ((dirty and 0xb) == 2 && composerImpl.B()) {
                 composerImpl.U()
             } else {
-                com.google.android.gms.common.internal.x_2.u(
+                com.google.android.gms.common.internal.x_2.LoadingLayout(
                     com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, -644126576, uh.f0_2(0, isAuthenticated)),
                     composerImpl, 6
                 )

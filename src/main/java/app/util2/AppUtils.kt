@@ -172,7 +172,7 @@ fun RenderErrorState(
 ) {
     Box {
         when (state) {
-            is LoadingState, is ProcessingState, is SubmittingState -> x_2.n()
+            is LoadingState, is ProcessingState, is SubmittingState -> x_2.Loader()
             is FailedState -> RenderThrowable(state.error, onBack, onBackHome, onCloseFromError)
             else -> {}
         }
@@ -545,7 +545,7 @@ val processName: String?
                             StrictMode.setThreadPolicy(policy)
                         }
                         val line = reader!!.readLine()
-                        x_2.S(line)
+                        x_2.checkNotNull(line)
                         // cmdline separates arguments with NUL characters. Trimming every char <=
                         // ' ' removes trailing NULs and whitespace.
                         name = line.trim { it <= ' ' }

@@ -31,10 +31,10 @@ public final class OptionsKey implements com.google.android.gms.common.api.Api.A
 			return false;
 		}
 		OptionsKey otherOptionsKey = (OptionsKey) other;
-		return com.google.android.gms.common.internal.x_2.k0(this.optionOne, otherOptionsKey
-				.optionOne) && com.google.android.gms.common.internal.x_2.k0(this.optionTwo, otherOptionsKey
-				.optionTwo) && com.google.android.gms.common.internal.x_2.k0((String) null, (String) null)
-				&& com.google.android.gms.common.internal.x_2.k0(this.optionFlag, otherOptionsKey.optionFlag);
+		return com.google.android.gms.common.internal.x_2.areEqual(this.optionOne, otherOptionsKey
+				.optionOne) && com.google.android.gms.common.internal.x_2.areEqual(this.optionTwo, otherOptionsKey
+				.optionTwo) && com.google.android.gms.common.internal.x_2.areEqual((String) null, (String) null)
+				&& com.google.android.gms.common.internal.x_2.areEqual(this.optionFlag, otherOptionsKey.optionFlag);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import widgets.SheetWidgets
 
 /**
  * Holds one call's arguments so it can be replayed later as a two-argument callback. kind 0
- * targets x_2.m, and any other value targets SheetWidgets.clickableSlot.
+ * targets x_2.ClickableSlot, and any other value targets SheetWidgets.clickableSlot.
  */
 class ButtonSlotContent(
     val scope: SlotScope,
@@ -27,7 +27,7 @@ class ButtonSlotContent(
         when (kind) {
             // Both branches forward the captured changed flags with bit 0 forced on, and pass the
             // captured defaults through unchanged.
-            0 -> x_2.m(
+            0 -> x_2.ClickableSlot(
                 scope,
                 modifier,
                 onClick,

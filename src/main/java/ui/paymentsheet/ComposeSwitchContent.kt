@@ -47,7 +47,7 @@ class ComposeSwitchContent(
                 defaultFlags,
             )
 
-            1 -> com.google.android.gms.common.internal.x_2.C(
+            1 -> com.google.android.gms.common.internal.x_2.DragHandle(
                 value as UiModifier?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1),

@@ -51,7 +51,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
         outlined: Boolean,
         changed: Int,
     ) : super(2) {
-        // The TextLook overload selects x_2.D.
+        // The TextLook overload selects x_2.PrimaryButtonLabel.
         mode = 0
         this.label = label
         this.color = color
@@ -66,7 +66,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
         // mode is only ever 0 or 1, so else is reached just for mode 1. value was stored by the
         // matching constructor, so each cast holds.
         when (mode) {
-            0 -> x_2.D(
+            0 -> x_2.PrimaryButtonLabel(
                 label,
                 color,
                 value as TextLook?,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import uicore.UiModifier
 
 /**
- * Replays x_2.w with the captured field arguments. The changed flags get bit 0 set, and defaults
+ * Replays x_2.PrimaryButton with the captured field arguments. The changed flags get bit 0 set, and defaults
  * pass through as is.
  */
 class PaymentFieldContent(
@@ -24,7 +24,7 @@ class PaymentFieldContent(
 ) : Lambda<Any?>(2), Callback2 {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val slotComposer = composer as SlotComposer
-        x_2.w(
+        x_2.PrimaryButton(
             text,
             enabled,
             onClick,

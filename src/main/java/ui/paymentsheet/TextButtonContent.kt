@@ -32,7 +32,7 @@ class TextButtonContent(
         if ((changed and 81) == 16 && (slotComposer as SlotComposerImpl).isSkipping()) {
             (slotComposer as SlotComposerImpl).skipToGroupEnd()
         } else {
-            x_2.D(
+            x_2.PrimaryButtonLabel(
                 text,
                 ColorMath.withAlpha(
                     color,

@@ -67,7 +67,7 @@ class ScreensTest {
     @Test
     fun primaryButtonShowsSpinnerWhileProcessingAndLockWhenAsked() {
         val clicks = ArrayList<String>()
-        val idle = compose { x_2.w("Pay", true, { clicks.add("pay") }, null, false, false, it, 0, 8) }
+        val idle = compose { x_2.PrimaryButton("Pay", true, { clicks.add("pay") }, null, false, false, it, 0, 8) }
         val button = idle.all().first { it.kind == "Button" }
         assertTrue(button.enabled)
         val label = button.all().first { it.kind == "Text" }
@@ -76,19 +76,19 @@ class ScreensTest {
         (button.props["onClick"] as () -> Any?).invoke()
         assertEquals(listOf("pay"), clicks)
 
-        val processing = compose { x_2.w("Pay", false, {}, null, true, true, it, 0, 8) }
+        val processing = compose { x_2.PrimaryButton("Pay", false, {}, null, true, true, it, 0, 8) }
         assertTrue(processing.kinds().contains("Spinner"))
         assertFalse(processing.kinds().contains("Icon"))
         assertFalse(processing.all().first { it.kind == "Button" }.enabled)
 
-        val locked = compose { x_2.w("Pay", true, {}, null, false, true, it, 0, 8) }
+        val locked = compose { x_2.PrimaryButton("Pay", true, {}, null, false, true, it, 0, 8) }
         assertEquals("lock", locked.all().first { it.kind == "Icon" }.text)
         assertNull(locked.all().firstOrNull { it.kind == "Spinner" })
     }
 
     @Test
     fun primaryButtonTakesMaterialDefaultContentColours() {
-        val colors = compose { x_2.w("Pay", true, {}, null, false, false, it, 0, 8) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors
+        val colors = compose { x_2.PrimaryButton("Pay", true, {}, null, false, false, it, 0, 8) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors
         assertEquals(listOf(0xFFFFFFFFL shl 32, 0x61000000L shl 32), listOf(colors.contentColor, colors.disabledContentColor))
     }
 

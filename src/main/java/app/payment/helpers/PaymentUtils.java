@@ -801,7 +801,7 @@ public class PaymentUtils implements Resolver, SessionManager, ElementHandler, L
 
     public static final void validateCertificateChain(final List chain, final List<X509Certificate> trust) {
         try {
-            LinkedList certs = com.google.android.gms.common.internal.x_2.r1(chain);
+            LinkedList certs = com.google.android.gms.common.internal.x_2.linkedListOf(chain);
             KeyStore caKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
 
             // A KeyStore has to be loaded before entries can be set. Loading with null creates an

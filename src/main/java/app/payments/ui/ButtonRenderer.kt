@@ -35,7 +35,7 @@ class ButtonRenderer : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
 
     /**
      * The incoming changed value is ignored. TermsText gets changedFlags with bit 0 forced on,
-     * passed through e_2.K1, and defaultFlags as stored.
+     * passed through e_2.updateChangedFlags, and defaultFlags as stored.
      */
     override fun invoke(composer: ComposerScope, changed: Int) {
         ComposeHelpers.TermsText(enabled, checked, modifier, mode, composer,

@@ -808,7 +808,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
         switch (kind) {
             case 0: {
                 ResultSink resultSink = (ResultSink) target;
-                ResultMap paymentIntent = com.google.android.gms.common.internal.x_2.b1(paymentIntentResult);
+                ResultMap paymentIntent = com.google.android.gms.common.internal.x_2.mapPaymentIntent(paymentIntentResult);
                 AbstractMap map = new ResultMap();
                 map.put("paymentIntent", paymentIntent);
                 resultSink.resolve(map);
@@ -816,7 +816,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
             }
             default: {
                 ResultSink resultSink = (ResultSink) target;
-                ResultMap paymentIntent = com.google.android.gms.common.internal.x_2.b1(paymentIntentResult);
+                ResultMap paymentIntent = com.google.android.gms.common.internal.x_2.mapPaymentIntent(paymentIntentResult);
                 AbstractMap map = new ResultMap();
                 map.put("paymentIntent", paymentIntent);
                 resultSink.resolve(map);
@@ -833,7 +833,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
         Object target = delegate;
         switch (kind) {
             case 2: {
-                ResultMap paymentMethod = com.google.android.gms.common.internal.x_2.c1(paymentMethodResult);
+                ResultMap paymentMethod = com.google.android.gms.common.internal.x_2.mapPaymentMethod(paymentMethodResult);
                 ResultSink resultSink = (ResultSink) target;
                 AbstractMap map = new ResultMap();
                 map.put("paymentMethod", paymentMethod);
@@ -854,7 +854,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
         switch (kind) {
             case 1: {
                 ResultSink resultSink = (ResultSink) target;
-                ResultMap setupIntent = com.google.android.gms.common.internal.x_2.d1(setupIntentResult);
+                ResultMap setupIntent = com.google.android.gms.common.internal.x_2.mapSetupIntent(setupIntentResult);
                 AbstractMap map = new ResultMap();
                 map.put("setupIntent", setupIntent);
                 resultSink.resolve(map);
@@ -862,7 +862,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
             }
             default: {
                 ResultSink resultSink = (ResultSink) target;
-                ResultMap setupIntent = com.google.android.gms.common.internal.x_2.d1(setupIntentResult);
+                ResultMap setupIntent = com.google.android.gms.common.internal.x_2.mapSetupIntent(setupIntentResult);
                 AbstractMap map = new ResultMap();
                 map.put("setupIntent", setupIntent);
                 resultSink.resolve(map);

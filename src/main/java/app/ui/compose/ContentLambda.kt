@@ -136,7 +136,7 @@ class ContentLambda(
                 else {
                     val data = first as SheetLayoutState
                     val host = second as AddressElementActivity
-                    com.google.android.gms.common.internal.x_2.m(
+                    com.google.android.gms.common.internal.x_2.AddressBottomSheet(
                         data,
                         null,
                         DismissCallback(AddressElementActivity.g(host).d, 7),

@@ -11,16 +11,16 @@ import models.SetupIntentData;
 import results.ResultMap;
 
 /**
- * R8-merged static helpers. The b1, c1 and d1 mappers turn the payment models into the bridge's
+ * R8-merged static helpers. The mapPaymentIntent, mapPaymentMethod and mapSetupIntent mappers turn the payment models into the bridge's
  * result maps, one key per model field.
  */
 public final class x_2 {
     /** A new LinkedList holding the certificates of the chain, in order. */
-    public static LinkedList<X509Certificate> r1(List chain) {
+    public static LinkedList<X509Certificate> linkedListOf(List chain) {
         return new LinkedList<X509Certificate>(chain);
     }
 
-    public static ResultMap b1(PaymentIntentData intent) {
+    public static ResultMap mapPaymentIntent(PaymentIntentData intent) {
         ResultMap map = new ResultMap();
         map.put("id", intent.id);
         map.put("amount", intent.amount);
@@ -31,7 +31,7 @@ public final class x_2 {
         return map;
     }
 
-    public static ResultMap c1(PaymentMethodData method) {
+    public static ResultMap mapPaymentMethod(PaymentMethodData method) {
         ResultMap map = new ResultMap();
         map.put("id", method.id);
         map.put("type", method.type);
@@ -40,7 +40,7 @@ public final class x_2 {
         return map;
     }
 
-    public static ResultMap d1(SetupIntentData intent) {
+    public static ResultMap mapSetupIntent(SetupIntentData intent) {
         ResultMap map = new ResultMap();
         map.put("id", intent.id);
         map.put("status", intent.status);
@@ -51,12 +51,12 @@ public final class x_2 {
     }
 
     /** Null-safe equality (Kotlin's areEqual). */
-    public static boolean k0(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
 
     /** checkNotNull: returns the reference, or throws NullPointerException when it is null. */
-    public static <T> T S(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
@@ -64,25 +64,25 @@ public final class x_2 {
     }
 
     /** The loading indicator. */
-    public static void n() {
+    public static void Loader() {
         androidx.compose.runtime.ComposerImpl.Companion.currentComposer().emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
     }
 
     /** A text link: clicking it hands the text to onClick. */
-    public static void k(String text, kotlin.jvm.functions.Function1 onClick, Object composer, int changed) {
+    public static void TextLink(String text, kotlin.jvm.functions.Function1 onClick, Object composer, int changed) {
         ((androidx.compose.runtime.ComposerImpl) composer).emit("Link", text, androidx.compose.ui.Modifier.Companion, true)
                 .getProps().put("onClick", (kotlin.jvm.functions.Function0) () -> onClick.invoke(text));
     }
 
     /** An account row: its name and masked number; clicking it hands the account to onClick. */
-    public static void q(accounts.AccountModel account, kotlin.jvm.functions.Function1 onClick, Object composer, int changed) {
+    public static void AccountRow(accounts.AccountModel account, kotlin.jvm.functions.Function1 onClick, Object composer, int changed) {
         String text = account.getLast4() == null ? account.getName() : account.getName() + " \u2022\u2022\u2022\u2022 " + account.getLast4();
         ((androidx.compose.runtime.ComposerImpl) composer).emit("Account", text, androidx.compose.ui.Modifier.Companion, true)
                 .getProps().put("onClick", (kotlin.jvm.functions.Function0) () -> onClick.invoke(account));
     }
 
     /** checkNotEmpty: returns the string, or throws IllegalArgumentException(message) when it is null or empty. */
-    public static String Q(String message, String value) {
+    public static String checkNotEmpty(String message, String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(message);
         }
@@ -90,7 +90,7 @@ public final class x_2 {
     }
 
     /** The body of a response as JSON (an empty object for no body). */
-    public static org.json.JSONObject F1(wg.c1_2 response) {
+    public static org.json.JSONObject responseJson(wg.c1_2 response) {
         try {
             return new org.json.JSONObject(response.body == null ? "{}" : response.body);
         } catch (org.json.JSONException e) {
@@ -99,12 +99,12 @@ public final class x_2 {
     }
 
     /** An image loaded from a URL. */
-    public static void o(String url, androidx.compose.ui.Modifier modifier, boolean fill, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+    public static void UrlImage(String url, androidx.compose.ui.Modifier modifier, boolean fill, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         composer.emit("Image", url, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, true);
     }
 
     /** A clickable slot in a row: a "Clickable" node holding content; onClick is kept on the node. */
-    public static void m(androidx.compose.foundation.layout.RowScope scope, androidx.compose.ui.Modifier modifier,
+    public static void ClickableSlot(androidx.compose.foundation.layout.RowScope scope, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0<Object> onClick, kotlin.jvm.functions.Function2<Object, Object, Object> content,
             androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
@@ -115,7 +115,7 @@ public final class x_2 {
     }
 
     /** The sheet's drag handle. */
-    public static void C(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
+    public static void DragHandle(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         composer.emit("DragHandle", null, modifier, true);
     }
@@ -126,7 +126,7 @@ public final class x_2 {
      * processing it shows a spinner; with showLock (and not processing) a lock icon. Defaults bit 8 gives Modifier,
      * 16 processing false, 32 showLock false.
      */
-    public static void w(String text, boolean enabled, kotlin.jvm.functions.Function0<?> onClick,
+    public static void PrimaryButton(String text, boolean enabled, kotlin.jvm.functions.Function0<?> onClick,
             androidx.compose.ui.Modifier modifier, boolean processing, boolean showLock,
             androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
@@ -149,7 +149,7 @@ public final class x_2 {
      * and puts the spinner (processing) or the lock (showLock) at the end; the lock is dimmed by ContentAlpha when
      * the button is enabled.
      */
-    public static void D(String label, long color, androidx.compose.ui.text.TextStyle style, boolean enabled, boolean processing,
+    public static void PrimaryButtonLabel(String label, long color, androidx.compose.ui.text.TextStyle style, boolean enabled, boolean processing,
             boolean showLock, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         float height = resources.Dimensions.dimension(com.e2esp.gemtour.R.dimen.stripe_paymentsheet_primary_button_height, composer);
@@ -164,7 +164,7 @@ public final class x_2 {
      * The address element's bottom sheet: a "BottomSheet" node holding content while the state is visible; hiding
      * the sheet (state.hide(): back, scrim tap or swipe) calls onDismissed. Defaults bit 2 gives Modifier.
      */
-    public static void m(app.bottomsheet.SheetLayoutState state, androidx.compose.ui.Modifier modifier,
+    public static void AddressBottomSheet(app.bottomsheet.SheetLayoutState state, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function0<?> onDismissed, kotlin.jvm.functions.Function2<Object, Object, Object> content,
             androidx.compose.runtime.Composer composer0, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
@@ -181,7 +181,7 @@ public final class x_2 {
 
     /** The full-screen loading layout: a "Loading" node holding the content. */
     @SuppressWarnings("unchecked")
-    public static void u(Object content, androidx.compose.runtime.ComposerImpl composer, int changed) {
+    public static void LoadingLayout(Object content, androidx.compose.runtime.ComposerImpl composer, int changed) {
         composer.emitContainer("Loading", null, androidx.compose.ui.Modifier.Companion, true, () -> {
             ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(null, composer, 0);
             return kotlin.Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class x_2 {
      * selectedIds; a click reports the option), then a "Submit" button, enabled when something is
      * selected and no request is loading.
      */
-    public static void B(List<?> options, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClick, boolean hasSelection,
+    public static void AccountList(List<?> options, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClick, boolean hasSelection,
                          boolean loading, kotlin.jvm.functions.Function0<kotlin.Unit> onSubmit, java.util.Set<String> selectedIds,
                          androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
@@ -208,7 +208,7 @@ public final class x_2 {
     }
 
     /** A pane's body: a "PaneBody" node naming the pane, with a "Loading" node while the payload loads. */
-    public static void z(ui.e_2 payload, Object pane, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClick,
+    public static void PaneBody(ui.e_2 payload, Object pane, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClick,
                          kotlin.jvm.functions.Function0<kotlin.Unit> onBack, androidx.compose.runtime.Composer composer0, int changed) {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         androidx.compose.runtime.Node node = composer.emitContainer("PaneBody", String.valueOf(pane), null, true, () -> {
