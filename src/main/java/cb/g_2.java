@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Merged bag of helpers. */
+/** Static helpers: launch with default arguments, dropping null map values, and the HTML text, image and sheet title composables. */
 public final class g_2 {
     /** kotlinx launch(scope, context, start, block) with its default mask (1 = context, 2 = start). */
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {

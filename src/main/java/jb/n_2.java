@@ -1,6 +1,6 @@
 package jb;
 
-/** Merged bag of helpers. */
+/** Static helpers: Result.throwOnFailure, the content-slot section, field and form-element composables, and the saved payment method icon. */
 public final class n_2 {
     /** Result.throwOnFailure. */
     public static void throwOnFailure(Object result) {

@@ -8,8 +8,8 @@ object SlotComposables {
     /** Tabs: the tab's label; clicking it hands the tab to onClick. */
     @JvmStatic
     fun Tab(tab: lk.q_2, onClick: Function1<Any?, Any?>, composer: Any?, changed: Int) {
-        val c = composer as ComposerImpl
-        c.emit("Tab", tab.a.resolve(c.l(androidx.compose.ui.platform.LocalContext) as android.content.Context), Modifier, tab.c).props["onClick"] = { onClick.invoke(tab) }
+        val composerImpl = composer as ComposerImpl
+        composerImpl.emit("Tab", tab.a.resolve(composerImpl.l(androidx.compose.ui.platform.LocalContext) as android.content.Context), Modifier, tab.c).props["onClick"] = { onClick.invoke(tab) }
     }
 
     /** A checkbox row: clicking it hands the toggled value to onChange. */

@@ -33,7 +33,6 @@ object ScreenComposables {
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun ThemeContent(theme: ThemeModel?, content: Function2<Any?, Any?, Any?>?, composer: Any?, changed: Int) {
         emitNode(composer, "Theme", if (theme!!.dark) "dark" else "light") { content?.invoke(composer, 0) }
     }

@@ -15,11 +15,11 @@ object SectionComposables {
     /** A spinner while loading, the failure message with a retry (onRetry gets the state), or the value. */
     @JvmStatic
     fun UiStateContent(state: UiState?, onRetry: Function1<Any?, Unit>?, composer: Any?, changed: Int) {
-        val c = composer as ComposerImpl
+        val composerImpl = composer as ComposerImpl
         when {
-            state!!.loading -> c.emit("Progress", null, Modifier)
-            state.error != null -> c.emit("Error", state.error, Modifier).props["onClick"] = { onRetry?.invoke(state) }
-            else -> c.emit("Text", state.value.toString(), Modifier)
+            state!!.loading -> composerImpl.emit("Progress", null, Modifier)
+            state.error != null -> composerImpl.emit("Error", state.error, Modifier).props["onClick"] = { onRetry?.invoke(state) }
+            else -> composerImpl.emit("Text", state.value.toString(), Modifier)
         }
     }
 }

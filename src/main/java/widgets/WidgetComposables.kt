@@ -9,17 +9,17 @@ object WidgetComposables {
     /** One choice per node, the selected one marked; a click hands the choice to onSelect. */
     @JvmStatic
     fun SelectionContent(onSelect: Function1<Any?, Unit>?, model: SelectionModel?, composer: Any?, changed: Int) {
-        val c = composer as ComposerImpl
+        val composerImpl = composer as ComposerImpl
         model!!.choices.forEach { choice ->
-            c.emit("Choice", choice, Modifier, choice != model.selected).props["onClick"] = { onSelect?.invoke(choice) }
+            composerImpl.emit("Choice", choice, Modifier, choice != model.selected).props["onClick"] = { onSelect?.invoke(choice) }
         }
     }
 
     /** One field per label; the first field asks [focus] for focus. */
     @JvmStatic
     fun FormContent(model: FormModel?, focus: d1.m_2?, composer: Any?, changed: Int) {
-        val c = composer as ComposerImpl
-        model!!.fields.forEach { c.emit("Field", it, Modifier) }
+        val composerImpl = composer as ComposerImpl
+        model!!.fields.forEach { composerImpl.emit("Field", it, Modifier) }
         if (model.fields.isNotEmpty()) focus?.a()
     }
 }

@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import org.json.JSONObject;
 
 /**
- * R8-merged static helpers (JSON reading).
+ * Static helpers: JSON reading and fillMaxSize.
  */
 public final class c_2 {
     /**

@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 
-/** Not Glide: R8-merged Compose helpers (composableLambda) and the Financial Connections theme's colours and typography. */
+/** Not Glide: Compose helpers (composableLambda, Size packing, line-count checks) and the Financial Connections theme's colours and typography. */
 public final class d_2 {
     /** The Financial Connections colours: the text colour and the brand gradient ends, blue and purple (packed colours). */
     public static final class Colors {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import state.DerivedStateFlow;
 
-/** Not Glide: R8-merged static helpers (collections; StateFlow helpers: stateFlowOf, map, flatMapLatest, combine as StateFlows). */
+/** Not Glide: static helpers (collections; StateFlow helpers: stateFlowOf, map, flatMapLatest, combine as StateFlows). */
 public final class e_2 {
     /** listOf(element): a one-element read-only list. */
     public static List listOf(Object element) {

@@ -1,6 +1,6 @@
 package com.google.firebase.storage;
 
-/** Merged Runnable; kind 5 runs an ActionHandler. */
+/** A Runnable chosen by kind; kind 5 runs an ActionHandler. */
 public final class p_2 implements Runnable {
     public final Object target;
     public final int kind;

@@ -1,7 +1,7 @@
 package com.google.android.gms.common.internal;
 
 /**
- * R8-merged static helpers.
+ * Static helpers.
  */
 public final class h1_2 {
     /** A StringBuilder holding the five parts of a message, for the caller to go on appending. */

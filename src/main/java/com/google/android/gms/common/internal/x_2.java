@@ -11,7 +11,7 @@ import models.SetupIntentData;
 import results.ResultMap;
 
 /**
- * R8-merged static helpers. The mapPaymentIntent, mapPaymentMethod and mapSetupIntent mappers turn the payment models into the bridge's
+ * Static helpers. The mapPaymentIntent, mapPaymentMethod and mapSetupIntent mappers turn the payment models into the bridge's
  * result maps, one key per model field.
  */
 public final class x_2 {
