@@ -1603,7 +1603,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
 
             // Stores a restart lambda carrying changed so the screen can recompose by itself.
-            composer.v()?.d = qh.e_2(changed, 2)
+            composer.v()?.d = qh.ThemedOrWalletScreenRestart(changed, 2)
         }
 
         /**
@@ -3299,7 +3299,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = qh.e_2(changed, 27)
+                scope.d = qh.ThemedOrWalletScreenRestart(changed, 27)
             }
         }
 

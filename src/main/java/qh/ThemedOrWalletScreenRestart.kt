@@ -3,7 +3,7 @@ package qh
 import app.util.ComposeHelpers
 
 /** Restarts: kind 2 re-runs ThemedScreen, kind 27 WalletScreen. */
-class e_2(private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class ThemedOrWalletScreenRestart(private val changed: Int, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             2 -> ComposeHelpers.ThemedScreen(p1 as p0.n_2, changed or 1)
