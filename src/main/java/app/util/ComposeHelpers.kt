@@ -852,7 +852,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     // path separators. For example, "a b/c.png" becomes "a%20b%2Fc.png" and then
                     // "a%20b/c.png".
                     val encoded = Uri.encode(bucketAndFile)
-                    com.google.android.gms.common.internal.x_2.checkNotNull(encoded)
+                    Preconditions.checkNotNull(encoded)
                     path = encoded.replace("%2F", "/")
                 }
                 val uri = Uri.parse("gs://$path")
@@ -874,7 +874,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // subdomain, and -1 means the host is absent.
                 val bucketEndPos = authority.indexOf(firebaseStorageHead!!)
                 val encodedPath = uri.encodedPath
-                com.google.android.gms.common.internal.x_2.checkNotNull(encodedPath)
+                Preconditions.checkNotNull(encodedPath)
                 var filePart = encodedPath!!.replace("%2F", "/")
                 val bucket: String
                 // Path-style form. For the path "/b/my-bucket/o/img.png", "/b/" is found at 0 and
@@ -2444,7 +2444,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             str: String?,
         ): Parcelable? {
             val classLoader = ComposeHelpers::class.java.classLoader
-            com.google.android.gms.common.internal.x_2.checkNotNull(classLoader)
+            Preconditions.checkNotNull(classLoader)
 
             // Both the outer and the nested bundle get this class's loader before reading.
             // Unparcelling app classes from a Bundle needs a loader that can find them.
@@ -2554,7 +2554,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun putMapStateParcelable(bundle: Bundle, key: String?, parcelable: Parcelable?) {
             val classLoader = ComposeHelpers::class.java.classLoader
-            com.google.android.gms.common.internal.x_2.checkNotNull(classLoader)
+            Preconditions.checkNotNull(classLoader)
 
             bundle.setClassLoader(classLoader)
             // A new "map_state" is created when absent. It is stored back below, so the first put

@@ -30,6 +30,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import coil.compose.AsyncImage
 
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.internal.x_2
 import com.google.android.gms.wallet.button.ButtonOptions
 import com.google.android.gms.wallet.button.PayButton
@@ -545,7 +546,7 @@ val processName: String?
                             StrictMode.setThreadPolicy(policy)
                         }
                         val line = reader!!.readLine()
-                        x_2.checkNotNull(line)
+                        Preconditions.checkNotNull(line)
                         // cmdline separates arguments with NUL characters. Trimming every char <=
                         // ' ' removes trailing NULs and whitespace.
                         name = line.trim { it <= ' ' }

@@ -55,14 +55,6 @@ public final class x_2 {
         return Objects.equals(a, b);
     }
 
-    /** checkNotNull: returns the reference, or throws NullPointerException when it is null. */
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
-    }
-
     /** The loading indicator. */
     public static void Loader() {
         androidx.compose.runtime.ComposerImpl.Companion.currentComposer().emit("Loader", null, androidx.compose.ui.Modifier.Companion, true);
