@@ -223,8 +223,8 @@ class ActionDispatcher(
                 val entries = holder.iconState.current() as IconModel
                 val bankStatus = second as OptionsData?
                 val pick = third as ((Any?) -> Any?)?
-                h1_2.itemOrDefault(scope, "icon", d_2.composableLambda(-2135426354, DetailsSlot(entries, 1), true), 2)
-                h1_2.itemOrDefault(scope, "header", d_2.composableLambda(-174756233, DetailsSlot(bankStatus, 2), true), 2)
+                h1_2.itemWithDefaults(scope, "icon", d_2.composableLambda(-2135426354, DetailsSlot(entries, 1), true), 2)
+                h1_2.itemWithDefaults(scope, "header", d_2.composableLambda(-174756233, DetailsSlot(bankStatus, 2), true), 2)
                 // Null options data shows the placeholder. An empty options list adds no rows and
                 // no placeholder.
                 if (bankStatus != null) {
@@ -245,12 +245,12 @@ class ActionDispatcher(
             else -> {
                 val retry = first as ((Any?, Any?) -> Any?)?
                 if (retry != null) {
-                    h1_2.itemOrDefault(scope, null, d_2.composableLambda(1491472909, RetryItem(0, retry), true), 3)
+                    h1_2.itemWithDefaults(scope, null, d_2.composableLambda(1491472909, RetryItem(0, retry), true), 3)
                 }
                 val heading = second as String?
-                h1_2.itemOrDefault(scope, null, d_2.composableLambda(1547456032, TextItem(heading, 3), true), 3)
+                h1_2.itemWithDefaults(scope, null, d_2.composableLambda(1547456032, TextItem(heading, 3), true), 3)
                 val error = third as String?
-                h1_2.itemOrDefault(scope, null, d_2.composableLambda(260799369, TextItem(error, 4), true), 3)
+                h1_2.itemWithDefaults(scope, null, d_2.composableLambda(260799369, TextItem(error, 4), true), 3)
             }
         }
     }

@@ -376,7 +376,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             val scope = arg as ListScope
             val content = payload as AccountListState
             // The header is emitted before the account rows, so it appears first in the list.
-            h1_2.itemOrDefault(scope, null, d_2.composableLambda(-1628076586, HeaderContent(content, 0), true), 3)
+            h1_2.itemWithDefaults(scope, null, d_2.composableLambda(-1628076586, HeaderContent(content, 0), true), 3)
             val accounts = content.section.items
             val onClick = extra as (Any?) -> Any?
             val key = AccountKey.instance

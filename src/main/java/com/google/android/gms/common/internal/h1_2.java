@@ -9,8 +9,8 @@ public final class h1_2 {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
-    /** LazyListScope.item$default(scope, key, contentType, content): mask bit 2 takes the default (null) content type. */
-    public static void itemOrDefault(lazylist.ListScope scope, Object key, Object content, int mask) {
+    /** LazyListScope.item$default(scope, key, contentType, content): mask bit 1 takes the default (null) key; the content type is always the default (null). */
+    public static void itemWithDefaults(lazylist.ListScope scope, Object key, Object content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);
     }
 
