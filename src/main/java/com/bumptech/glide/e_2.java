@@ -45,7 +45,7 @@ public final class e_2 {
 
     /** combineAsStateFlow. */
     public static DerivedStateFlow combineAsStateFlow(ip.x0_2 first, ip.x0_2 second, Function2 transform) {
-        Function3<Object, Object, Object, Object> step = (a, b, continuation) -> transform.invoke(a, b);
+        Function3<Object, Object, Object, Object> step = (firstValue, secondValue, continuation) -> transform.invoke(firstValue, secondValue);
         return new DerivedStateFlow(FlowKt.combine(first, second, step), () -> transform.invoke(first.getValue(), second.getValue()));
     }
 
@@ -54,7 +54,7 @@ public final class e_2 {
         return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().l(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
 
-    /** resolveDefaults(style, direction): unset size, weight, style and synthesis take Compose's defaults (14 sp, Normal, Normal, All); the stand-in style holds no text direction to resolve. */
+    /** resolveDefaults(style, direction): unset size, weight, style and synthesis take Compose's defaults (14 sp, Normal, Normal, All); the TextStyle here holds no text direction to resolve. */
     public static androidx.compose.ui.text.TextStyle resolveDefaults(androidx.compose.ui.text.TextStyle style, androidx.compose.ui.unit.LayoutDirection direction) {
         return new androidx.compose.ui.text.TextStyle(
                 style.getColor(),
@@ -110,9 +110,9 @@ public final class e_2 {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    /** listOf(a, b). */
-    public static List<Object> listOf(Object a, Object b) {
-        return java.util.Arrays.asList(a, b);
+    /** listOf(first, second). */
+    public static List<Object> listOf(Object first, Object second) {
+        return java.util.Arrays.asList(first, second);
     }
 
     /** rememberLazyListState: a list state kept in the composer's slot. */
