@@ -61,7 +61,7 @@ class DispatchLambda(
                 (f1 as (Any?) -> Any?).invoke(f2)
             }
             6 -> {
-                com.google.android.gms.common.internal.h1_2.b(f0 as d1.f_2)
+                com.google.android.gms.common.internal.h1_2.clearFocus(f0 as d1.f_2)
                 (f1 as (Any?) -> Any?).invoke(f2)
             }
             7 -> {
@@ -75,7 +75,7 @@ class DispatchLambda(
             8 -> {
                 val scope = f0 as CoroutineScope
                 val repository = f1 as Repository
-                val request = f2 as d.k0_2
+                val request = f2 as d.SubmitRequest
                 scope.launch { repository.submit(request) }
             }
             9 -> {

@@ -90,7 +90,7 @@ class SheetContentLambda private constructor(
                     val state = arg3 as SelectionState
                     // The third argument is true once any id is selected; the fourth is true while
                     // either the load or the submit request is Loading.
-                    com.google.android.gms.common.internal.x_2.B(
+                    com.google.android.gms.common.internal.x_2.AccountList(
                         payload.options,
                         arg2 as (Any?) -> Unit,
                         !state.selectedIds.isEmpty(),
@@ -132,7 +132,7 @@ class SheetContentLambda private constructor(
             }
 
             3 -> if (changed and 11 != 2 || !composer.skipping) {
-                com.google.android.gms.common.internal.x_2.z(
+                com.google.android.gms.common.internal.x_2.PaneBody(
                     arg3 as Async,
                     (arg1 as PaneState).pane,
                     arg2 as (Any?) -> Unit,
@@ -161,7 +161,7 @@ class SheetContentLambda private constructor(
 
             5 -> if (changed and 11 != 2 || !composer.skipping) {
                 SheetScaffold(
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         1045885766,
                         ActivityContent(
@@ -170,7 +170,7 @@ class SheetContentLambda private constructor(
                             0,
                         ),
                     ),
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         1178447874,
                         l1_2(7, arg3 as Router, arg4 as SheetViewModel),
@@ -184,7 +184,7 @@ class SheetContentLambda private constructor(
 
             6 -> if (changed and 11 != 2 || !composer.skipping) {
                 val baseModifier: Modifier = Modifier
-                val modifier = com.bumptech.glide.c_2.k(
+                val modifier = com.bumptech.glide.c_2.fillMaxSize(
                     androidx.compose.foundation.a_2.o(baseModifier, arg1 as ScrollState),
                 )
                 // Two nested columns: the outer one scrolls, the inner one applies the padding.
@@ -375,7 +375,7 @@ class SheetContentLambda private constructor(
                         small = RoundedCornerShape(cornerRadius),
                         medium = RoundedCornerShape(cornerRadius),
                     ),
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         -1485460652,
                         ContentWrapper(

@@ -184,7 +184,7 @@ import java.security.PrivateKey
 import java.security.interfaces.ECPublicKey
 import javax.crypto.KeyAgreement
 import javax.crypto.spec.SecretKeySpec
-import fl.q1_2
+import fl.PaymentMethodListRestart
 import lk.l4_2
 import wg.y0_2
 import android.content.res.Resources
@@ -274,7 +274,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 onContinue,
                 androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, y_2.c), "prepane_cta"), 1.0f),
                 continueType, null, enabled, isAuthenticating,
-                com.bumptech.glide.d_2.q(composerImpl, 609372779, x_2(content, 1)), composerImpl,
+                com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, 609372779, x_2(content, 1)), composerImpl,
                 (changed and 0xe) or 0x180180,
                 8
             )
@@ -390,26 +390,26 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.a0(-1009325161)
             // With no icon or no icon URL, nothing is shown above the title.
             if (iconUrl != null) {
-                com.google.android.gms.common.internal.x_2.o(iconUrl, null, false, composerImpl, 0, 6)
+                com.google.android.gms.common.internal.x_2.UrlImage(iconUrl, null, false, composerImpl, 0, 6)
             }
             composerImpl.t(false)
             val titleModifier = y_2.e
-            val titleStyle = com.bumptech.glide.d_2.U(composerImpl).c
-            com.bumptech.glide.e_2.d(
+            val titleStyle = com.bumptech.glide.d_2.typography(composerImpl).title
+            com.bumptech.glide.e_2.StyledText(
                 titleString, titleModifier,
-                d0_2.a(16777214, com.bumptech.glide.d_2.P(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
+                d0_2.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120
             )
             val bodyModifier = y_2.f
-            val bodyStyle = com.bumptech.glide.d_2.U(composerImpl).f
-            com.bumptech.glide.e_2.d(
+            val bodyStyle = com.bumptech.glide.d_2.typography(composerImpl).body
+            com.bumptech.glide.e_2.StyledText(
                 bodyString, bodyModifier,
-                d0_2.a(16777214, com.bumptech.glide.d_2.P(composerImpl).a, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
+                d0_2.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120
             )
             val scope = unnamed.g_2.w(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.d = d0.o_2(content, resolvedModifier, changed, defaults, 5)
+                scope.d = d0.HeaderAndBodyRestart(content, resolvedModifier, changed, defaults, 5)
             }
         }
 
@@ -423,7 +423,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val pattern = Pattern.compile("[^a-z0-9]")
                 if (pattern.matcher(family).find()) {
                     throw cg.g_2(
-                        h1_2.n(
+                        h1_2.concat(
                             "Encountered an error when setting a custom font: appearance.font.family should only contain lowercase alphanumeric characters on Android, but received '",
                             family, "'. This value must match the filename in android/app/src/main/res/font"
                         )
@@ -722,7 +722,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 "error.unexpected"
             }
-            val params = cb.g_2.K0(t6.k_2.o("pane", kh.v_2.a(pane)) + za.c_2.A(extraMessage, error))
+            val params = cb.g_2.filterNotNullValues(t6.k_2.o("pane", kh.v_2.a(pane)) + za.c_2.A(extraMessage, error))
             val sheetError = kh.m_2(errorMessage, params, true)
             (this as kh.z_2).b(sheetError)
             (logger as og.c_2).b(extraMessage, error)
@@ -848,7 +848,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     // path separators. For example, "a b/c.png" becomes "a%20b%2Fc.png" and then
                     // "a%20b/c.png".
                     val encoded = Uri.encode(bucketAndFile)
-                    com.google.android.gms.common.internal.x_2.S(encoded)
+                    Preconditions.checkNotNull(encoded)
                     path = encoded.replace("%2F", "/")
                 }
                 return Uri.parse("gs://$path")
@@ -857,8 +857,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val scheme = uri.scheme
                 // Only the http and https schemes are accepted. Any other scheme, or none, throws.
                 if (scheme == null ||
-                    !com.google.android.gms.common.internal.x_2.k0(scheme.lowercase(Locale.getDefault()), "http") &&
-                    !com.google.android.gms.common.internal.x_2.k0(scheme.lowercase(Locale.getDefault()), "https")) {
+                    !com.google.android.gms.common.internal.x_2.areEqual(scheme.lowercase(Locale.getDefault()), "http") &&
+                    !com.google.android.gms.common.internal.x_2.areEqual(scheme.lowercase(Locale.getDefault()), "https")) {
                     Log.w("StorageUtil", "FirebaseStorage is unable to support the scheme:$scheme")
                     throw IllegalArgumentException("Uri scheme")
                 }
@@ -869,7 +869,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // subdomain, and -1 means the host is absent.
                 val bucketEndPos = authority.indexOf(firebaseStorageHead!!)
                 val encodedPath = uri.encodedPath
-                com.google.android.gms.common.internal.x_2.S(encodedPath)
+                Preconditions.checkNotNull(encodedPath)
                 var filePart = encodedPath!!.replace("%2F", "/")
                 val bucket: String
                 // Path-style form. For the path "/b/my-bucket/o/img.png", "/b/" is found at 0 and
@@ -919,7 +919,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         bucketEndPos - 1,
                     )
                 }
-                com.google.android.gms.common.internal.x_2.Q("No bucket specified", bucket)
+                com.google.android.gms.common.internal.x_2.checkNotEmpty("No bucket specified", bucket)
                 return Uri
                     .Builder()
                     .scheme("gs")
@@ -1075,7 +1075,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // The cast throws ClassCastException for any n_2 that isn't an e0_2.
             val composer = this as e0_2
             composer.a0(688516201)
-            val sheetViewModel = com.bumptech.glide.e_2.f1(composer).m()
+            val sheetViewModel = com.bumptech.glide.e_2.currentSheetHost(composer).m()
             composer.t(false)
             return sheetViewModel
         }
@@ -1096,7 +1096,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun parseBankAccount(json: JSONObject): v3_2 {
-            val accountHolderTypeString = com.bumptech.glide.c_2.z0(
+            val accountHolderTypeString = com.bumptech.glide.c_2.optString(
                 json,
                 "account_holder_type",
             )
@@ -1104,26 +1104,26 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val accountHolderType = s3_2.f.firstOrNull { type ->
                 accountHolderTypeString == type.a
             } ?: s3_2.UNKNOWN
-            val accountTypeString = com.bumptech.glide.c_2.z0(json, "account_type")
+            val accountTypeString = com.bumptech.glide.c_2.optString(json, "account_type")
             val accountType = t3_2.f.firstOrNull { type ->
                 accountTypeString == type.a
             } ?: t3_2.UNKNOWN
-            val bankName = com.bumptech.glide.c_2.z0(json, "bank_name")
-            val fingerprint = com.bumptech.glide.c_2.z0(json, "fingerprint")
-            val last4 = com.bumptech.glide.c_2.z0(json, "last4")
-            val linkedAccountId = com.bumptech.glide.c_2.z0(
+            val bankName = com.bumptech.glide.c_2.optString(json, "bank_name")
+            val fingerprint = com.bumptech.glide.c_2.optString(json, "fingerprint")
+            val last4 = com.bumptech.glide.c_2.optString(json, "last4")
+            val linkedAccountId = com.bumptech.glide.c_2.optString(
                 json,
                 "financial_connections_account",
             )
             // networks is null only when the key is absent. If networks is an object without a
             // "supported" array, getJSONArray throws JSONException.
             val networks = if (json.has("networks")) {
-                val preferredNetwork = com.bumptech.glide.c_2.z0(
+                val preferredNetwork = com.bumptech.glide.c_2.optString(
                     json.optJSONObject("networks"),
                     "preferred",
                 )
                 val supportedNetworks =
-                    com.bumptech.glide.c_2.j0(
+                    com.bumptech.glide.c_2.jsonArrayToList(
                         json
                             .optJSONObject("networks")?.getJSONArray("supported"),
                     )
@@ -1136,7 +1136,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 null
             }
-            val routingNumber = com.bumptech.glide.c_2.z0(json, "routing_number")
+            val routingNumber = com.bumptech.glide.c_2.optString(json, "routing_number")
             return v3_2(
                 accountHolderType,
                 accountType,
@@ -1350,7 +1350,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val color = dm.j_2.i(composition).e
             val style = r2_2.c(composition).j_3
 
-            cb.g_2.u(
+            cb.g_2.HtmlText(
                 message,
                 androidx.compose.foundation.layout.a_2.r(
                     a1.l_2.c,
@@ -1374,7 +1374,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val endKey = composition.v()
             // The restart lambda is stored only when the composer returns a scope.
             endKey?.let { key ->
-                key.d = y.l0_2(element, changed, 0x1C)
+                key.d = y.MandateOrBodyItemRestart(element, changed, 0x1C)
             }
 
         }
@@ -1397,12 +1397,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     customerStateHolder
                 )
 
-                return com.bumptech.glide.e_2.O0(
+                return com.bumptech.glide.e_2.listOf(
                     vk.u_2(card, true)
                 )
             }
 
-            val options = com.bumptech.glide.e_2.i0()
+            val options = com.bumptech.glide.e_2.newArrayList()
             val scope = i_2.Q(viewModel)
             val selectionKey = lk.d_2.c
 
@@ -1418,7 +1418,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 ),
                 viewModel.n,
                 lk.x_2(viewModel, 1),
-                com.bumptech.glide.e_2.S0(viewModel.h(), selectionKey),
+                com.bumptech.glide.e_2.mapAsStateFlow(viewModel.h(), selectionKey),
                 viewModel.j
             )
             val reporter = viewModel.i
@@ -1447,7 +1447,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val onSavedPaymentsOnboarded = viewModel.j()
             val mutatedNewSize = !viewModel.j
             val viewModelAction = hl.a_2(viewModel, 4)
-            val someInterface = com.bumptech.glide.e_2.S0(mandateHandler.e, hl.o_2.a)
+            val someInterface = com.bumptech.glide.e_2.mapAsStateFlow(mandateHandler.e, hl.o_2.a)
             val errorReporter = viewModel.e
             val errorAction = hl.a_2(errorReporter, 5)
             val errorAction2 = hl.a_2(errorReporter, 6)
@@ -1505,7 +1505,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     ),
                     viewModel.n,
                     lk.x_2(viewModel, 1),
-                    com.bumptech.glide.e_2.S0(viewModel.h(), selectionKey),
+                    com.bumptech.glide.e_2.mapAsStateFlow(viewModel.h(), selectionKey),
                     viewModel.j
                 )
                 val linkReporter = viewModel.i
@@ -1532,7 +1532,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
             }
 
-            return com.bumptech.glide.e_2.J(options)
+            return com.bumptech.glide.e_2.toList(options)
         }
 
         fun toPaymentDetails(configuration: k4_2): g7_2 {
@@ -1565,7 +1565,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.U()
             } else {
                 composerImpl.a0(1481344674)
-                val sheetViewModel = com.bumptech.glide.e_2.f1(composerImpl).m()
+                val sheetViewModel = com.bumptech.glide.e_2.currentSheetHost(composerImpl).m()
                 val factory = th.e_2.g.b(sheetViewModel.g)
                 composerImpl.a0(1729797275)
                 // Throws IllegalStateException when the composition provides no
@@ -1598,7 +1598,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
 
             // Stores a restart lambda carrying changed so the screen can recompose by itself.
-            composerImpl.v()?.d = qh.e_2(changed, 2)
+            composerImpl.v()?.d = qh.ThemedOrWalletScreenRestart(changed, 2)
         }
 
         /**
@@ -1652,7 +1652,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         composerImpl.a0(69337443)
                         // The label bits are shifted down by 3 into the callee's first slot, and
                         // onClick's bits stay at 7-9 to match the callee's third argument.
-                        com.google.android.gms.common.internal.x_2.w(
+                        com.google.android.gms.common.internal.x_2.PrimaryButton(
                             label,
                             true,
                             onClick,
@@ -1690,7 +1690,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                                 6,
                                 12
                             ),
-                            com.bumptech.glide.d_2.q(composerImpl, -336976269, x4_2(label, 7)),
+                            com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, -336976269, x4_2(label, 7)),
                             composerImpl,
                             ((dirty shr 6) and 0xe) or 0x30000030,
                             348
@@ -1708,7 +1708,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val instance = composerImpl.v()
             // Stores a restart lambda with the same arguments so the button can recompose by
             // itself.
-            instance?.d = e0.g0_2(changed, 29, type, label, onClick)
+            instance?.d = e0.SelectableButtonRestart(changed, 29, type, label, onClick)
 
         }
 
@@ -1818,7 +1818,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The restart lambda recomposes with the original arguments and the original changed
             // mask.
-            composerImpl.v()?.d = uh.v_2(modifier, url, changed)
+            composerImpl.v()?.d = uh.HtmlImageRestart(modifier, url, changed)
         }
 
         @JvmStatic
@@ -1955,7 +1955,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     .replace("<privacy>", "<a href=\"https://link.co/privacy\">")
                     .replace("</privacy>", "</a>")
 
-                cb.g_2.u(
+                cb.g_2.HtmlText(
                     termsText,
                     currentModifier,
                     null,
@@ -2001,7 +2001,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The restart lambda receives the resolved modifier and alignment together with the
             // original defaults mask.
-            composerImpl.v()?.d = mj.j_2(isSignUpAction, hasPhone, currentModifier, currentTextAlign, changed, defaults)
+            composerImpl.v()?.d = mj.TermsTextRestart(isSignUpAction, hasPhone, currentModifier, currentTextAlign, changed, defaults)
         }
 
         @JvmStatic
@@ -2062,7 +2062,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl.t(false)
                 }
             }
-            composerImpl.v()?.d = uh.w_2(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, changed)
+            composerImpl.v()?.d = uh.ScreenContentRestart(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, changed)
         }
 
         @JvmStatic
@@ -2083,18 +2083,18 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // An error response is turned into qg.b_2 before any parsing, so the parser only sees
             // non-error responses.
             if (response.e) {
-                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.F1(response))
+                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.responseJson(response))
                 throw qg.b_2(response.a, 24, error, response.f?.a, null, null)
             }
             // A null parse result becomes qg.b_2 with code 0. An exception thrown by the parser
             // itself propagates unwrapped.
-            return responseParser.r(com.google.android.gms.common.internal.x_2.F1(response))
+            return responseParser.r(com.google.android.gms.common.internal.x_2.responseJson(response))
                 ?: throw qg.b_2(
                     0,
                     23,
                     null,
                     null,
-                    "$responseParser returns null for ${com.google.android.gms.common.internal.x_2.F1(response)}",
+                    "$responseParser returns null for ${com.google.android.gms.common.internal.x_2.responseJson(response)}",
                     null
                 )
         }
@@ -2127,7 +2127,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // Defaults bits 0x20 and 0x40 select the default modifier and a list state created
             // here. The restart lambda receives these resolved values.
             val currentModifier = if ((defaults and 0x20) != 0) l_2.c else modifier
-            val currentListState = if ((defaults and 0x40) != 0) com.bumptech.glide.e_2.q1(composerImpl) else lazyListState
+            val currentListState = if ((defaults and 0x40) != 0) com.bumptech.glide.e_2.rememberLazyListState(composerImpl) else lazyListState
 
             val isDarkTheme = composerImpl.l(v1.s1_2.a) as Boolean
 
@@ -2153,7 +2153,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 k1_2.C(currentModifier, "PaymentMethodsUITestTag1"),
                 null,
                 false,
-                com.bumptech.glide.d_2.q(
+                com.bumptech.glide.d_2.rememberComposableLambda(
                     composerImpl,
                     782109993,
                     fl.p1_2(paymentMethods, currentListState, enabled, selectedItem, imageLoader, onItemSelectedListener)
@@ -2162,7 +2162,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 3072,
                 6
             )
-            composerImpl.v()?.d = q1_2(
+            composerImpl.v()?.d = PaymentMethodListRestart(
                 paymentMethods,
                 selectedItem,
                 enabled,
@@ -2194,17 +2194,17 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val response = result.getOrThrow()
             val exception = if (response.e) {
-                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.F1(response))
+                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.responseJson(response))
                 qg.b_2(response.a, 24, error, response.f?.a, null, null)
             } else {
                 // Parsing failures are treated like a null result
                 val parsed = runCatching {
-                    responseParser.r(com.google.android.gms.common.internal.x_2.F1(response))
+                    responseParser.r(com.google.android.gms.common.internal.x_2.responseJson(response))
                 }.getOrNull()
                 if (parsed != null) {
                     return Result.success(parsed)
                 }
-                val json = com.google.android.gms.common.internal.x_2.F1(response)
+                val json = com.google.android.gms.common.internal.x_2.responseJson(response)
                 qg.b_2(0, 23, null, null, "$responseParser returns null for $json", null)
             }
             return Result.failure(exception)
@@ -2237,7 +2237,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.U()
             } else {
                 composerImpl.a0(1481344674)
-                val sheetViewModel = com.bumptech.glide.e_2.f1(composerImpl).m()
+                val sheetViewModel = com.bumptech.glide.e_2.currentSheetHost(composerImpl).m()
                 val initialState = ki.c_2(
                     FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH,
                     closeAuthFlow,
@@ -2298,7 +2298,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // Lets the restart scope call this function again with the same arguments.
             val restartScope = composerImpl.v()
             if (restartScope != null) {
-                restartScope.d = uh.g0_2(changed, 1, closeAuthFlow)
+                restartScope.d = uh.PartnerAuthOrLoadingRestart(changed, 1, closeAuthFlow)
             }
         }
 
@@ -2350,15 +2350,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val rowScope = c0.i1_2.a
 
                 // Leading gradient strip
-                val leadingStartColor = com.bumptech.glide.d_2.P(composerImpl).p
-                val leadingEndColor = com.bumptech.glide.d_2.P(composerImpl).s
+                val leadingStartColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
+                val leadingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandPurple
                 c0.t_2.a(
                     c_2.c(
                         unnamed.g_2.L(
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.P0(q_2(leadingStartColor), q_2(leadingEndColor))),
+                                m8.i_2.T(com.bumptech.glide.e_2.listOf(q_2(leadingStartColor), q_2(leadingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2370,7 +2370,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     0,
                 )
 
-                val dividerColor = com.bumptech.glide.d_2.P(composerImpl).p
+                val dividerColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
                 val dividerShape = f1.h0_2.a
                 val dividerModifier = androidx.compose.foundation.a_2.e(modifier, dividerColor, dividerShape)
                 val dividerWidth = 8f
@@ -2387,7 +2387,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         c_2.o(
                             androidx.compose.foundation.a_2.e(
                                 modifier,
-                                com.bumptech.glide.d_2.P(composerImpl).p,
+                                com.bumptech.glide.d_2.colors(composerImpl).brandBlue,
                                 dividerShape,
                             ),
                             dividerWidth,
@@ -2399,15 +2399,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
 
                 // Trailing gradient strip, colours reversed
-                val trailingStartColor = com.bumptech.glide.d_2.P(composerImpl).s
-                val trailingEndColor = com.bumptech.glide.d_2.P(composerImpl).p
+                val trailingStartColor = com.bumptech.glide.d_2.colors(composerImpl).brandPurple
+                val trailingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
                 c0.t_2.a(
                     c_2.c(
                         unnamed.g_2.L(
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.P0(q_2(trailingStartColor), q_2(trailingEndColor))),
+                                m8.i_2.T(com.bumptech.glide.e_2.listOf(q_2(trailingStartColor), q_2(trailingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2427,7 +2427,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val restartScope = composerImpl.v()
             if (restartScope != null) {
-                restartScope.d = y.l0_2(bodyItem, changed, 9)
+                restartScope.d = y.MandateOrBodyItemRestart(bodyItem, changed, 9)
             }
         }
 
@@ -2437,7 +2437,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             key: String?,
         ): Parcelable? {
             val classLoader = ComposeHelpers::class.java.classLoader
-            com.google.android.gms.common.internal.x_2.S(classLoader)
+            Preconditions.checkNotNull(classLoader)
 
             // Both the outer and the nested bundle get this class's loader before reading.
             // Unparcelling app classes from a Bundle needs a loader that can find them.
@@ -2493,7 +2493,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 c0.h_2(24f),
                 false,
                 null,
-                com.bumptech.glide.d_2.q(composerImpl, -1357248084, qh.d_2(onAccept, onReject, scope, sheetState)),
+                com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, -1357248084, qh.d_2(onAccept, onReject, scope, sheetState)),
                 f7.w_2(9, sheetState, onPrivacyClick),
                 composerImpl,
                 ((changed shl 6) and 0x380) or 0x6030000,
@@ -2544,7 +2544,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun putMapStateParcelable(bundle: Bundle, key: String?, parcelable: Parcelable?) {
             val classLoader = ComposeHelpers::class.java.classLoader
-            com.google.android.gms.common.internal.x_2.S(classLoader)
+            Preconditions.checkNotNull(classLoader)
 
             bundle.setClassLoader(classLoader)
             // A new "map_state" is created when absent. It is stored back below, so the first put
@@ -2703,7 +2703,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val restartScope = composerImpl.v()
             if (restartScope != null) {
-                restartScope.d = fl.y1_2(changed, 1, paymentMethod, onConfirmListener, onDismissListener)
+                restartScope.d = fl.RemovePaymentMethodDialogRestart(changed, 1, paymentMethod, onConfirmListener, onDismissListener)
             }
         }
 
@@ -2777,13 +2777,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 for (item in visibleItems) {
                     val nextIndex = index + 1
                     if (index < 0) {
-                        com.bumptech.glide.e_2.E1()
+                        com.bumptech.glide.e_2.throwIndexOverflow()
                         throw NullPointerException()
                     }
                     val formItem = item as gm.w2_2
                     // The last item gets 6 and the others 4. The first item gets previousFocus 5
                     // and the others 3.
-                    val nextFocus = if (index == com.bumptech.glide.e_2.C0(visibleItems)) 6 else 4
+                    val nextFocus = if (index == com.bumptech.glide.e_2.lastIndex(visibleItems)) 6 else 4
                     val previousFocus = if (index == 0) 5 else 3
                     // Each visible item gets an equal share of the row
                     val weight = 1.0f / visibleItems.size
@@ -2804,7 +2804,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl.t(false)
 
                     // Render individual form item
-                    jb.n_2.d0(
+                    jb.n_2.FormElement(
                         enabled, formItem, androidx.compose.ui.layout.a_2.n(weightElement, onSized),
                         hiddenIdentifiers, fieldType, nextFocus, previousFocus, composerImpl,
                         (changed and 0xe) or 0x1000 or ((changed shl 3) and 0xe000), 0
@@ -2812,7 +2812,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
                     // Separator between items (except after the last item)
                     composerImpl.a0(985660022)
-                    if (index != com.bumptech.glide.e_2.C0(visibleItems)) {
+                    if (index != com.bumptech.glide.e_2.lastIndex(visibleItems)) {
                         // The separator height is read from spacerHeight, so it follows the value
                         // most recently stored there.
                         pf.f_2.N(
@@ -2835,7 +2835,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // is invalidated.
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = l0.m0(enabled, controller, hiddenIdentifiers, fieldType, changed, 10)
+                scope.d = l0.FilteredItemsRestart(enabled, controller, hiddenIdentifiers, fieldType, changed, 10)
             }
         }
 
@@ -2948,7 +2948,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = uh.c0_2(
+                scope.d = uh.RenderAuthContentRestart(
                     state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished,
                     onViewEffectLaunched, isAuthenticated, changed
                 )
@@ -3048,7 +3048,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.t(false)
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = uh.e0_2(state, isAuthenticated, onCancelClick, onContinueClick, onClickableTextClick, changed)
+                scope.d = uh.RenderContentRestart(state, isAuthenticated, onCancelClick, onContinueClick, onClickableTextClick, changed)
             }
         }
 
@@ -3125,14 +3125,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if ((dirty and 0xb) == 2 && composerImpl.B()) {
                 composerImpl.U()
             } else {
-                com.google.android.gms.common.internal.x_2.u(
-                    com.bumptech.glide.d_2.q(composerImpl, -644126576, uh.f0_2(0, isAuthenticated)),
+                com.google.android.gms.common.internal.x_2.LoadingLayout(
+                    com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, -644126576, uh.f0_2(0, isAuthenticated)),
                     composerImpl, 6
                 )
             }
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = uh.g0_2(changed, 0, isAuthenticated)
+                scope.d = uh.PartnerAuthOrLoadingRestart(changed, 0, isAuthenticated)
             }
         }
 
@@ -3213,7 +3213,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
                 dm.j_2.a(
                     null, null, null,
-                    com.bumptech.glide.d_2.q(
+                    com.bumptech.glide.d_2.rememberComposableLambda(
                         composerImpl, -1799194383,
                         zl.t4_2(messageText, onDismissListener, onConfirmListener, confirmText, isEnabled, dismissText, titleText)
                     ),
@@ -3222,7 +3222,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = x.f0_2(
+                scope.d = x.ConfirmDialogRestart(
                     titleText, messageText, confirmText, dismissText, isEnabled, onConfirmListener, onDismissListener,
                     changed, defaults
                 )
@@ -3288,7 +3288,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val scope: f2_2? = composerImpl.v()
             if (scope != null) {
-                scope.d = qh.e_2(changed, 27)
+                scope.d = qh.ThemedOrWalletScreenRestart(changed, 27)
             }
         }
 

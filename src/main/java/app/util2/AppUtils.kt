@@ -30,6 +30,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import coil.compose.AsyncImage
 
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.internal.x_2
 import com.google.android.gms.wallet.button.ButtonOptions
 import com.google.android.gms.wallet.button.PayButton
@@ -172,7 +173,7 @@ fun RenderErrorState(
 ) {
     Box {
         when (state) {
-            is LoadingState, is ProcessingState, is SubmittingState -> x_2.n()
+            is LoadingState, is ProcessingState, is SubmittingState -> x_2.Loader()
             is FailedState -> RenderThrowable(state.error, onBack, onBackHome, onCloseFromError)
             else -> {}
         }
@@ -181,7 +182,7 @@ fun RenderErrorState(
 
 @Composable
 fun ErrorRoute() {
-    val coordinator = com.bumptech.glide.e_2.f1().m()
+    val coordinator = com.bumptech.glide.e_2.currentFlowHost().flowCoordinator()
     val viewModel: ErrorViewModel = viewModel(factory = ErrorViewModel.factory(coordinator.args))
     val flowCoordinator = currentFlowCoordinator()
     val uiState = viewModel.state.collectAsState()
@@ -545,7 +546,7 @@ val processName: String?
                             StrictMode.setThreadPolicy(policy)
                         }
                         val line = reader!!.readLine()
-                        x_2.S(line)
+                        Preconditions.checkNotNull(line)
                         // cmdline separates arguments with NUL characters. Trimming every char <=
                         // ' ' removes trailing NULs and whitespace.
                         name = line.trim { it <= ' ' }
