@@ -1,9 +1,5 @@
 package app.compose
 
-import app.compose.b_2
-import app.compose.c_2
-import app.compose.l_2
-
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -85,10 +81,10 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 val provided = arrayOfNulls<d2_2>(3)
                 // Three values are provided before the nested slot 1 wrapper runs; the array size
                 // must match the number filled.
-                provided[0] = h0_2.a.b(l_2.b(p1))
+                provided[0] = h0_2.a.b(AppPaletteTheme.textSelectionColors(p1))
                 val compositionLocal: c2_2 = f6_2.a
-                provided[1] = compositionLocal.b(l_2.c((p1 as e0_2).l(compositionLocal) as d0_2, true))
-                provided[2] = x_2.a.b(c_2.a)
+                provided[1] = compositionLocal.b(AppPaletteTheme.bodyTextStyle((p1 as e0_2).l(compositionLocal) as d0_2, true))
+                provided[2] = x_2.a.b(AppRipple.theme)
                 j0_2.c(provided, com.bumptech.glide.d_2.q(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
             }
             3 -> {
@@ -102,7 +98,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 val f: u3_2 = q0_2.f
                 val composer = p1 as e0_2
                 val view = composer.l(f) as View
-                val defaultTheme: b_2 = l_2.a
+                val defaultTheme: AppPalette = AppPaletteTheme.defaultPalette
                 composer.a0(-1994167690)
                 // Prefer the window of a hosting dialog, else the window of the enclosing activity.
                 val parent: ViewParent? = (composer.l(f) as View).parent
@@ -129,9 +125,9 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 // balanced.
                 composer.t(false)
                 composer.a0(-2124194779)
-                val theme = composer.l(l_2.e) as b_2
+                val theme = composer.l(AppPaletteTheme.localPalette) as AppPalette
                 composer.t(false)
-                val color = theme.s
+                val color = theme.navigationBar
                 composer.a0(253607492)
                 // The window is not touched in edit mode, so previews skip the color effect.
                 if (!view.isInEditMode) {

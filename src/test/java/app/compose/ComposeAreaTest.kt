@@ -288,17 +288,17 @@ class ComposeAreaTest {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val composer = themed(View(activity))
         val seen = ArrayList<Any?>()
-        composer.run { l_2.d({ c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }, it) }
+        composer.run { AppPaletteTheme.provide({ c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }, it) }
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
-        assertEquals(listOf(l_2.c(TextStyle(), true).color, k0.TextSelectionColors(l_2.a.selection, 0x660074D4L shl 32), c_2.a, true),
+        assertEquals(listOf(AppPaletteTheme.bodyTextStyle(TextStyle(), true).color, k0.TextSelectionColors(AppPaletteTheme.defaultPalette.selection, 0x660074D4L shl 32), AppRipple.theme, true),
             listOf((seen[0] as TextStyle).color, seen[1], seen[2], seen[3] is app.ui2.p0_2))
         assertEquals(0, composer.depth)
         val dialog = android.app.Dialog(activity).apply { window!!.decorView }
         val inDialog = View(activity).also { p2.n_2(activity, dialog.window!!).addView(it) }
-        themed(inDialog).run { l_2.d({ _, _ -> }, it) }
+        themed(inDialog).run { AppPaletteTheme.provide({ _, _ -> }, it) }
         assertEquals(android.graphics.Color.WHITE, dialog.window!!.navigationBarColor)
-        themed(View(context)).run { l_2.d({ _, _ -> seen.add("no window") }, it) }
+        themed(View(context)).run { AppPaletteTheme.provide({ _, _ -> seen.add("no window") }, it) }
         assertEquals("no window", seen.last())
     }
 
@@ -323,7 +323,7 @@ class ComposeAreaTest {
         val seen = ArrayList<TextStyle>()
         val style = TextStyle(fontStyle = italic, letterSpacing = 2f)
         val composer = themed(View(context)).apply { locals[f6_2.a] = style; locals[androidx.compose.material.LocalTypography] = androidx.compose.material.Typography(body1 = style) }
-        composer.run { c -> l_2.d({ x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }(c, 0) }
+        composer.run { c -> AppPaletteTheme.provide({ x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }(c, 0) }
         assertEquals(listOf(italic, 2f, italic, 2f), seen.flatMap { listOf(it.fontStyle, it.letterSpacing) })
     }
 
