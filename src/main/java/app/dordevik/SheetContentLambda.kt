@@ -50,7 +50,7 @@ import ui.Async
 import ui.Loading
 import viewmodel.SheetViewModel
 import app.compose.ContentWrapper
-import app.compose2.l1_2
+import app.compose2.SheetPaneContent
 
 /**
  * Shared body for several lambdas, picked by [tag]: tags 0 to 8 render composable content,
@@ -174,7 +174,7 @@ class SheetContentLambda private constructor(
                     com.bumptech.glide.d_2.q(
                         composer,
                         1178447874,
-                        l1_2(7, arg3 as Router, arg4 as SheetViewModel),
+                        SheetPaneContent(7, arg3 as Router, arg4 as SheetViewModel),
                     ),
                     composer,
                     54,
