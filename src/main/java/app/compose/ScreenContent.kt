@@ -9,15 +9,15 @@ class ScreenContent(
     val showClose: Boolean,
     val showProgress: Boolean,
     val showDivider: Boolean,
-    val background: o_2,
+    val modifier: o_2,
     val header: (p0.n_2, Int) -> kotlin.Unit,
     val footer: (p0.n_2, Int) -> kotlin.Unit,
-    val minWidth: Int,
-    val minHeight: Int
+    val changed: Int,
+    val defaults: Int
 ) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), (p0.n_2, Int) -> kotlin.Unit {
     override fun invoke(p1: p0.n_2, p2: Int) {
-        // p2 is ignored. The lowest bit of minWidth is forced on before passing it (4 becomes 5),
-        // and minHeight is passed unchanged.
+        // p2 is ignored. The lowest bit of changed is forced on before passing it (4 becomes 5),
+        // and defaults is passed unchanged.
         nh.b_2.r(
             showTopBar,
             showBottomBar,
@@ -25,12 +25,12 @@ class ScreenContent(
             showClose,
             showProgress,
             showDivider,
-            background,
+            modifier,
             header,
             footer,
             p1,
-            com.bumptech.glide.e_2.K1(minWidth or 1),
-            minHeight
+            com.bumptech.glide.e_2.K1(changed or 1),
+            defaults
         )
     }
 }
