@@ -10,62 +10,63 @@ import app.textfield.f0_2
 
 import p0.n_2
 
-import app.compose2.u2_2
+import app.compose2.ScrollSnapshot
 
 /**
- * mode 0 calls nh.b_2.q and expects style as u2_2 with a three-argument onDismiss. Any other mode
- * calls nh.b_2.s and expects f0_2 with a one-argument onDismiss. A mismatch fails at the cast.
+ * mode 0 calls nh.b_2.q and expects state as ScrollSnapshot with a three-argument content. Any
+ * other mode calls nh.b_2.s and expects f0_2 with a one-argument content. A mismatch fails at the
+ * cast.
  */
 class ButtonGroupContent(
-    val group: o_2,
-    val options: z0_2,
+    val modifier: o_2,
+    val contentPadding: z0_2,
     val enabled: Boolean,
     val selected: Boolean,
     val loading: Boolean,
-    val colors: c0.i_2,
+    val arrangement: c0.i_2,
     val visible: Boolean,
-    val style: t1_2,
+    val state: t1_2,
     val onClick: (Any?, Any?) -> Any?,
-    val onDismiss: Function<*>,
-    val width: Int,
-    val height: Int,
+    val content: Function<*>,
+    val changed: Int,
+    val defaults: Int,
     val mode: Int
 ) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), (n_2, Int) -> kotlin.Unit {
     /**
-     * p2 is ignored. The flags passed on come from width, with its lowest bit forced on (6 becomes
+     * p2 is ignored. The flags passed on come from changed, with its lowest bit forced on (6 becomes
      * 7, 7 stays 7).
      */
     override fun invoke(p1: n_2, p2: Int) {
         when (mode) {
             0 -> nh.b_2.q(
-                group,
-                options,
+                modifier,
+                contentPadding,
                 enabled,
                 selected,
                 loading,
-                colors,
+                arrangement,
                 visible,
-                style as u2_2,
+                state as ScrollSnapshot,
                 onClick,
-                onDismiss as (Any?, Any?, Any?) -> Any?,
+                content as (Any?, Any?, Any?) -> Any?,
                 p1,
-                com.bumptech.glide.e_2.K1(width or 1),
-                height
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults
             )
             else -> nh.b_2.s(
-                group,
-                options,
+                modifier,
+                contentPadding,
                 enabled,
                 selected,
                 loading,
-                colors,
+                arrangement,
                 visible,
-                style as f0_2,
+                state as f0_2,
                 onClick,
-                onDismiss as (Any?) -> Any?,
+                content as (Any?) -> Any?,
                 p1,
-                com.bumptech.glide.e_2.K1(width or 1),
-                height
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults
             )
         }
     }
