@@ -36,7 +36,7 @@ import app.ui.compose.j0_2
 
 import v1.q0_2
 
-import app.compose2.y_2
+import app.compose2.ContentInvoker
 
 /**
  * slot picks the behaviour. 0, 1 and 4 to 7 run content directly, 2 and 8 install composition
@@ -46,7 +46,7 @@ import app.compose2.y_2
 class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
     kotlin.jvm.internal.Lambda<kotlin.Unit>(2), Function2<n_2, Int, kotlin.Unit> {
     override fun invoke(p1: n_2, p2: Int) {
-        val integer = 0
+        val noChanges = 0
         when (slot) {
             0 -> {
                 // Skips the body when the masked flags equal 2 and composer.B() is true. For
@@ -58,7 +58,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                         return
                     }
                 }
-                content(p1, integer)
+                content(p1, noChanges)
             }
             1 -> {
                 if ((p2 and 0xb) == 2) {
@@ -68,7 +68,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                         return
                     }
                 }
-                content(p1, integer)
+                content(p1, noChanges)
             }
             2 -> {
                 if ((p2 and 0xb) == 2) {
@@ -95,18 +95,17 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                         return
                     }
                 }
-                val f: u3_2 = q0_2.f
+                val localView: u3_2 = q0_2.f
                 val composer = p1 as e0_2
-                val view = composer.l(f) as View
-                val defaultTheme: AppPalette = AppPaletteTheme.defaultPalette
+                val view = composer.l(localView) as View
                 composer.a0(-1994167690)
                 // Prefer the window of a hosting dialog, else the window of the enclosing activity.
-                val parent: ViewParent? = (composer.l(f) as View).parent
+                val parent: ViewParent? = (composer.l(localView) as View).parent
                 val windowProvider: p_2? = if (parent is p_2) parent else null
                 var resolvedWindow: Window? = if (windowProvider != null) (windowProvider as p2.n_2).J else null
                 if (resolvedWindow == null) {
                     var lastValidWindow: Window? = null
-                    var context: Context = (composer.l(f) as View).context
+                    var context: Context = (composer.l(localView) as View).context
                     // Unwraps ContextWrapper layers until an Activity or a non-wrapper context is
                     // found. If no Activity is found, resolvedWindow stays null and the navigation
                     // bar color is left alone.
@@ -134,22 +133,22 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                     f0_2.e(NavigationBarColorSetter(resolvedWindow, view, color), p1)
                 }
                 composer.t(false)
-                val j1 = q_2.j
+                val unspecified = q_2.j
                 // The nested content is ContentWrapper slot 2, which in turn wraps slot 1.
                 pf.f_2.S(
                     p0_2(
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
-                        j1,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
+                        unspecified,
                         true
                     ),
                     null,
@@ -172,7 +171,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                         return
                     }
                 }
-                content(p1, integer)
+                content(p1, noChanges)
             }
             5 -> {
                 if ((p2 and 0xb) == 2) {
@@ -182,7 +181,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                         return
                     }
                 }
-                content(p1, integer)
+                content(p1, noChanges)
             }
             6 -> {
                 if ((p2 and 0xb) == 2) {
@@ -192,7 +191,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                         return
                     }
                 }
-                content(p1, integer)
+                content(p1, noChanges)
             }
             7 -> {
                 if ((p2 and 0xb) == 2) {
@@ -202,7 +201,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                         return
                     }
                 }
-                content(p1, integer)
+                content(p1, noChanges)
             }
             8 -> {
                 if ((p2 and 0xb) == 2) {
@@ -258,8 +257,8 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 if (composer.M || composer.E() != currentCompositeKeyHash) {
                     t6.k_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, hashSetter)
                 }
-                y_2.d(composer, decoratedModifier, composer, integer, 2058660585)
-                content(composer, integer)
+                ContentInvoker.invokeContent(composer, decoratedModifier, composer, noChanges, 2058660585)
+                content(composer, noChanges)
                 // These closing calls mirror the groups opened above in reverse order; reordering
                 // or dropping one unbalances the composer.
                 composer.t(false)
