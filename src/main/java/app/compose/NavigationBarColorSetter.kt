@@ -16,28 +16,26 @@ import m3.n2_2
 class NavigationBarColorSetter(val window: Window?, val view: View, val color: Long) :
     kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        val w = window
-        if (w != null) {
-            val t0 = t0_2(view, 16)
-            val i = Build.VERSION.SDK_INT
+        val currentWindow = window
+        if (currentWindow != null) {
+            val softwareKeyboard = t0_2(view, 16)
+            val sdk = Build.VERSION.SDK_INT
             val controller: qc.e_2
             // API 30 and up use the window's insetsController. API 26 to 29 use m2_2, and older
             // versions use l2_2.
-            if (i >= 30) {
-                val insetsController = n2_2(w.insetsController, t0)
+            if (sdk >= Build.VERSION_CODES.R) {
+                val insetsController = n2_2(currentWindow.insetsController, softwareKeyboard)
                 controller = insetsController
-                insetsController.d = w
+                insetsController.d = currentWindow
             } else {
-                controller = if (i >= 26) m2_2(w, t0) else l2_2(w, t0)
+                controller = if (sdk >= Build.VERSION_CODES.O) m2_2(currentWindow, softwareKeyboard) else l2_2(currentWindow, softwareKeyboard)
             }
 
             // color is a packed Long and is converted to an Android int color before it is set.
-            w.navigationBarColor = androidx.compose.ui.graphics.a_2.s(color)
-
-            val v = controller
+            currentWindow.navigationBarColor = androidx.compose.ui.graphics.a_2.s(color)
 
             // This is always called with true once a controller exists.
-            v.X(true)
+            controller.X(true)
         }
     }
 }
