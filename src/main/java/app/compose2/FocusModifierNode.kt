@@ -49,7 +49,6 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
      */
     init {
         val semantics = FocusSemanticsNode()
-        LinkedHashMap<Any?, Any?>()
         this.delegate(semantics)
         this.semanticsNode = semantics
         val interaction = FocusInteractionNode()

@@ -14,16 +14,15 @@ class SizeSupplier(val owner: ScrollSnapshot, val kind: Int) :
     Lambda<Any?>(0), Action0 {
 
     fun canScroll(): Boolean {
-        val unlocked = false
         val snapshot = this.owner
         when (this.kind) {
             2 -> {
                 // An index of 0 means scrolling back is not possible, e.g. current 0 gives false.
-                return if (snapshot.current.intValue() > 0) true else unlocked
+                return snapshot.current.intValue() > 0
             }
 
             else -> {
-                return if (snapshot.current.intValue() < snapshot.limit.intValue()) true else unlocked
+                return snapshot.current.intValue() < snapshot.limit.intValue()
             }
         }
     }

@@ -5,7 +5,6 @@ import app.util.ComposeHelpers
 import app.functions.Action0
 import app.functions.Action1
 import app.geometry.OffsetValue
-import app.material.ThemeKeys
 import app.navigation.ItemHolder
 import app.runtime.StateValue
 import app.scroll.DataSource
@@ -66,7 +65,6 @@ class ValueSupplier(val source: StateValue, val kind: Int) :
             }
 
             else -> {
-                val themeKey = ThemeKeys.defaultKey
                 return (this.source.getValue() as OffsetValue).packed
             }
         }
