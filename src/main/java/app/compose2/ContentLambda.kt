@@ -2,6 +2,7 @@ package app.compose2
 
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import lk.p6_2
 import p0.t3_2
 import p0.w3_2
@@ -65,7 +66,7 @@ class ContentLambda(
                     ),
                     startIndex,
                     endIndex,
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 Unit
             }
@@ -141,10 +142,10 @@ class ContentLambda(
             }
             7 -> {
                 val column = first as c0.z0_2
-                val section = second as p0.n_2
+                val composer = second as p0.n_2
                 val flags = (third as Number).toInt()
-                if ((flags and 81) == 16 && (section as p0.e0_2).B()) {
-                    section.U()
+                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                    composer.U()
                     return Unit
                 }
 
@@ -161,7 +162,7 @@ class ContentLambda(
                     null,
                     null,
                     xi.e_2.a,
-                    section,
+                    composer,
                     805306376,
                     508,
                 )
@@ -191,11 +192,11 @@ class ContentLambda(
             }
             11 -> {
                 val flowRow = first as c0.h1_2
-                val page = second as p0.n_2
+                val composer = second as p0.n_2
                 val flags = (third as Number).toInt()
 
-                if ((flags and 81) == 16 && (page as p0.e0_2).B()) {
-                    page.U()
+                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                    composer.U()
                     return Unit
                 }
                 val tabs = state as lk.q_2
@@ -207,7 +208,7 @@ class ContentLambda(
                         onTabClicked,
                         11,
                     ),
-                    page,
+                    composer,
                     8,
                 )
                 Unit
@@ -271,23 +272,23 @@ class ContentLambda(
 
                 // state may be null. z.c2_2.a is used in its place.
                 val indication = state as z.j1_2?
-                val strings = (indication ?: z.c2_2.a).a(
+                val instance = (indication ?: z.c2_2.a).a(
                     payload as b0.l_2,
                     composer,
                 )
                 composer.a0(1157296644)
 
-                val changedStrings = composer.f(strings)
-                var changedStyles = composer.E()
-                // Rebuilt only when strings changed or nothing was stored yet.
-                if (changedStrings || changedStyles === empty) {
-                    changedStyles = z.n1_2(strings)
-                    composer.l0(changedStyles)
+                val changedInstance = composer.f(instance)
+                var rememberedModifier = composer.E()
+                // Rebuilt only when the instance changed or nothing was stored yet.
+                if (changedInstance || rememberedModifier === empty) {
+                    rememberedModifier = z.n1_2(instance)
+                    composer.l0(rememberedModifier)
                 }
                 composer.t(false)
-                val rememberedStyles = changedStyles as z.n1_2
+                val indicationModifier = rememberedModifier as z.n1_2
                 composer.t(false)
-                rememberedStyles
+                indicationModifier
             }
             1 -> {
                 composer as p0.e0_2
@@ -309,102 +310,101 @@ class ContentLambda(
                 val currentCoroutineScope = (coroutineScope as p0.p0_2).a
 
                 // Created once with a null initial value and reused after that.
-                var toast = z.y_2.b(composer, false, -492369756)
-                if (toast === empty) {
-                    toast = i0.n1_2.R(null, w3_2.a)
-                    composer.l0(toast)
+                var pressed = z.y_2.b(composer, false, -492369756)
+                if (pressed === empty) {
+                    pressed = i0.n1_2.R(null, w3_2.a)
+                    composer.l0(pressed)
                 }
                 composer.t(false)
-                val rememberedToast = toast as p0.n1_2
-                val isToastShowing = i0.n1_2.U(
+                val pressedInteraction = pressed as p0.n1_2
+                val onTapState = i0.n1_2.U(
                     state as Function1<*, *>,
                     composer,
                 )
-                val context = payload as b0.m_2
+                val interactionSource = payload as b0.m_2
                 composer.a0(511388516)
-                val changedState = composer.f(rememberedToast)
+                val changedPressed = composer.f(pressedInteraction)
                 // Non-short-circuit or makes both comparisons run on every call. With || the
                 // second would be skipped whenever the first reports a change.
-                val changedContext = changedState or composer.f(context)
-                var showToastAction = composer.E()
-                // Recreated when either the toast holder or the context changed.
-                if (changedContext || showToastAction === empty) {
-                    showToastAction = z.t_2(12, rememberedToast, context)
-                    composer.l0(showToastAction)
+                val changedEither = changedPressed or composer.f(interactionSource)
+                var disposeEffect = composer.E()
+                // Recreated when either the pressed holder or the interaction source changed.
+                if (changedEither || disposeEffect === empty) {
+                    disposeEffect = z.t_2(12, pressedInteraction, interactionSource)
+                    composer.l0(disposeEffect)
                 }
                 composer.t(false)
-                p0.f0_2.b(context, showToastAction as Function1<*, *>, composer)
+                p0.f0_2.b(interactionSource, disposeEffect as Function1<*, *>, composer)
 
                 // This builds on a1.l_2.c, not on the incoming modifierScope.
-                val listener = p1.k0_2.a(
+                val pointerModifier = p1.k0_2.a(
                     a1.l_2.c,
-                    context,
+                    interactionSource,
                     i0.c2_2(
                         currentCoroutineScope,
-                        rememberedToast,
-                        context,
-                        isToastShowing,
+                        pressedInteraction,
+                        interactionSource,
+                        onTapState,
                         null,
                     ),
                 )
                 // This closes the group opened at the top of the branch.
                 composer.t(false)
-                listener
+                pointerModifier
             }
             else -> {
                 composer as p0.e0_2
                 composer.a0(759876635)
 
-                val onClick = state as Function0<*>
-                val durationMillis = k0.r_2.a
+                val magnifierCenter = state as Function0<*>
 
-                // Created once from onClick. A different onClick on later calls does not replace
-                // it.
-                var interactionSource = t6.k_2.i(composer, -1589795249, -492369756)
-                if (interactionSource === empty) {
-                    interactionSource = i0.n1_2.B(onClick)
-                    composer.l0(interactionSource)
+                // Created once from magnifierCenter. A different magnifierCenter on later calls
+                // does not replace it.
+                var targetState = t6.k_2.i(composer, -1589795249, -492369756)
+                if (targetState === empty) {
+                    targetState = i0.n1_2.B(magnifierCenter)
+                    composer.l0(targetState)
                 }
                 composer.t(false)
-                val scale = interactionSource as t3_2
+                val targetValue = targetState as t3_2
                 composer.a0(-492369756)
 
-                var dm1Var = composer.E()
-                // Seeded from scale's value at first creation only. Later changes to scale do not
-                // reset it.
-                if (dm1Var === empty) {
-                    val current = (scale.value as e1.c_2).a
-                    dm1Var = y.d_2(
+                var rememberedAnimatable = composer.E()
+                // Seeded from targetValue's value at first creation only. Later changes to
+                // targetValue do not reset it.
+                if (rememberedAnimatable === empty) {
+                    val current = (targetValue.value as e1.c_2).a
+                    rememberedAnimatable = y.d_2(
                         e1.c_2(current),
                         k0.r_2.b,
                         e1.c_2(k0.r_2.c),
                         8,
                     )
-                    composer.l0(dm1Var)
+                    composer.l0(rememberedAnimatable)
                 }
                 composer.t(false)
-                val animationSpec = dm1Var as y.d_2
+                val animatable = rememberedAnimatable as y.d_2
 
                 // The key is Unit, which never differs between calls.
                 p0.f0_2.d(
                     Unit,
-                    k0.q_2(scale, animationSpec, null),
+                    k0.q_2(targetValue, animatable, null),
                     composer,
                 )
 
-                val customModifier = animationSpec.c
+                val animatedCenter = animatable.c
                 composer.t(false)
-                val modifierFactory = payload as Function1<Any?, Any?>
+                val platformMagnifier = payload as Function1<Any?, Any?>
                 composer.a0(1157296644)
-                val changedModifier = composer.f(customModifier)
-                var sourceCenter = composer.E()
-                // Rebuilt only when customModifier changed or nothing was stored yet.
-                if (changedModifier || sourceCenter === empty) {
-                    sourceCenter = z.s1_2(customModifier, 6)
-                    composer.l0(sourceCenter)
+                val changedCenter = composer.f(animatedCenter)
+                var centerProvider = composer.E()
+                // Rebuilt only when animatedCenter changed or nothing was stored yet.
+                if (changedCenter || centerProvider === empty) {
+                    centerProvider = z.s1_2(animatedCenter, 6)
+                    composer.l0(centerProvider)
                 }
                 composer.t(false)
-                val resultModifier = modifierFactory(sourceCenter) as a1.o_2
+                val resultModifier = platformMagnifier(centerProvider) as a1.o_2
                 composer.t(false)
                 resultModifier
             }
