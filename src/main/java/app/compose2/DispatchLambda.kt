@@ -1,5 +1,6 @@
 package app.compose2
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import app.data.Repository
@@ -57,7 +58,7 @@ class DispatchLambda(
                 (f0 as androidx.fragment.app.n_2).f.c(f1 as ViewGroup, f2)
             }
             5 -> {
-                (f0 as View).performHapticFeedback(6)
+                (f0 as View).performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 (f1 as (Any?) -> Any?).invoke(f2)
             }
             6 -> {
@@ -86,20 +87,20 @@ class DispatchLambda(
             }
             10 -> {
                 val paymentInfoViewModel = f0 as ProfileViewModel
-                val nameValue = (f1 as p0.t3_2).value as Map<FieldType, FieldValue?>?
-                val detailsValue = (f2 as p0.t3_2).value as Boolean
+                val fieldValues = (f1 as p0.t3_2).value as Map<FieldType, FieldValue?>?
+                val checkboxChecked = (f2 as p0.t3_2).value as Boolean
                 // The form is disabled first (the flag that starts true), even when no email was entered.
                 paymentInfoViewModel.autocompleteState.l(false)
-                val fieldName = nameValue?.get(FieldType.NAME)?.text
-                val fieldFirstName = nameValue?.get(FieldType.FIRST_NAME)?.text
-                val fieldEmail = nameValue?.get(FieldType.EMAIL)?.text
-                val fieldPhone = nameValue?.get(FieldType.PHONE)?.text
-                val fieldAddress = nameValue?.get(FieldType.ADDRESS)?.text
-                val fieldCity = nameValue?.get(FieldType.CITY)?.text
-                val fieldPostal = nameValue?.get(FieldType.POSTAL_CODE)?.text
+                val fieldName = fieldValues?.get(FieldType.NAME)?.text
+                val fieldFirstName = fieldValues?.get(FieldType.FIRST_NAME)?.text
+                val fieldEmail = fieldValues?.get(FieldType.EMAIL)?.text
+                val fieldPhone = fieldValues?.get(FieldType.PHONE)?.text
+                val fieldAddress = fieldValues?.get(FieldType.ADDRESS)?.text
+                val fieldCity = fieldValues?.get(FieldType.CITY)?.text
+                val fieldPostal = fieldValues?.get(FieldType.POSTAL_CODE)?.text
                 val contactDetails = ContactDetails(fieldFirstName, fieldEmail, fieldPhone, fieldAddress, fieldCity, fieldPostal)
-                val fieldLastName = nameValue?.get(FieldType.LAST_NAME)?.text
-                val newState = ProfileState(fieldName, contactDetails, fieldLastName, detailsValue)
+                val fieldLastName = fieldValues?.get(FieldType.LAST_NAME)?.text
+                val newState = ProfileState(fieldName, contactDetails, fieldLastName, checkboxChecked)
                 // The sync update is sent only when an email exists, but the event below is always
                 // emitted.
                 if (fieldEmail != null) {
