@@ -61,8 +61,8 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
         val bounds = FocusedBoundsNode()
         this.delegate(bounds)
         this.boundsNode = bounds
-        // The requester is shared with the requester node and is used by AwaitCoroutine when focus
-        // is gained.
+        // The requester is shared with the requester node and is used by BringIntoViewCoroutine when
+        // focus is gained.
         this.requester = ViewRequester()
         val requesterDelegate = ViewRequesterNode(this.requester)
         this.delegate(requesterDelegate)
@@ -88,8 +88,9 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
             val hasFocus = focusState2.hasFocus()
             var pinHandle: PinHandle? = null
             if (hasFocus) {
-                // Gaining focus launches AwaitCoroutine on this node's scope without awaiting it.
-                CoroutineLauncher.launch(coroutineScope(), null, 0, AwaitCoroutine(this, null), 3)
+                // Gaining focus launches BringIntoViewCoroutine on this node's scope without awaiting
+                // it.
+                CoroutineLauncher.launch(coroutineScope(), null, 0, BringIntoViewCoroutine(this, null), 3)
             }
             // The owner is told about the semantics change only while attached, and layoutNode.N
             // is cleared first.
@@ -154,7 +155,7 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
             if (hasFocus) {
                 // Looks up a handle for the focused node and pins it
                 val found = Ref.ObjectRef<Any?>()
-                NodeRef.visit(pinnable, FocusSearchNode(0, found, pinnable))
+                NodeRef.visit(pinnable, PinnableContainerReader(0, found, pinnable))
                 val handle = found.element as PinHandle?
                 if (handle != null) {
                     handle.pin()
@@ -183,7 +184,7 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
     }
 
     override fun onPointerEvent(config: SemanticsConfig) {
-        this.semanticsNode.onPointerEvent(config)
+        this.semanticsNode.applySemantics(config)
     }
 
     override fun onRemeasured(measureSize: Long) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class FocusSemanticsNode : ModifierNodeBase() {
     var isFocused = false
 
-    fun onPointerEvent(config: SemanticsConfig) {
+    fun applySemantics(config: SemanticsConfig) {
         config.properties["Focused"] = isFocused
     }
 }
@@ -51,7 +51,7 @@ class FocusedBoundsNode : ModifierNodeBase() {
 }
 
 /** Reads the pinnable container at [node] into [ref]. */
-class FocusSearchNode(val kind: Int, val ref: Ref.ObjectRef<Any?>, val node: ModifierNodeBase) : () -> Any? {
+class PinnableContainerReader(val kind: Int, val ref: Ref.ObjectRef<Any?>, val node: ModifierNodeBase) : () -> Any? {
     override fun invoke(): Any? {
         ref.element = ObservableLib.currentValueOf(node, PinHandle.local)
         return Unit

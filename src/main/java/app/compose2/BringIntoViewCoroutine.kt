@@ -8,10 +8,10 @@ import app.results.ResultChecks
 import app.suspend.SuspendBlockBase
 
 /**
- * Launched when the owner gains focus. It passes the owner's requester to h1_2.a and finishes once
- * that call returns.
+ * Launched when the owner gains focus. It asks the owner's requester to bring the node into view
+ * (h1_2.a) and finishes once that call returns.
  */
-class AwaitCoroutine(
+class BringIntoViewCoroutine(
     val owner: FocusModifierNode,
     completion: ContinuationRef?
 ) : SuspendBlockBase(2, completion), Action2 {
@@ -19,11 +19,11 @@ class AwaitCoroutine(
     var state: Int = 0
 
     override fun create(value: Any?, completion: ContinuationRef?): ContinuationRef {
-        return AwaitCoroutine(this.owner, completion)
+        return BringIntoViewCoroutine(this.owner, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeRef, p2 as ContinuationRef?) as AwaitCoroutine)
+        return (create(p1 as CoroutineScopeRef, p2 as ContinuationRef?) as BringIntoViewCoroutine)
             .invokeSuspend(Unit)
     }
 
