@@ -9,20 +9,20 @@ import app.node.DrawScopeRef
 import kotlin.jvm.internal.Lambda
 
 /**
- * Draws the content first, then the stored element on top of it with the given style.
+ * Draws the content first, then a rect filled with the brush on top of it in the given style.
  */
 class DrawLambda(
-    val painterKey: PainterRef,
-    val cacheKey: Long,
-    val backgroundKey: Long,
+    val brush: PainterRef,
+    val topLeft: Long,
+    val size: Long,
     val drawStyle: DrawStyleRef
 ) : Lambda<Any?>(1), Action1 {
 
     override fun invoke(param: Any?): Any? {
-        val dr = param as DrawScopeRef
-        dr.drawContent()
-        // This runs after drawContent, so the painter is drawn on top of the content.
-        PainterLib.draw(dr, painterKey, cacheKey, backgroundKey, 0.0f, drawStyle, 104)
+        val scope = param as DrawScopeRef
+        scope.drawContent()
+        // This runs after drawContent, so the rect is drawn on top of the content.
+        PainterLib.draw(scope, brush, topLeft, size, 0.0f, drawStyle, 104)
         return Unit
     }
 }
