@@ -98,11 +98,6 @@ class ComposableContent(
      * 0x1C00 shr 6 and 0x70 gives 0x70.
      */
     fun render(composer: p0.n_2?, changedParam: Int) {
-        val switchIndex = this.switchIndex
-        val changed = this.changed
-        val content = this.content
-        val target = this.target
-
         when (switchIndex) {
             // Most cases set bit 0 of changed before passing it through K1. Case 13 instead sets
             // bit 0 on what K1 returns.

@@ -29,11 +29,10 @@ class SizeSupplier(val owner: ScrollSnapshot, val kind: Int) :
 
     override fun invoke(): Any? {
         val snapshot = this.owner
-        val index = this.kind
-        when (index) {
+        when (kind) {
             0 -> {
                 val value: Float
-                when (index) {
+                when (kind) {
                     0 -> value = snapshot.current.intValue().toFloat()
                     else -> value = snapshot.limit.intValue().toFloat()
                 }
@@ -42,7 +41,7 @@ class SizeSupplier(val owner: ScrollSnapshot, val kind: Int) :
 
             1 -> {
                 val value: Float
-                when (index) {
+                when (kind) {
                     0 -> value = snapshot.current.intValue().toFloat()
                     else -> value = snapshot.limit.intValue().toFloat()
                 }
