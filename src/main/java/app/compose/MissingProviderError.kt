@@ -18,10 +18,10 @@ class MissingProviderError(val kind: Int) : kotlin.jvm.internal.Lambda<Nothing>(
     override fun invoke(): kotlin.Nothing {
         when (kind) {
             0 -> {
-                throw IllegalStateException(("no Colors provided"))
+                throw IllegalStateException("no Colors provided")
             }
             else -> {
-                throw IllegalStateException(("no Typography provided"))
+                throw IllegalStateException("no Typography provided")
             }
         }
     }
