@@ -154,7 +154,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
      */
     fun composeContent(composerApi: ComposerApi, changed: Int) {
         val emptyItems = NoItems.instance
-        val zero: Int? = 0
+        val noChanges: Int? = 0
         val modifier = EmptyModifier.INSTANCE
 
         when (this.caseIndex) {
@@ -399,7 +399,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     ComposerLib.updateHash(hash, composer, hash, setHash)
                 }
-                ContentInvoker.invokeContent(composer, content, composer, zero, 2058660585)
+                ContentInvoker.invokeContent(composer, content, composer, noChanges, 2058660585)
                 // A SingleRowItem renders one field. A GroupRowItem nests a second row holding its
                 // fields and trailing content. A ChoiceRowItem renders a choice, and any other row
                 // type emits an empty group.
@@ -432,7 +432,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
                         ComposerLib.updateHash(innerHash, composer, innerHash, setHash)
                     }
-                    ContentInvoker.invokeContent(composer, innerContent, composer, zero, 2058660585)
+                    ContentInvoker.invokeContent(composer, innerContent, composer, noChanges, 2058660585)
                     composer.startGroup(-56264169)
                     val iterator = row.items.iterator()
                     while (iterator.hasNext()) {
