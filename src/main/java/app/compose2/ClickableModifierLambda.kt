@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class ClickableModifierLambda(
     @JvmField val enabled: Boolean,
     @JvmField val label: String?,
-    @JvmField val interactionSource: z1.g_2?,
+    @JvmField val role: z1.g_2?,
     @JvmField val onClick: Function0<Unit>?,
     @JvmField val switchIndex: Int,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
@@ -41,14 +41,14 @@ class ClickableModifierLambda(
     }
 
     fun composed(
-        p1: a1.o_2?,
-        p2: p0.n_2?,
+        receiver: a1.o_2?,
+        currentComposer: p0.n_2?,
     ): a1.o_2 {
         val companion = a1.l_2.c
         val empty = p0.m_2.a
         return when (switchIndex) {
             0 -> {
-                val composer = p2 as p0.e0_2
+                val composer = currentComposer as p0.e0_2
                 // Two groups are opened with a0 and closed by the two t(false) calls: the inner
                 // one at key -492369756 around the remembered source, and the outer one last.
                 composer.a0(-756081143)
@@ -67,14 +67,14 @@ class ClickableModifierLambda(
                     indication,
                     enabled,
                     label,
-                    interactionSource,
+                    role,
                     onClick,
                 )
                 composer.t(false)
                 composed
             }
             else -> {
-                val composer = p2 as p0.e0_2
+                val composer = currentComposer as p0.e0_2
                 // The guard is created and stored only when the slot holds the empty sentinel.
                 // Otherwise the stored guard is reused.
                 var guard = t6.k_2.i(composer, -1610772522, -102827773)
@@ -100,7 +100,7 @@ class ClickableModifierLambda(
                     composer.l(Indications.local) as ClickIndication?,
                     enabled,
                     label,
-                    interactionSource,
+                    role,
                     CallbackLambda(25, clickGuard, onClick),
                 )
                 composer.t(false)
