@@ -86,12 +86,12 @@ class ComposeAreaTest {
         assertEquals(5, StateSaver.INSTANCE.invoke({ true }, state))
         assertNotSame(FactoryLambda(2)(), FactoryLambda(2)())
         state.limit.setValue(9)
-        assertEquals(listOf(5f, 9f, true, true), (0..3).map { SizeSupplier(state, it)() })
-        assertEquals(app.unit.PaddingValue(8f), SizeSupplier(state, 4)())
+        assertEquals(listOf(5f, 9f, true, true), (0..3).map { ScrollValueSupplier(state, it)() })
+        assertEquals(app.unit.PaddingValue(8f), ScrollValueSupplier(state, 4)())
         state.scrollBy(100f)
-        assertEquals(false, SizeSupplier(state, 3)())
+        assertEquals(false, ScrollValueSupplier(state, 3)())
         state.scrollBy(-100f)
-        assertEquals(listOf(false, app.unit.PaddingValue(0f)), listOf(SizeSupplier(state, 2)(), SizeSupplier(state, 4)()))
+        assertEquals(listOf(false, app.unit.PaddingValue(0f)), listOf(ScrollValueSupplier(state, 2)(), ScrollValueSupplier(state, 4)()))
     }
 
     @Test // G7-24

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * current is above 0, kind 3 whether current is below the limit, and any other kind returns a
  * padding.
  */
-class SizeSupplier(val owner: ScrollSnapshot, val kind: Int) :
+class ScrollValueSupplier(val owner: ScrollSnapshot, val kind: Int) :
     Lambda<Any?>(0), Action0 {
 
     fun canScroll(): Boolean {
