@@ -256,7 +256,7 @@ class ContentLambda(
     }
 
     /**
-     * Only kinds 0 and 1 have their own branch. Any other kind builds the scale-driven modifier.
+     * Only kinds 0 and 1 have their own branch. Any other kind builds the magnifier modifier.
      */
     fun composedModifier(
         modifierScope: a1.o_2,
