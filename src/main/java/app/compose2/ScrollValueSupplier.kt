@@ -10,31 +10,29 @@ import kotlin.jvm.internal.Lambda
  * current is above 0, kind 3 whether current is below the limit, and any other kind returns a
  * padding.
  */
-class SizeSupplier(val owner: ScrollSnapshot, val kind: Int) :
+class ScrollValueSupplier(val owner: ScrollSnapshot, val kind: Int) :
     Lambda<Any?>(0), Action0 {
 
     fun canScroll(): Boolean {
-        val unlocked = false
         val snapshot = this.owner
         when (this.kind) {
             2 -> {
                 // An index of 0 means scrolling back is not possible, e.g. current 0 gives false.
-                return if (snapshot.current.intValue() > 0) true else unlocked
+                return snapshot.current.intValue() > 0
             }
 
             else -> {
-                return if (snapshot.current.intValue() < snapshot.limit.intValue()) true else unlocked
+                return snapshot.current.intValue() < snapshot.limit.intValue()
             }
         }
     }
 
     override fun invoke(): Any? {
         val snapshot = this.owner
-        val index = this.kind
-        when (index) {
+        when (kind) {
             0 -> {
                 val value: Float
-                when (index) {
+                when (kind) {
                     0 -> value = snapshot.current.intValue().toFloat()
                     else -> value = snapshot.limit.intValue().toFloat()
                 }
@@ -43,7 +41,7 @@ class SizeSupplier(val owner: ScrollSnapshot, val kind: Int) :
 
             1 -> {
                 val value: Float
-                when (index) {
+                when (kind) {
                     0 -> value = snapshot.current.intValue().toFloat()
                     else -> value = snapshot.limit.intValue().toFloat()
                 }
