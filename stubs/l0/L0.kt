@@ -50,5 +50,5 @@ class b_2(private val content: Function2<Any?, Any?, Any?>?, private val changed
 /** The value a provider gives app.ui2.j4_2.a. */
 typealias d2_2 = Any
 
-/** The material colours (app.ui2.p0_2). */
-typealias p0_2 = app.ui2.p0_2
+/** The material colours (androidx.compose.material.Colors). */
+typealias p0_2 = androidx.compose.material.Colors

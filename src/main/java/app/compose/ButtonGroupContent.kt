@@ -1,6 +1,6 @@
 package app.compose
 
-import app.ui.content.t1_2
+import app.ui.content.ButtonGroupScrollState
 
 import a1.o_2
 
@@ -24,7 +24,7 @@ class ButtonGroupContent(
     val loading: Boolean,
     val colors: c0.i_2,
     val visible: Boolean,
-    val style: t1_2,
+    val style: ButtonGroupScrollState,
     val onClick: (Any?, Any?) -> Any?,
     val onDismiss: Function<*>,
     val width: Int,

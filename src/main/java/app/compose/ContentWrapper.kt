@@ -20,7 +20,7 @@ import f1.q_2
 import k0.h0_2
 
 import app.ui2.f6_2
-import app.ui2.p0_2
+import androidx.compose.material.Colors
 
 import o0.x_2
 
@@ -141,7 +141,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 val j1 = q_2.j
                 // The nested content is ContentWrapper slot 2, which in turn wraps slot 1.
                 pf.f_2.S(
-                    p0_2(
+                    Colors(
                         j1,
                         j1,
                         j1,

@@ -8,34 +8,31 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import app.theme.StripeTheme
 
-/** Material colours under their R8 name (androidx.compose.material.Colors). */
-typealias p0_2 = androidx.compose.material.Colors
+/** The theme's shapes: the component shape. */
+class ComponentShapes(@JvmField val component: Shape)
 
-/** The theme's shapes: a the component shape. */
-class m4_2(@JvmField val a: Shape)
-
-object n4_2 {
-    @JvmField val a = CompositionLocal { m4_2(RoundedCornerShape(StripeTheme.shapes.cornerRadius)) }
+object ComponentShapesLocal {
+    @JvmField val key = CompositionLocal { ComponentShapes(RoundedCornerShape(StripeTheme.shapes.cornerRadius)) }
 }
 
-/** The Stripe theme's link colour (f) and typography (j_3 body text), read from app.theme.StripeTheme. */
-object r2_2 {
+/** The Stripe theme's link colour and body text style, read from app.theme.StripeTheme. */
+object StripeThemeValues {
     class Colors(private val link: Long) {
-        fun f(): Long = link
+        fun link(): Long = link
     }
 
-    class Typography(@JvmField val j_3: TextStyle)
+    class Typography(@JvmField val body: TextStyle)
 
-    @JvmStatic fun b(composer: ComposerImpl) = Colors(StripeTheme.colorsLight.materialColors.primary.value)
+    @JvmStatic fun colors(composer: ComposerImpl) = Colors(StripeTheme.colorsLight.materialColors.primary.value)
 
     @JvmStatic
-    fun c(composer: ComposerImpl) = Typography(
+    fun typography(composer: ComposerImpl) = Typography(
         TextStyle(fontSize = 13f * StripeTheme.typography.fontSizeMultiplier, fontFamily = StripeTheme.typography.fontFamily),
     )
 }
 
 /** kind 7: the button's label text. */
-class x4_2(private val label: String, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ButtonLabelText(private val label: String, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         (p2 as ComposerImpl).emit("Text", label, Modifier)
         return Unit

@@ -32,9 +32,9 @@ import p0.e0_2
 import p0.f0_2
 import p0.n_2
 import p0.w2_2
-import app.ui.compose.g_2
-import app.ui.compose.x_2
-import app.ui.compose.y_2
+import app.ui.compose.PrepaneFooterLabels
+import app.ui.compose.CtaLabel
+import app.ui.compose.PrepaneModifiers
 import ui.e_2
 import uk.a0_2
 import v1.k1_2
@@ -122,11 +122,11 @@ import java.text.SimpleDateFormat
 import android.os.Environment
 import f1.q_2
 import java.util.Date
-import app.ui2.m4_2
-import app.ui2.n4_2
-import app.ui2.p0_2
-import app.ui2.r2_2
-import app.ui2.x4_2
+import app.ui2.ComponentShapes
+import app.ui2.ComponentShapesLocal
+import androidx.compose.material.Colors
+import app.ui2.StripeThemeValues
+import app.ui2.ButtonLabelText
 import lk.f7_2
 import lk.g7_2
 import lk.k4_2
@@ -271,17 +271,17 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val enabled = !isLoading
             yi.e_2.a(
                 onContinue,
-                androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, y_2.c), "prepane_cta"), 1.0f),
+                androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, PrepaneModifiers.ctaSemantics), "prepane_cta"), 1.0f),
                 continueType, null, enabled, isAuthenticating,
-                com.bumptech.glide.d_2.q(composerImpl, 609372779, x_2(content, 1)), composerImpl,
+                com.bumptech.glide.d_2.q(composerImpl, 609372779, CtaLabel(content, 1)), composerImpl,
                 (changed and 0xe) or 0x180180,
                 8
             )
             val cancelType = yi.m_2.d
             yi.e_2.a(
                 onCancel,
-                androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, y_2.d), "cancel_cta"), 1.0f),
-                cancelType, null, enabled, false, g_2.b, composerImpl,
+                androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, PrepaneModifiers.cancelSemantics), "cancel_cta"), 1.0f),
+                cancelType, null, enabled, false, PrepaneFooterLabels.cancel, composerImpl,
                 ((changed shr 3) and 0xe) or 0x180180,
                 40
             )
@@ -392,14 +392,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 com.google.android.gms.common.internal.x_2.o(iconUrl, null, false, composerImpl, 0, 6)
             }
             composerImpl.t(false)
-            val titleModifier = y_2.e
+            val titleModifier = PrepaneModifiers.title
             val titleStyle = com.bumptech.glide.d_2.U(composerImpl).c
             com.bumptech.glide.e_2.d(
                 titleString, titleModifier,
                 d0_2.a(16777214, com.bumptech.glide.d_2.P(composerImpl).a, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120
             )
-            val bodyModifier = y_2.f
+            val bodyModifier = PrepaneModifiers.body
             val bodyStyle = com.bumptech.glide.d_2.U(composerImpl).f
             com.bumptech.glide.e_2.d(
                 bodyString, bodyModifier,
@@ -1354,7 +1354,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val companyName = element.b ?: ""
             val message = fp.f0_2.w(R.string.stripe_au_becs_mandate, arrayOf<Any>(companyName), composition)
             val color = dm.j_2.i(composition).e
-            val style = r2_2.c(composition).j_3
+            val style = StripeThemeValues.typography(composition).body
 
             cb.g_2.u(
                 message,
@@ -1677,7 +1677,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             a1.l_2.c,
                             1.0f
                         )
-                        val shape = (value.l(n4_2.a) as m4_2).a
+                        val shape = (value.l(ComponentShapesLocal.key) as ComponentShapes).component
                         // onClick's bits are shifted down by 6, because onClick is the first
                         // argument here.
                         pf.f_2.Y(
@@ -1688,14 +1688,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             null,
                             l0.h0_2.a(
                                 q_2.k,
-                                (value.l(l0.r0_2.a) as p0_2).f(),
+                                (value.l(l0.r0_2.a) as Colors).f(),
                                 0L,
                                 0L,
                                 value,
                                 6,
                                 12
                             ),
-                            com.bumptech.glide.d_2.q(value, -336976269, x4_2(label, 7)),
+                            com.bumptech.glide.d_2.q(value, -336976269, ButtonLabelText(label, 7)),
                             value,
                             ((dirty shr 6) and 0xe) or 0x30000030,
                             348
@@ -1974,7 +1974,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         0L,
                         0L,
                         null,
-                        r2_2.c(composerImpl).j_3,
+                        StripeThemeValues.typography(composerImpl).body,
                         null,
                         g2.d0_2.H,
                         null,
@@ -1983,7 +1983,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     ),
                     false,
                     b2.x_2(
-                        r2_2.b(composerImpl).f(),
+                        StripeThemeValues.colors(composerImpl).link(),
                         0L,
                         null,
                         null,

@@ -70,7 +70,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-import app.ui2.k2_2
+import app.ui2.PainterIcon
 
 import network.HttpError
 
@@ -294,7 +294,7 @@ fun NetworkImage(url: String, modifier: Modifier = Modifier, size: ImageSize = I
 @Composable
 fun IconText(size: ImageSize, painter: Painter, contentDescription: String?) {
     val colors = LocalAppColors.current
-    k2_2.a(
+    PainterIcon.Icon(
         painter,
         contentDescription,
         androidx.compose.foundation.layout.c_2.l(

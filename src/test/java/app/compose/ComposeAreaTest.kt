@@ -292,7 +292,7 @@ class ComposeAreaTest {
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
         assertEquals(listOf(l_2.c(TextStyle(), true).color, k0.TextSelectionColors(l_2.a.selection, 0x660074D4L shl 32), c_2.a, true),
-            listOf((seen[0] as TextStyle).color, seen[1], seen[2], seen[3] is app.ui2.p0_2))
+            listOf((seen[0] as TextStyle).color, seen[1], seen[2], seen[3] is androidx.compose.material.Colors))
         assertEquals(0, composer.depth)
         val dialog = android.app.Dialog(activity).apply { window!!.decorView }
         val inDialog = View(activity).also { p2.n_2(activity, dialog.window!!).addView(it) }
@@ -491,7 +491,7 @@ class ComposeAreaTest {
     @Test // G7-19
     fun appContentSlots() {
         val composer = ComposerImpl().apply { locals[LocalContext] = context }
-        composer.locals[l0.r0_2.a] = app.ui2.p0_2(0, 0, 0, 0, 0xFF112233L shl 32, 0, 0, 0, 0, 0, 0, 0, true)
+        composer.locals[l0.r0_2.a] = androidx.compose.material.Colors(0, 0, 0, 0, 0xFF112233L shl 32, 0, 0, 0, 0, 0, 0, 0, true)
         val got = ArrayList<Any?>()
         val focus = d1.m_2()
         val nav = e7.d0_2()

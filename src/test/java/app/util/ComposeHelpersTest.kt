@@ -96,7 +96,7 @@ class ComposeHelpersTest {
 
     @Test
     fun g405ButtonByType() {
-        val colors = l0.r0_2.a to app.ui2.p0_2(1, 2, 3, 4, 5, 0xFFFFFFFFL shl 32, 7, 8, 9, 10, 0xFF0000FFL shl 32, 12, true)
+        val colors = l0.r0_2.a to androidx.compose.material.Colors(1, 2, 3, 4, 5, 0xFFFFFFFFL shl 32, 7, 8, 9, 10, 0xFF0000FFL shl 32, 12, true)
         assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
         val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
         assertEquals(listOf("Button", "Pay", 0xFFFFFFFFL shl 32), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))

@@ -1,4 +1,4 @@
 package app.ui.content
 
 /** The scroll state a button group's body takes: a ScrollState (mode 0) or a LazyListState. */
-typealias t1_2 = Any
+typealias ButtonGroupScrollState = Any

@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
 /** Icon: draws [painter] tinted with [tint]. */
-object k2_2 {
+object PainterIcon {
     @Composable
     @JvmStatic
-    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color) {
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color) {
         val node = ComposerImpl.currentComposer().emit("Icon", contentDescription, modifier)
         node.props["painter"] = painter
         node.props["tint"] = tint
