@@ -32,10 +32,10 @@ class LockedBoxContent(
     val text: String,
     val color: Long,
     val style: TextLook,
-    val enabled: Boolean,
-    val loading: Boolean,
+    val processing: Boolean,
+    val showLock: Boolean,
     val tint: Long,
-    val dimIcon: Boolean,
+    val enabled: Boolean,
 ) : Lambda<Any?>(3), Callback3 {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
         val constrainedScope = scope as ConstrainedBoxScope
@@ -56,7 +56,7 @@ class LockedBoxContent(
             val empty = UiModifiers.empty
             val center = Placements.center
             val textModifier = constrainedScope.boxScope.align(center)
-            // The text is drawn on every non-skipped pass, centred, whatever enabled and loading
+            // The text is drawn on every non-skipped pass, centred, whatever processing and showLock
             // are.
             TextViews.text(
                 text,
@@ -84,9 +84,9 @@ class LockedBoxContent(
             val centerEnd = Placements.centerEnd
             val layoutScope = androidx.compose.foundation.layout.b_2.a
             val topStart = Placements.topStart
-            // enabled is tested first, so when enabled and loading are both true the spinner is
-            // shown and the lock is not.
-            if (enabled) {
+            // processing is tested first, so when processing and showLock are both true the spinner
+            // is shown and the lock is not.
+            if (processing) {
                 val impl = slotComposer as SlotComposerImpl
                 // Each branch opens a group under its own key, so the three branches never share a
                 // group.
@@ -148,9 +148,9 @@ class LockedBoxContent(
                 )
                 NodeSupport.endNode(impl, false, true, false, false)
                 impl.endGroup(false)
-            } else if (!loading) {
+            } else if (!showLock) {
                 val impl = slotComposer as SlotComposerImpl
-                // When neither enabled nor loading is set, an empty group is still opened and
+                // When neither processing nor showLock is set, an empty group is still opened and
                 // closed, so this case keeps a group of its own.
                 impl.startGroup(291697908)
                 impl.endGroup(false)
@@ -200,9 +200,9 @@ class LockedBoxContent(
                 )
                 val lockPainter = ComposeSupport.painter(R.drawable.stripe_ic_lock, impl)
                 impl.startGroup(747079535)
-                // With dimIcon true, the lock follows ContentAlphaLocal. With it false, the alpha
-                // is fixed at 0.5f.
-                val alpha = if (dimIcon) {
+                // While the button is enabled, the lock follows ContentAlphaLocal. Otherwise the
+                // alpha is fixed at 0.5f.
+                val alpha = if (enabled) {
                     (impl.consume(ContentAlphaLocal.key) as Number).toFloat()
                 } else {
                     0.5f

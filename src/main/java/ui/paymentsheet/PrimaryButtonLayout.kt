@@ -24,24 +24,23 @@ import uicore.UiModifiers
 import uinode.NodeSetters
 
 /**
- * Draws the primary button inside a box filling the given modifier with centred placement. colors
- * is a CornerShape and scope is a BorderLine; both go straight to ComposeSupport.button.
+ * Draws the primary button inside a box filling the given modifier with centred placement. shape
+ * and border go straight to ComposeSupport.button.
  */
 class PrimaryButtonLayout(
     val modifier: UiModifier,
     val onClick: Callback0,
     val enabled: Boolean,
-    val colors: CornerShape,
-    val scope: BorderLine,
+    val shape: CornerShape,
+    val border: BorderLine,
     val containerColor: Long,
     val text: String,
     val textColor: Long,
     val textStyle: TextLook,
-    val showProgress: Boolean,
-    val fullWidth: Boolean,
+    val processing: Boolean,
+    val showLock: Boolean,
 ) : Lambda<Any?>(2), Callback2 {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val result = UnitValue.instance
         val slotComposer = composer as SlotComposer
         // Skipping leaves the previously emitted box and button in place.
         if (((flags as Number).toInt() and 11) == 2 && (slotComposer as SlotComposerImpl).isSkipping()) {
@@ -97,8 +96,8 @@ class PrimaryButtonLayout(
                     1,
                 ),
                 enabled,
-                colors,
-                scope,
+                shape,
+                border,
                 ButtonColorSets.colors(
                     containerColor,
                     0L,
@@ -111,7 +110,7 @@ class PrimaryButtonLayout(
                 com.bumptech.glide.d_2.q(
                     impl,
                     -154386641,
-                    TextButtonContent(text, textColor, textStyle, enabled, showProgress, fullWidth),
+                    TextButtonContent(text, textColor, textStyle, enabled, processing, showLock),
                 ),
                 impl,
                 805306368,
@@ -121,6 +120,6 @@ class PrimaryButtonLayout(
             // the box.
             NodeSupport.endNode(impl, false, true, false, false)
         }
-        return result
+        return UnitValue.instance
     }
 }

@@ -12,16 +12,16 @@ import layouts.RowContentScope
 import textstyle.TextLook
 
 /**
- * Row content for the primary button label. PrimaryButtonLayout fills primary from its
- * showProgress and outlined from its fullWidth.
+ * Row content for the primary button label. PrimaryButtonLayout passes on its own processing and
+ * showLock.
  */
 class TextButtonContent(
     val text: String,
     val color: Long,
     val style: TextLook,
     val enabled: Boolean,
-    val primary: Boolean,
-    val outlined: Boolean,
+    val processing: Boolean,
+    val showLock: Boolean,
 ) : Lambda<Any?>(3), Callback3 {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
         scope as RowContentScope
@@ -40,8 +40,8 @@ class TextButtonContent(
                 ),
                 style,
                 enabled,
-                primary,
-                outlined,
+                processing,
+                showLock,
                 slotComposer,
                 0,
             )
