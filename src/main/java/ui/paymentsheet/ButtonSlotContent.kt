@@ -50,8 +50,7 @@ class ButtonSlotContent(
     }
 
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val result = UnitValue.instance
         render(composer as SlotComposer, (flags as Number).toInt())
-        return result
+        return UnitValue.instance
     }
 }

@@ -27,66 +27,62 @@ class ComposeSwitchContent(
      * always returns UnitValue.instance.
      */
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val result = UnitValue.instance
         render(composer as SlotComposer, (flags as Number).toInt())
-        return result
+        return UnitValue.instance
     }
 
     fun render(composer: SlotComposer, flags: Int) {
-        val defaultFlags = defaults
-        val changedFlags = changed
-        val value = target
         // Kinds 0 to 5 cast target to UiModifier?. Any other kind, including a negative one, casts
         // it to ItemModel?. A null target passes every cast, but a value of the wrong type throws
         // ClassCastException.
         when (kind) {
             0 -> Indicators.placeholder(
-                value as UiModifier?,
+                target as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
-                defaultFlags,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
             )
 
             1 -> com.google.android.gms.common.internal.x_2.C(
-                value as UiModifier?,
+                target as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
-                defaultFlags,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
             )
 
             2 -> SheetSections.header(
-                value as UiModifier?,
+                target as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
-                defaultFlags,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
             )
 
             3 -> RowParts.spacer(
-                value as UiModifier?,
+                target as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
-                defaultFlags,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
             )
 
             4 -> SheetWidgets.decoration(
-                value as UiModifier?,
+                target as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
-                defaultFlags,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
             )
 
             5 -> SheetSections.footer(
-                value as UiModifier?,
+                target as UiModifier?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
-                defaultFlags,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
             )
 
             else -> ItemViews.item(
-                value as ItemModel?,
+                target as ItemModel?,
                 composer,
-                com.bumptech.glide.e_2.K1(changedFlags or 1),
-                defaultFlags,
+                com.bumptech.glide.e_2.K1(changed or 1),
+                defaults,
             )
         }
     }

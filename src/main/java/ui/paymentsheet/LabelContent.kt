@@ -23,7 +23,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
     val outlined: Boolean
 
     constructor(
-        integer: Int?,
+        icon: Int?,
         enabled: Boolean,
         label: String,
         color: Long,
@@ -33,7 +33,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
     ) : super(2) {
         // The Int? overload selects LabelViews.label.
         mode = 1
-        value = integer
+        value = icon
         this.enabled = enabled
         this.label = label
         this.color = color
@@ -94,8 +94,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
      * Throws ClassCastException if composer is not a SlotComposer or flags is not a Number.
      */
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val result = UnitValue.instance
         render(composer as SlotComposer, (flags as Number).toInt())
-        return result
+        return UnitValue.instance
     }
 }
