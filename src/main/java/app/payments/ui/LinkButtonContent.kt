@@ -50,7 +50,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
         when (variant) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
-                val i = (changed and 11)
+                val i = changed and 11
                 if ((i != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
                     // Tests that look the button up by "LinkButtonTestTag" depend on this exact
                     // string. The theme corner radius builds both the shape applied to the
@@ -64,36 +64,36 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                                 androidx.compose.foundation.layout.c_2.b(
                                     androidx.compose.foundation.layout.c_2.e(
                                         modifier,
-                                        (1.0f),
+                                        1.0f,
                                     ),
-                                    (48.0f),
-                                    (1),
+                                    48.0f,
+                                    1,
                                 ),
                                 ShapeFactory.rounded(ThemeValues.defaults.shapes.cornerRadius),
                             ),
-                            ("LinkButtonTestTag"),
+                            "LinkButtonTestTag",
                         ),
                         enabled,
-                        (null),
+                        null,
                         ButtonStyleDefaults.elevation(
-                            (0.0f),
-                            (0.0f),
-                            (0.0f),
-                            (0.0f),
-                            (0.0f),
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            0.0f,
                             composer,
-                            (0),
+                            0,
                         ),
                         ShapeFactory.rounded(ThemeValues.defaults.shapes.cornerRadius),
-                        (null),
+                        null,
                         ButtonStyleDefaults.colors(
                             ((composer as ComposerScopeImpl).current(ColorLocals.localColors) as ColorPalette).primaryColor(),
-                            (0L),
+                            0L,
                             ((composer as ComposerScopeImpl).current(ColorLocals.localColors) as ColorPalette).primaryColor(),
-                            (0L),
+                            0L,
                             composer,
-                            (0),
-                            (10),
+                            0,
+                            10,
                         ),
                         PaddingSpec(
                             ComposableSingletons.horizontalPadding,
@@ -101,23 +101,23 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                             ComposableSingletons.horizontalPadding,
                             ComposableSingletons.verticalPadding,
                         ),
-                        com.bumptech.glide.d_2.q(composer, (-1019595551), TextLabel(
+                        com.bumptech.glide.d_2.q(composer, -1019595551, TextLabel(
                             label,
-                            (6),
-                        )), composer, (905969664), (72),
+                            6,
+                        )), composer, 905969664, 72,
                     )
                 } else {
                     (composer as ComposerScopeImpl).skipToGroupEnd()
                 }
             }
             else -> {
-                val i = (changed and 11)
+                val i = changed and 11
                 if ((i != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
                     // The copy takes the same onClick, modifier, enabled and label. Any new field
                     // must be passed here too, or the themed button renders without it.
                     ThemeWrapper.wrap(
-                        (false),
-                        com.bumptech.glide.d_2.q(composer, (123468017), LinkButtonContent(onClick, modifier, enabled, label, 0)),
+                        false,
+                        com.bumptech.glide.d_2.q(composer, 123468017, LinkButtonContent(onClick, modifier, enabled, label, 0)),
                         composer,
                         48,
                         1,

@@ -18,6 +18,6 @@ class SemanticsSetter : Lambda<Unit>, Function1<SemanticsScope, Unit> {
     constructor(arity: Int) : super(arity)
 
     override fun invoke(scope: SemanticsScope) {
-        ((scope as SemanticsConfig).put(SemanticsKeys.markerProperty, Unit))
+        (scope as SemanticsConfig).put(SemanticsKeys.markerProperty, Unit)
     }
 }
