@@ -71,22 +71,21 @@ class ContentLambda(
      * animated-visibility branch.
      */
     fun content(composer: Composer, changed: Int) {
-        val theModifier = Modifier
-        val theComposer = Composer.Empty
-        val dirty = changed
+        val modifier = Modifier
+        val empty = Composer.Empty
 
         when (kind) {
             0 -> {
                 // Every branch uses the same skip rule. When the changed bits masked by 11 equal
                 // exactly 2 and the composer may skip, the whole group is skipped and nothing
                 // below runs. Any other flag pattern renders again.
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     SizedIcons.SizedIcon(first as IconSizes, second as Painter, third as String, composer, 64)
                 }
             }
             1 -> {
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     val data = first as WarmupState
                     // The footer is busy while the pending action is Loading or no payload has
@@ -103,7 +102,7 @@ class ContentLambda(
                 }
             }
             2 -> {
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     // Group keys must stay constant between compositions, and this start must be
                     // paired with the end call below.
@@ -112,27 +111,27 @@ class ContentLambda(
                     var onChange = composer.rememberedValue()
                     // Composer.Empty means nothing is remembered in this slot yet. The updater is
                     // not keyed on third, so the first one built stays for the life of the slot.
-                    if (onChange === theComposer) {
+                    if (onChange === empty) {
                         onChange = FocusStateUpdater(flow, 1)
                         composer.updateRememberedValue(onChange)
                     }
                     val onFocus = onChange as Function1<*, *>
                     composer.endReplaceableGroup()
-                    val sectionModifier = androidx.compose.ui.focus.a_2.v(theModifier, onFocus)
+                    val sectionModifier = androidx.compose.ui.focus.a_2.v(modifier, onFocus)
                     // third must hold a Boolean state, or this cast throws.
-                    val s = flow.value as Boolean
-                    val config = first as FieldState
-                    Widgets.InputField(true, config.value, sectionModifier, com.bumptech.glide.d_2.q(composer, 171475711, FieldLabelContent(config)), s, null, false, false, second as FocusRequester, 1, composer, 805309510, 224)
+                    val focused = flow.value as Boolean
+                    val fieldState = first as FieldState
+                    Widgets.InputField(true, fieldState.value, sectionModifier, com.bumptech.glide.d_2.q(composer, 171475711, FieldLabelContent(fieldState)), focused, null, false, false, second as FocusRequester, 1, composer, 805309510, 224)
                 }
             }
             3 -> {
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     SheetContent.Render(first as HostScope, second as SheetState, third as ResultLauncher, composer, 520)
                 }
             }
             4 -> {
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     val data = first as SheetLayoutState
                     val host = second as AddressElementActivity
@@ -148,24 +147,24 @@ class ContentLambda(
                 }
             }
             5 -> {
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     val colors = FieldColors.textFieldColors(false, composer, 0)
-                    val theModifier3 = androidx.compose.foundation.layout.c_2.e(theModifier, 1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val card = first as CardDetails
                     // Only the last four digits are real text. For example, last4 "4242" shows as
                     // "•••• •••• •••• 4242". Edits go to CardLambdas.ignoreChange.
-                    MaterialFields.TextField("•••• •••• •••• " + card.last4, CardLambdas.ignoreChange, theModifier3, false, false, null, com.bumptech.glide.d_2.q(composer, 1623512054, CardLabelContent(second as Modifier, 22)), null, null, com.bumptech.glide.d_2.q(composer, 1857875321, CardTrailingContent(22, card, third as Function1<*, *>)), false, null, null, null, false, 0, 0, null, null, colors, composer, 806882736, 0, 523696)
+                    MaterialFields.TextField("•••• •••• •••• " + card.last4, CardLambdas.ignoreChange, fullWidth, false, false, null, com.bumptech.glide.d_2.q(composer, 1623512054, CardLabelContent(second as Modifier, 22)), null, null, com.bumptech.glide.d_2.q(composer, 1857875321, CardTrailingContent(22, card, third as Function1<*, *>)), false, null, null, null, false, 0, 0, null, null, colors, composer, 806882736, 0, 523696)
                 }
             }
             6 -> {
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     // The tag string is how UI tests locate this button, so renaming it breaks any
                     // lookup by tag.
                     val tagged = (first as Modifier).testTag("google-pay-primary-button")
                     val buttonState = second as ButtonState
-                    val field = third as PayHandler
+                    val payHandler = third as PayHandler
                     composer as ComposerImpl
                     // Box layout node holding the button
                     composer.startReplaceableGroup(733328855)
@@ -199,12 +198,12 @@ class ContentLambda(
                     }
                     LayoutOutlines.materialize(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                     composer.startReplaceableGroup(-549772482)
-                    val changeNotify = composer.changed(field)
+                    val handlerChanged = composer.changed(payHandler)
                     var onChange = composer.rememberedValue()
-                    // The click callback is rebuilt whenever field changes, so the button never
-                    // calls a stale handler.
-                    if (changeNotify || onChange === theComposer) {
-                        onChange = PayClickCallback(field, 28)
+                    // The click callback is rebuilt whenever payHandler changes, so the button
+                    // never calls a stale handler.
+                    if (handlerChanged || onChange === empty) {
+                        onChange = PayClickCallback(payHandler, 28)
                         composer.updateRememberedValue(onChange)
                     }
                     val onClick = onChange as Function0<*>
@@ -216,14 +215,14 @@ class ContentLambda(
                 }
             }
             else -> {
-                if ((dirty and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     val visibility = first as State<*>
-                    val s1 = visibility.value as Boolean
+                    val visible = visibility.value as Boolean
                     val contentLambda = com.bumptech.glide.d_2.q(composer, 1393350702, VisibleContent(9, second as SectionController, third as ScrollPosition))
                     // The visible flag is read from first, which must be a Boolean State. It is
                     // read here, so a change to it triggers this group to compose again.
-                    VisibilityAnimations.AnimatedVisibility(s1, null, null, null, null, contentLambda, composer, 196608, 30)
+                    VisibilityAnimations.AnimatedVisibility(visible, null, null, null, null, contentLambda, composer, 196608, 30)
                 }
             }
         }

@@ -10,16 +10,16 @@ import app.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 
 /**
- * Arguments are stored in generic slots whose meaning depends on kind. For kind 2, color holds the
- * scope, textColor the error, fontSize the handler, env onResult and listener onAction.
+ * Arguments are stored in generic slots whose meaning depends on kind. For kind 2, first holds the
+ * scope, second the error, third the handler, fourth onResult and listener onAction.
  */
 class DelegatingContentLambda private constructor(
     val kind: Int,
-    val drawable: Boolean,
-    val color: Any?,
-    val textColor: Any?,
-    val fontSize: Any?,
-    val env: Function<*>,
+    val flag: Boolean,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Function<*>,
     val listener: Function1<*, *>,
     val changedFlags: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -63,9 +63,9 @@ class DelegatingContentLambda private constructor(
         // set.
         val n = com.bumptech.glide.e_2.K1(changedFlags or 1)
         when (kind) {
-            0 -> ComposeHelpers.StatusContent(drawable, color as Async, textColor as ScreenState, fontSize as Function0<*>, env as Function0<*>, listener, composer, n)
-            1 -> ComposeHelpers.DataContent(drawable, textColor as ScreenData, color as Async, fontSize as Function0<*>, env as Function0<*>, listener, composer, n)
-            else -> com.bumptech.glide.e_2.n(color as ListScope, textColor as Throwable, drawable, listener, fontSize as ErrorHandler, env as Function1<*, *>, composer, n)
+            0 -> ComposeHelpers.StatusContent(flag, first as Async, second as ScreenState, third as Function0<*>, fourth as Function0<*>, listener, composer, n)
+            1 -> ComposeHelpers.DataContent(flag, second as ScreenData, first as Async, third as Function0<*>, fourth as Function0<*>, listener, composer, n)
+            else -> com.bumptech.glide.e_2.n(first as ListScope, second as Throwable, flag, listener, third as ErrorHandler, fourth as Function1<*, *>, composer, n)
         }
     }
 

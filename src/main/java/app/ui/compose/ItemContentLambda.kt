@@ -86,15 +86,15 @@ class ItemContentLambda(
                 LayoutOutlines.materialize(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                 MaterialText.Text(state.button.text, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558)
                 val icon = state.button.icon
-                val title = icon?.url
+                val iconUrl = icon?.url
                 // This group wraps the optional icon, so the slots stay aligned whether or not an
                 // icon is shown.
                 composer.startReplaceableGroup(1446050053)
                 // The 12 spacer and the 16 image appear only when the icon has a non-null url.
                 // Otherwise the row holds just the text.
-                if (title != null) {
+                if (iconUrl != null) {
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(modifier, 12f), composer, 6)
-                    Widgets.ImageFromUrl(title, composer.consume(CompositionLocals.imageLoader) as ImageLoader, null, androidx.compose.foundation.layout.c_2.l(modifier, 16f), null, null, null, null, false, ImageFallbacks.blank, null, composer, 805309888, 0, 1520)
+                    Widgets.ImageFromUrl(iconUrl, composer.consume(CompositionLocals.imageLoader) as ImageLoader, null, androidx.compose.foundation.layout.c_2.l(modifier, 16f), null, null, null, null, false, ImageFallbacks.blank, null, composer, 805309888, 0, 1520)
                 }
                 // Closing calls must mirror the opening order above so the group nesting stays
                 // balanced.

@@ -26,9 +26,9 @@ class PersonLabelContent(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
-        val n = (p2 as Number).toInt()
+        val changed = (p2 as Number).toInt()
         // The whole group is skipped only when the masked flags equal 2 and the composer may skip.
-        if ((n and 11) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
             // isWide picks config.wide, otherwise config.narrow.
@@ -36,11 +36,11 @@ class PersonLabelContent(
             val modifier = androidx.compose.foundation.layout.c_2.l(Modifier, width)
             // The image loader comes from the composition local, so it must be provided above this
             // content.
-            val phoneConfig = (composer as ComposerImpl).consume(CompositionLocals.imageLoader) as ImageLoader
+            val imageLoader = (composer as ComposerImpl).consume(CompositionLocals.imageLoader) as ImageLoader
             val placeholder = UiSupport.painterResource(R.drawable.stripe_ic_person, composer)
             Widgets.ImageFromUrl(
                 label,
-                phoneConfig,
+                imageLoader,
                 hint,
                 modifier,
                 ImageScaling.standard,

@@ -25,8 +25,7 @@ class WebViewLambda(
             val htmlContent = html as String
             webView.setBackgroundColor(color)
             webView.alpha = 0.99f
-            // -1 is MATCH_PARENT in both dimensions.
-            webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            webView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (!scrollbars) {
                 webView.isVerticalScrollBarEnabled = false
                 webView.isHorizontalScrollBarEnabled = false
