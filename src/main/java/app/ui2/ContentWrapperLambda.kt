@@ -7,32 +7,32 @@ import app.widgets.ProvideTextColor
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kinds 0 to 3 wrap `content` in a color provider, and kind 4 draws an icon. `mask` is passed
- * unchanged to the provider or as TintedIcon's fourth argument.
+ * Kinds 0 to 3 wrap `content` in a color provider, and kind 4 draws an icon. `color` is passed
+ * unchanged to the provider or as TintedIcon's tint.
  */
 class ContentWrapperLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
     @JvmField
-    val mask: Long
+    val color: Long
 
     @JvmField
     val content: Any?
 
-    constructor(kind: Int, mask: Long, content: Function2<*, *, *>?) : super(2) {
+    constructor(kind: Int, color: Long, content: Function2<*, *, *>?) : super(2) {
         this.kind = kind
-        this.mask = mask
+        this.color = color
         this.content = content
     }
 
     /**
      * Used only for kind 4, where `content` holds an IconSpec rather than a composable.
      */
-    constructor(icon: IconSpec?, mask: Long) : super(2) {
+    constructor(icon: IconSpec?, color: Long) : super(2) {
         kind = 4
         content = icon
-        this.mask = mask
+        this.color = color
     }
 
     fun render(composer: Composer, changed: Int) {
@@ -47,7 +47,7 @@ class ContentWrapperLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return
                     }
                 }
-                ProvideContentColor(mask, null, null, content as Function2<*, *, *>, composer, 0, 6)
+                ProvideContentColor(color, null, null, content as Function2<*, *, *>, composer, 0, 6)
             }
             1 -> {
                 if ((changed and 0xb) == 2) {
@@ -57,7 +57,7 @@ class ContentWrapperLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return
                     }
                 }
-                ProvideContentColor(mask, null, null, content as Function2<*, *, *>, composer, 0, 6)
+                ProvideContentColor(color, null, null, content as Function2<*, *, *>, composer, 0, 6)
             }
             2 -> {
                 if ((changed and 0xb) == 2) {
@@ -67,7 +67,7 @@ class ContentWrapperLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return
                     }
                 }
-                ProvideTextColor(mask, null, null, content as Function2<*, *, *>, composer, 0, 6)
+                ProvideTextColor(color, null, null, content as Function2<*, *, *>, composer, 0, 6)
             }
             3 -> {
                 if ((changed and 0xb) == 2) {
@@ -77,7 +77,7 @@ class ContentWrapperLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return
                     }
                 }
-                ProvideTextColor(mask, null, null, content as Function2<*, *, *>, composer, 0, 6)
+                ProvideTextColor(color, null, null, content as Function2<*, *, *>, composer, 0, 6)
             }
             else -> {
                 if ((changed and 0xb) == 2) {
@@ -94,7 +94,7 @@ class ContentWrapperLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     pf.f_2.T0(icon.iconRes, composer),
                     fp.f0_2.v(icon.labelRes, composer),
                     null,
-                    mask,
+                    color,
                     composer,
                     8,
                     4

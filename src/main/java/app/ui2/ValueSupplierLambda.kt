@@ -3,7 +3,7 @@ package app.ui2
 import kotlin.jvm.internal.Lambda
 
 class ValueSupplierLambda(
-    @JvmField val value: StateHolder,
+    @JvmField val holder: StateHolder,
     @JvmField val kind: Int
 ) : Lambda<Any?>(0), Function0<Any?> {
 
@@ -13,8 +13,8 @@ class ValueSupplierLambda(
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return StateHolder.stateOf(value).valueFor(HolderKey.DEFAULT)
-            else -> return value.currentValue()
+            0 -> return StateHolder.stateOf(holder).valueFor(HolderKey.DEFAULT)
+            else -> return holder.currentValue()
         }
     }
 }
