@@ -8,9 +8,9 @@ import forms.FormModel
 import headers.HeaderModel
 import kotlin.jvm.internal.Lambda
 import app.ui2.f6_2
-import app.ui2.g6_2
+import app.ui2.BodyTypography
 import app.ui2.j4_2
-import app.ui2.l4_2
+import app.ui2.SlotReceiver
 import options.OptionsModel
 import pages.PageContent
 import panels.PanelComposables
@@ -195,7 +195,7 @@ class ComposableContent(
                 // 48 is the literal 0x30 flag. The inner wrapper is built under key 181426554 from
                 // content, changed and 5.
                 f6_2.a(
-                    (target as g6_2).i,
+                    (target as BodyTypography).body,
                     com.bumptech.glide.d_2.q(
                         composer,
                         181426554,
@@ -215,7 +215,7 @@ class ComposableContent(
                     }
                 }
                 (target as Function3<Any?, Any?, Any?, Any?>).invoke(
-                    (content as l4_2).b,
+                    (content as SlotReceiver).receiver,
                     composer,
                     changed shr 9 and 0x70,
                 )

@@ -391,8 +391,8 @@ class ComposeAreaTest {
             restart(Modifier, null, 5)(c, 0)
             restart(Modifier, txt("handle"), 5)(c, 0)
             restart(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> text(cc, "inline $alt") }), 6)(c, 0)
-            restart(app.ui2.g6_2(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 7)(c, 0)
-            restart({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) }, app.ui2.l4_2("slot"), 8)(c, 0)
+            restart(app.ui2.BodyTypography(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 7)(c, 0)
+            restart({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) }, app.ui2.SlotReceiver("slot"), 8)(c, 0)
             val given: (Any?, Any?) -> Any? = { cc, _ -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a)) }
             restart("given", given, 9)(c, 0)
             restart({ n: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($n)", Modifier) }, "ok", 10)(c, 0)

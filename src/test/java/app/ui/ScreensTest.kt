@@ -328,7 +328,7 @@ class ScreensTest {
         (form.children[3].props["onClick"] as () -> Unit).invoke()
         assertEquals(listOf(lr.FormEvent.Toggle(false), lr.FormEvent.TextChanged("new"), lr.FormEvent.Submit), events)
         assertTrue(compose { app.ui.FormContentLambda(false, {}, "", al.InputState(null)) }.children.single().children[3].enabled)
-        app.ui.NotNullItemLambda(object : ah.EventSource {})
+        app.ui.IgnoreEvents(object : ah.EventSource {})
     }
 
     @Test

@@ -5,4 +5,4 @@ import ah.EventSource
 /**
  * Ignores every event; usable wherever a listener is required.
  */
-internal val NotNullItemLambda = { _: EventSource -> }
+internal val IgnoreEvents = { _: EventSource -> }
