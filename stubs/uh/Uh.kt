@@ -46,5 +46,5 @@ class b0_2(
     }
 }
 
-/** CompositionLocalProvider: the same provider as app.ui.compose.j0_2. */
-typealias j0_2 = app.ui.compose.j0_2
+/** CompositionLocalProvider: the same provider as app.ui.compose.LocalsProvider. */
+typealias j0_2 = app.ui.compose.LocalsProvider

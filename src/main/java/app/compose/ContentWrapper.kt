@@ -36,7 +36,7 @@ import p2.p_2
 
 import s1.k0_2
 
-import app.ui.compose.j0_2
+import app.ui.compose.LocalsProvider
 
 import v1.q0_2
 
@@ -89,7 +89,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 val compositionLocal: c2_2 = f6_2.a
                 provided[1] = compositionLocal.b(l_2.c((p1 as e0_2).l(compositionLocal) as d0_2, true))
                 provided[2] = x_2.a.b(c_2.a)
-                j0_2.c(provided, com.bumptech.glide.d_2.q(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
+                LocalsProvider.provide(provided, com.bumptech.glide.d_2.q(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
             }
             3 -> {
                 if ((p2 and 0xb) == 2) {
@@ -221,7 +221,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 provided[0] = compositionLocal.b(dm.j_2.n((p1 as e0_2).l(compositionLocal) as d0_2))
                 // Provides one local derived from the current value, then runs the nested slot 7
                 // wrapper.
-                j0_2.c(provided, com.bumptech.glide.d_2.q(p1, 734609044, ContentWrapper(7, content)), p1, 56)
+                LocalsProvider.provide(provided, com.bumptech.glide.d_2.q(p1, 734609044, ContentWrapper(7, content)), p1, 56)
             }
             else -> {
                 if ((p2 and 0xb) == 2) {

@@ -16,7 +16,7 @@ object l_2 {
     /** The app theme root: provides [e] ← [a], then runs [content] in ContentWrapper slot 3. */
     @JvmStatic
     fun d(content: (p0.n_2, Int) -> Unit, composer: Any?) {
-        app.ui.compose.j0_2.c(arrayOf(e.b(a)), ContentWrapper(3, content), composer, 56)
+        app.ui.compose.LocalsProvider.provide(arrayOf(e.b(a)), ContentWrapper(3, content), composer, 56)
     }
 
     /** The text-selection colours of the provided theme: its selection colour, at 40% alpha behind the text. */

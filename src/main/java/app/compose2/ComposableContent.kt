@@ -230,7 +230,7 @@ class ComposableContent(
                 }
                 // A one-element array is built from target. Bits 19..21 become bits 4..6, and bit
                 // 3 is always set.
-                uh.j0_2.c(
+                uh.j0_2.provide(
                     arrayOf<p0.d2_2>(j4_2.a.b(target as l0.d2_2?)),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,
@@ -262,7 +262,7 @@ class ComposableContent(
                 // The callee gets a fresh array holding the same elements, so writes into it do
                 // not reach target's array.
                 val values = target as Array<p0.d2_2>
-                uh.j0_2.c(
+                uh.j0_2.provide(
                     Arrays.copyOf(values, values.size),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,

@@ -5,10 +5,10 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.provideLocals
 
 /** CompositionLocalProvider(values, content). */
-object j0_2 {
+object LocalsProvider {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun c(values: Array<out ProvidedValue<*>?>, content: Any?, composer: Any?, changed: Int) {
+    fun provide(values: Array<out ProvidedValue<*>?>, content: Any?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
         provideLocals(c, values) { (content as Function2<Any?, Any?, Any?>).invoke(c, changed shr 3 and 14) }
     }
