@@ -49,7 +49,7 @@ object ButtonColorSets {
 object TextViews {
     /**
      * material Text(text, modifier, color, ..., style): a "Text" node with its style (the given one, else LocalTextStyle,
-     * app.ui2.f6_2.a) merged with the given parameters, and its colour: the given one, else the style's, else textColor's.
+     * app.ui2.TextKt.LocalTextStyle) merged with the given parameters, and its colour: the given one, else the style's, else textColor's.
      */
     @JvmStatic
     fun text(
@@ -58,7 +58,7 @@ object TextViews {
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val c = composer as ComposerImpl
-        val s = style as TextStyle? ?: c.l(app.ui2.f6_2.a) as TextStyle
+        val s = style as TextStyle? ?: c.l(app.ui2.TextKt.LocalTextStyle) as TextStyle
         val merged = TextStyle(textColor(if (color != 0L) color else s.color, c), if (fontSize != 0L) Float.fromBits(fontSize.toInt()) else s.fontSize,
             fontWeight as FontWeight? ?: s.fontWeight, fontFamily ?: s.fontFamily, align ?: s.textAlign, fontStyle as FontStyle? ?: s.fontStyle,
             s.fontSynthesis, if (letterSpacing != 0L) Float.fromBits(letterSpacing.toInt()) else s.letterSpacing)

@@ -1,4 +1,4 @@
-// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.f6_2, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
+// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.TextKt, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
 package l0
 
 import androidx.compose.material.ContentAlpha
@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.compositeOver
 
-/** Material's TextKt (b Text) is app.ui2.f6_2. */
-typealias f6_2 = app.ui2.f6_2
+/** Material's TextKt is app.ui2.TextKt. */
+typealias f6_2 = app.ui2.TextKt
 
 /** ButtonColors: background and content colours, enabled and disabled. */
 class ButtonColors(val backgroundColor: Long, val contentColor: Long, val disabledBackgroundColor: Long, val disabledContentColor: Long)

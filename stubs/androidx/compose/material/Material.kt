@@ -47,11 +47,11 @@ data class Shapes(
 @JvmField val LocalTypography = CompositionLocal { Typography() }
 @JvmField val LocalShapes = CompositionLocal { Shapes() }
 
-/** MaterialTheme(colors, typography, shapes, content): provides the three locals and typography.body1 as the text style (app.ui2.f6_2.a) around the content. */
+/** MaterialTheme(colors, typography, shapes, content): provides the three locals and typography.body1 as the text style (app.ui2.TextKt.LocalTextStyle) around the content. */
 @Suppress("UNCHECKED_CAST")
 fun MaterialTheme(colors: Colors, typography: Typography, shapes: Shapes, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
     val c = composer as ComposerImpl
-    c.provide(LocalColors, colors) { c.provide(LocalTypography, typography) { c.provide(LocalShapes, shapes) { c.provide(app.ui2.f6_2.a, typography.body1) {
+    c.provide(LocalColors, colors) { c.provide(LocalTypography, typography) { c.provide(LocalShapes, shapes) { c.provide(app.ui2.TextKt.LocalTextStyle, typography.body1) {
         (content as Function2<Any?, Any?, Any?>).invoke(c, 0)
     } } } }
 }

@@ -19,7 +19,7 @@ import f1.q_2
 
 import k0.h0_2
 
-import app.ui2.f6_2
+import app.ui2.TextKt
 import androidx.compose.material.Colors
 
 import o0.x_2
@@ -86,7 +86,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 // Three values are provided before the nested slot 1 wrapper runs; the array size
                 // must match the number filled.
                 provided[0] = h0_2.a.b(l_2.b(p1))
-                val compositionLocal: c2_2 = f6_2.a
+                val compositionLocal: c2_2 = TextKt.LocalTextStyle
                 provided[1] = compositionLocal.b(l_2.c((p1 as e0_2).l(compositionLocal) as d0_2, true))
                 provided[2] = x_2.a.b(c_2.a)
                 LocalsProvider.provide(provided, com.bumptech.glide.d_2.q(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
@@ -217,7 +217,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                     }
                 }
                 val provided = arrayOfNulls<d2_2>(1)
-                val compositionLocal: c2_2 = f6_2.a
+                val compositionLocal: c2_2 = TextKt.LocalTextStyle
                 provided[0] = compositionLocal.b(dm.j_2.n((p1 as e0_2).l(compositionLocal) as d0_2))
                 // Provides one local derived from the current value, then runs the nested slot 7
                 // wrapper.

@@ -7,7 +7,7 @@ import entries.EntryGroup
 import forms.FormModel
 import headers.HeaderModel
 import kotlin.jvm.internal.Lambda
-import app.ui2.f6_2
+import app.ui2.TextKt
 import app.ui2.BodyTypography
 import app.ui2.j4_2
 import app.ui2.SlotReceiver
@@ -194,7 +194,7 @@ class ComposableContent(
                 }
                 // 48 is the literal 0x30 flag. The inner wrapper is built under key 181426554 from
                 // content, changed and 5.
-                f6_2.a(
+                TextKt.ProvideTextStyle(
                     (target as BodyTypography).body,
                     com.bumptech.glide.d_2.q(
                         composer,
@@ -252,7 +252,7 @@ class ComposableContent(
                 xn.i_2.n(null)
                 function.invoke(null, composer, changed shr 3 and 0x70)
             }
-            11 -> f6_2.a(
+            11 -> TextKt.ProvideTextStyle(
                 target as b2.d0_2?,
                 content as Function2<Any?, Any?, Any?>?,
                 composer,

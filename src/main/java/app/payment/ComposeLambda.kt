@@ -15,7 +15,7 @@ import app.platform.services.u1_2
 
 import kotlin.jvm.internal.Lambda
 
-import app.ui2.f6_2
+import app.ui2.TextKt
 
 import lk.v3_2
 import lk.w3_2
@@ -466,7 +466,7 @@ class ComposeLambda(
                     }
                 }
                 val button = captured as unnamed.f0_2
-                f6_2.b(
+                TextKt.Text(
                     button.b, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070
                 )

@@ -3292,7 +3292,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if (changed == 0 && composerImpl.B()) {
                 composerImpl.U()
             } else {
-                l0.f6_2.b(
+                app.ui2.TextKt.Text(
                     "WalletScreen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 6, 0, 131070
                 )

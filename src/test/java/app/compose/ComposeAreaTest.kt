@@ -40,7 +40,7 @@ import app.payment.PaymentOption
 import app.payment.ui.*
 import app.platform.OwnerView
 import app.util.StringUtils
-import app.ui2.f6_2
+import app.ui2.TextKt
 import core.CoreModule
 import di.AddressComponent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -288,7 +288,7 @@ class ComposeAreaTest {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val composer = themed(View(activity))
         val seen = ArrayList<Any?>()
-        composer.run { l_2.d({ c, _ -> listOf(f6_2.a, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }, it) }
+        composer.run { l_2.d({ c, _ -> listOf(TextKt.LocalTextStyle, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }, it) }
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
         assertEquals(listOf(l_2.c(TextStyle(), true).color, k0.TextSelectionColors(l_2.a.selection, 0x660074D4L shl 32), c_2.a, true),
@@ -307,11 +307,11 @@ class ComposeAreaTest {
         val saved = StripeTheme.typography
         StripeTheme.typography = app.theme.StripeTypography(saved.largeFontSize, 2f, 7)
         try {
-            val composer = ComposerImpl().apply { locals[f6_2.a] = TextStyle(fontSize = 10f) }
+            val composer = ComposerImpl().apply { locals[TextKt.LocalTextStyle] = TextStyle(fontSize = 10f) }
             var style: TextStyle? = null
-            composer.run { ContentWrapper(8) { c, _ -> style = (c as ComposerImpl).l(f6_2.a) as TextStyle }(it, 0) }
+            composer.run { ContentWrapper(8) { c, _ -> style = (c as ComposerImpl).l(TextKt.LocalTextStyle) as TextStyle }(it, 0) }
             assertEquals(listOf(20f, 7), listOf(style!!.fontSize, style!!.fontFamily))
-            assertEquals(10f, (composer.l(f6_2.a) as TextStyle).fontSize)
+            assertEquals(10f, (composer.l(TextKt.LocalTextStyle) as TextStyle).fontSize)
         } finally {
             StripeTheme.typography = saved
         }
@@ -322,8 +322,8 @@ class ComposeAreaTest {
         val italic = androidx.compose.ui.text.font.FontStyle(1)
         val seen = ArrayList<TextStyle>()
         val style = TextStyle(fontStyle = italic, letterSpacing = 2f)
-        val composer = themed(View(context)).apply { locals[f6_2.a] = style; locals[androidx.compose.material.LocalTypography] = androidx.compose.material.Typography(body1 = style) }
-        composer.run { c -> l_2.d({ x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).l(f6_2.a) as TextStyle) }(c, 0) }
+        val composer = themed(View(context)).apply { locals[TextKt.LocalTextStyle] = style; locals[androidx.compose.material.LocalTypography] = androidx.compose.material.Typography(body1 = style) }
+        composer.run { c -> l_2.d({ x, _ -> seen.add((x as ComposerImpl).l(TextKt.LocalTextStyle) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).l(TextKt.LocalTextStyle) as TextStyle) }(c, 0) }
         assertEquals(listOf(italic, 2f, italic, 2f), seen.flatMap { listOf(it.fontStyle, it.letterSpacing) })
     }
 
@@ -391,7 +391,7 @@ class ComposeAreaTest {
             restart(Modifier, null, 5)(c, 0)
             restart(Modifier, txt("handle"), 5)(c, 0)
             restart(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> text(cc, "inline $alt") }), 6)(c, 0)
-            restart(app.ui2.BodyTypography(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 7)(c, 0)
+            restart(app.ui2.BodyTypography(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(TextKt.LocalTextStyle) }, 7)(c, 0)
             restart({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) }, app.ui2.SlotReceiver("slot"), 8)(c, 0)
             val given: (Any?, Any?) -> Any? = { cc, _ -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a)) }
             restart("given", given, 9)(c, 0)
@@ -419,8 +419,8 @@ class ComposeAreaTest {
     @Test // G7-08
     fun provideTextStyleMergesIntoTheCurrentStyle() {
         var received: Any? = null
-        ComposerImpl().apply { locals[f6_2.a] = TextStyle(fontSize = 3f, fontWeight = FontWeight(700)) }.run { c ->
-            restart(TextStyle(fontSize = 5f), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(f6_2.a) }, 11)(c, 0)
+        ComposerImpl().apply { locals[TextKt.LocalTextStyle] = TextStyle(fontSize = 3f, fontWeight = FontWeight(700)) }.run { c ->
+            restart(TextStyle(fontSize = 5f), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(TextKt.LocalTextStyle) }, 11)(c, 0)
         }
         assertEquals(listOf(5f, FontWeight(700)), (received as TextStyle).let { listOf(it.fontSize, it.fontWeight) })
     }

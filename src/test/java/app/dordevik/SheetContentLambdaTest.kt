@@ -74,7 +74,7 @@ class SheetContentLambdaTest {
 
     @Test fun stripeThemeTextTakesBody1Size() {
         var style: Any? = null
-        render(SheetContentLambda(StripeThemeDefaults.colorsLight, StripeTypography(16.sp, 1.25f), StripeShapes(8f, 1f), { c: Composer, _: Int -> style = c.consume(app.ui2.f6_2.a) }, 8))
+        render(SheetContentLambda(StripeThemeDefaults.colorsLight, StripeTypography(16.sp, 1.25f), StripeShapes(8f, 1f), { c: Composer, _: Int -> style = c.consume(app.ui2.TextKt.LocalTextStyle) }, 8))
         assertEquals(13f * 1.25f * app.theme.StripeTheme.typography.fontSizeMultiplier, (style as androidx.compose.ui.text.TextStyle).fontSize)
     }
 
