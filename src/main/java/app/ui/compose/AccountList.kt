@@ -10,9 +10,9 @@ object AccountKey {
 }
 
 /** The list header: the state's title. */
-class HeaderContent(private val content: AccountListState, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class HeaderContent(private val state: AccountListState, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (composer as ComposerImpl).emit("Header", content.title, null)
+        (composer as ComposerImpl).emit("Header", state.title, null)
         return Unit
     }
 }

@@ -61,11 +61,11 @@ class DelegatingContentLambda private constructor(
     fun content(composer: Composer, changed: Int) {
         // The changed argument is unused. The stored flags are always passed on with the low bit
         // set.
-        val n = com.bumptech.glide.e_2.K1(changedFlags or 1)
+        val flags = com.bumptech.glide.e_2.K1(changedFlags or 1)
         when (kind) {
-            0 -> ComposeHelpers.StatusContent(flag, first as Async, second as ScreenState, third as Function0<*>, fourth as Function0<*>, listener, composer, n)
-            1 -> ComposeHelpers.DataContent(flag, second as ScreenData, first as Async, third as Function0<*>, fourth as Function0<*>, listener, composer, n)
-            else -> com.bumptech.glide.e_2.n(first as ListScope, second as Throwable, flag, listener, third as ErrorHandler, fourth as Function1<*, *>, composer, n)
+            0 -> ComposeHelpers.StatusContent(flag, first as Async, second as ScreenState, third as Function0<*>, fourth as Function0<*>, listener, composer, flags)
+            1 -> ComposeHelpers.DataContent(flag, second as ScreenData, first as Async, third as Function0<*>, fourth as Function0<*>, listener, composer, flags)
+            else -> com.bumptech.glide.e_2.n(first as ListScope, second as Throwable, flag, listener, third as ErrorHandler, fourth as Function1<*, *>, composer, flags)
         }
     }
 

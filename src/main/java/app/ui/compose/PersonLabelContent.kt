@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PersonLabelContent(
     val isWide: Boolean,
-    val config: IconSizes,
+    val sizes: IconSizes,
     val label: String,
     val hint: String,
     val icon: Painter,
@@ -31,8 +31,8 @@ class PersonLabelContent(
         if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
-            // isWide picks config.wide, otherwise config.narrow.
-            val width = if (isWide) config.wide else config.narrow
+            // isWide picks sizes.wide, otherwise sizes.narrow.
+            val width = if (isWide) sizes.wide else sizes.narrow
             val modifier = androidx.compose.foundation.layout.c_2.l(Modifier, width)
             // The image loader comes from the composition local, so it must be provided above this
             // content.
@@ -48,7 +48,7 @@ class PersonLabelContent(
                 placeholder,
                 null,
                 false,
-                com.bumptech.glide.d_2.q(composer, -1183890906, FallbackIconContent(icon, config, hint, 1)),
+                com.bumptech.glide.d_2.q(composer, -1183890906, FallbackIconContent(icon, sizes, hint, 1)),
                 null,
                 composer,
                 807428160,

@@ -23,14 +23,14 @@ class SemanticsLambdas(
         // Kind 0 returns null rather than Unit.
         0 -> null
         1 -> {
-            val w = value as SemanticsPropertyReceiver
-            SemanticsHelpers.markNode(w)
+            val receiver = value as SemanticsPropertyReceiver
+            SemanticsHelpers.markNode(receiver)
             Unit
         }
         // Kinds 1 and 2 behave identically.
         2 -> {
-            val w = value as SemanticsPropertyReceiver
-            SemanticsHelpers.markNode(w)
+            val receiver = value as SemanticsPropertyReceiver
+            SemanticsHelpers.markNode(receiver)
             Unit
         }
         // Kinds 3 and 4 ignore their argument.
