@@ -31,11 +31,11 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
         when (variant) {
             1 -> {
                 // Skip when nothing changed and the composer allows skipping.
-                val i = changed and 11
+                val masked = changed and 11
                 // 11 is binary 1011, so only bits 0, 1 and 3 of changed count. For example,
                 // changed 6 masks to 2 and may skip, while changed 4 masks to 0 and always
                 // renders.
-                if ((i != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
                     ComposableSingletons.content(
                         composer,
                         0,
@@ -46,8 +46,8 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
             }
             2 -> {
                 // Same skip rule as variant 1; only the called singleton differs.
-                val i = changed and 11
-                if ((i != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                val masked = changed and 11
+                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
                     ComposableSingletons.preview(
                         composer,
                         0,
@@ -57,8 +57,8 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                 }
             }
             else -> {
-                val i = changed and 11
-                if ((i != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                val masked = changed and 11
+                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
                     ComposableSingletons.content(
                         composer,
                         0,

@@ -50,8 +50,8 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
         when (variant) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
-                val i = changed and 11
-                if ((i != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                val masked = changed and 11
+                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
                     // Tests that look the button up by "LinkButtonTestTag" depend on this exact
                     // string. The theme corner radius builds both the shape applied to the
                     // modifier and the shape argument, so both follow one value. All five
@@ -111,8 +111,8 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                 }
             }
             else -> {
-                val i = changed and 11
-                if ((i != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                val masked = changed and 11
+                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
                     // The copy takes the same onClick, modifier, enabled and label. Any new field
                     // must be passed here too, or the themed button renders without it.
                     ThemeWrapper.wrap(
