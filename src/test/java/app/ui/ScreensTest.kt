@@ -304,7 +304,7 @@ class ScreensTest {
     @Test
     fun screenShowsTheViewOfItsContentState() {
         val clicks = ArrayList<Any?>(); val viewed = ArrayList<Any?>()
-        fun show(state: ah.ContentState) = compose { app.ui.ContentLambda(true, state, { e -> clicks.add(e) }, { v -> viewed.add(v) }) }.children.single()
+        fun show(state: ah.ContentState) = compose { app.ui.ContentStateView(true, state, { e -> clicks.add(e) }, { v -> viewed.add(v) }) }.children.single()
         assertEquals("Spinner", show(ah.Loading).children.single().kind)
         val items = show(ah.Success(listOf("a", "b"))).children
         assertEquals(listOf("a", "b"), items.map { it.text })
@@ -319,7 +319,7 @@ class ScreensTest {
     @Test
     fun formForwardsToggleTextAndSubmitAndIgnoresEvents() {
         val events = ArrayList<Any?>()
-        val form = compose { app.ui.FormContentLambda(true, { e -> events.add(e) }, "hi", al.InputState("bad")) }.children.single()
+        val form = compose { app.ui.FormView(true, { e -> events.add(e) }, "hi", al.InputState("bad")) }.children.single()
         assertEquals(listOf("Checkbox", "Divider", "InputField", "Button"), form.children.map { it.kind })
         assertFalse(form.children[3].enabled)
         // u1.z0_2 is a Function0 and a Function1: a cast to a function type would check arity 0.
@@ -327,7 +327,7 @@ class ScreensTest {
         (form.children[2].props["onValueChange"] as (String) -> Unit).invoke("new")
         (form.children[3].props["onClick"] as () -> Unit).invoke()
         assertEquals(listOf(lr.FormEvent.Toggle(false), lr.FormEvent.TextChanged("new"), lr.FormEvent.Submit), events)
-        assertTrue(compose { app.ui.FormContentLambda(false, {}, "", al.InputState(null)) }.children.single().children[3].enabled)
+        assertTrue(compose { app.ui.FormView(false, {}, "", al.InputState(null)) }.children.single().children[3].enabled)
         app.ui.IgnoreEvents(object : ah.EventSource {})
     }
 

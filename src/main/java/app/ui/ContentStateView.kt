@@ -23,7 +23,7 @@ import lr.SubmitButton
 
 // Shows the view matching the current content state.
 @Composable
-internal fun ContentLambda(
+internal fun ContentStateView(
     observe: Boolean,
     state: ContentState,
     onClick: (Any?) -> Unit,
@@ -58,7 +58,7 @@ internal fun ContentLambda(
  * Renders the form regardless of content state; observe drives the checkbox.
  */
 @Composable
-internal fun FormContentLambda(
+internal fun FormView(
     observe: Boolean,
     onClick: (Any?) -> Unit,
     text: String,
