@@ -5,18 +5,18 @@ import app.runtime.ComposerScope
 import app.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 
-class ButtonRenderer : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
+class TermsTextContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
     @JvmField
-    val enabled: Boolean
+    val isSignUpAction: Boolean
 
     @JvmField
-    val checked: Boolean
+    val hasPhone: Boolean
 
     @JvmField
     val modifier: UiModifier
 
     @JvmField
-    val mode: Int
+    val textAlign: Int
 
     @JvmField
     val changedFlags: Int
@@ -24,11 +24,11 @@ class ButtonRenderer : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
     @JvmField
     val defaultFlags: Int
 
-    constructor(enabled: Boolean, checked: Boolean, modifier: UiModifier, mode: Int, changedFlags: Int, defaultFlags: Int) : super(2) {
-        this.enabled = enabled
-        this.checked = checked
+    constructor(isSignUpAction: Boolean, hasPhone: Boolean, modifier: UiModifier, textAlign: Int, changedFlags: Int, defaultFlags: Int) : super(2) {
+        this.isSignUpAction = isSignUpAction
+        this.hasPhone = hasPhone
         this.modifier = modifier
-        this.mode = mode
+        this.textAlign = textAlign
         this.changedFlags = changedFlags
         this.defaultFlags = defaultFlags
     }
@@ -38,7 +38,7 @@ class ButtonRenderer : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
      * passed through e_2.K1, and defaultFlags as stored.
      */
     override fun invoke(composer: ComposerScope, changed: Int) {
-        ComposeHelpers.TermsText(enabled, checked, modifier, mode, composer,
+        ComposeHelpers.TermsText(isSignUpAction, hasPhone, modifier, textAlign, composer,
                 com.bumptech.glide.e_2.K1(changedFlags or 1), defaultFlags)
     }
 }
