@@ -293,11 +293,11 @@ class ScreensTest {
         assertEquals("Card", kinds[6].text)
         assertThrows(ClassCastException::class.java) { compose { ComposeSwitchContent("not a model", 0, 0, 6).invoke(it, 0) } }
         assertEquals("Pay", compose { LabelContent(7, false, "Pay", 0L, false, false, 0).invoke(it, 0) }.children.single().text)
-        assertEquals("Spinner", compose { LockIconContent(Modifier, 1L, 0, 0).invoke(it, 0) }.children.single().kind)
+        assertEquals("Spinner", compose { SpinnerContent(Modifier, 1L, 0, 0).invoke(it, 0) }.children.single().kind)
         val locked = compose { LabelContent("Pay", 0L, TextLook(), true, false, true, 0).invoke(it, 0) }
         assertEquals(listOf("Text", "layout"), locked.children.single().children.map { it.kind })
         assertEquals("Icon", locked.children.single().children[1].children.single().kind)
-        val field = compose { PaymentFieldContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
+        val field = compose { PrimaryButtonContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
         assertTrue(field.kinds().contains("Spinner"))
     }
 

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda
 import uicore.UiModifier
 
 /**
- * Replays x_2.w with the captured field arguments. The changed flags get bit 0 set, and defaults
+ * Replays x_2.w, the primary button. The changed flags get bit 0 set, and defaults
  * pass through as is.
  */
-class PaymentFieldContent(
+class PrimaryButtonContent(
     val text: String,
     val enabled: Boolean,
     val onClick: Callback0,
     val modifier: UiModifier,
-    val showLoading: Boolean,
-    val readOnly: Boolean,
+    val processing: Boolean,
+    val showLock: Boolean,
     val changed: Int,
     val defaults: Int,
 ) : Lambda<Any?>(2), Callback2 {
@@ -29,8 +29,8 @@ class PaymentFieldContent(
             enabled,
             onClick,
             modifier,
-            showLoading,
-            readOnly,
+            processing,
+            showLock,
             slotComposer,
             com.bumptech.glide.e_2.K1(changed or 1),
             defaults,

@@ -11,7 +11,7 @@ import uicore.UiModifier
  * Replays Indicators.spinner with the captured modifier and tint. The captured changed flags are
  * forwarded with bit 0 set.
  */
-class LockIconContent(
+class SpinnerContent(
     val modifier: UiModifier,
     val tint: Long,
     val changed: Int,
