@@ -19,16 +19,16 @@ class LabelContent : Lambda<Any?>, Callback2 {
     val enabled: Boolean
     val label: String
     val color: Long
-    val loading: Boolean
-    val outlined: Boolean
+    val processing: Boolean
+    val showLock: Boolean
 
     constructor(
         icon: Int?,
         enabled: Boolean,
         label: String,
         color: Long,
-        loading: Boolean,
-        outlined: Boolean,
+        processing: Boolean,
+        showLock: Boolean,
         changed: Int,
     ) : super(2) {
         // The Int? overload selects LabelViews.label.
@@ -37,8 +37,8 @@ class LabelContent : Lambda<Any?>, Callback2 {
         this.enabled = enabled
         this.label = label
         this.color = color
-        this.loading = loading
-        this.outlined = outlined
+        this.processing = processing
+        this.showLock = showLock
         this.changed = changed
     }
 
@@ -47,8 +47,8 @@ class LabelContent : Lambda<Any?>, Callback2 {
         color: Long,
         style: TextLook,
         enabled: Boolean,
-        loading: Boolean,
-        outlined: Boolean,
+        processing: Boolean,
+        showLock: Boolean,
         changed: Int,
     ) : super(2) {
         // The TextLook overload selects x_2.D.
@@ -57,8 +57,8 @@ class LabelContent : Lambda<Any?>, Callback2 {
         this.color = color
         value = style
         this.enabled = enabled
-        this.loading = loading
-        this.outlined = outlined
+        this.processing = processing
+        this.showLock = showLock
         this.changed = changed
     }
 
@@ -71,8 +71,8 @@ class LabelContent : Lambda<Any?>, Callback2 {
                 color,
                 value as TextLook?,
                 enabled,
-                loading,
-                outlined,
+                processing,
+                showLock,
                 composer,
                 com.bumptech.glide.e_2.K1(changed or 1),
             )
@@ -82,8 +82,8 @@ class LabelContent : Lambda<Any?>, Callback2 {
                 enabled,
                 label,
                 color,
-                loading,
-                outlined,
+                processing,
+                showLock,
                 composer,
                 com.bumptech.glide.e_2.K1(changed or 1),
             )
