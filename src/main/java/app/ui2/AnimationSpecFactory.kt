@@ -83,7 +83,7 @@ class AnimationSpecFactory(@JvmField val kind: Int) : Lambda<Any?>(3), Function3
                 // Kind 5 returns a minimum-size modifier only while the local enforcement flag is
                 // true. Otherwise it returns the plain Modifier.
                 val modifier: Any =
-                    if (composerImpl.consume(InteractiveSizeDefaults.localEnforcement) as Boolean) {
+                    if (composerImpl.consume(InteractiveSizeDefaults.localEnforcement)) {
                         MinimumSizeModifier(InteractiveSizeDefaults.minimumSize)
                     } else {
                         Modifier

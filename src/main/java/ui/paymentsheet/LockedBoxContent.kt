@@ -51,7 +51,7 @@ class LockedBoxContent(
         }
         // Skipping keeps the earlier text and trailing slot, and none of the branches below runs.
         if ((dirty and 91) == 18 && (slotComposer as SlotComposerImpl).isSkipping()) {
-            (slotComposer as SlotComposerImpl).skipToGroupEnd()
+            slotComposer.skipToGroupEnd()
         } else {
             val empty = UiModifiers.empty
             val center = Placements.center

@@ -44,7 +44,7 @@ class PrimaryButtonLayout(
         val slotComposer = composer as SlotComposer
         // Skipping leaves the previously emitted box and button in place.
         if (((flags as Number).toInt() and 11) == 2 && (slotComposer as SlotComposerImpl).isSkipping()) {
-            (slotComposer as SlotComposerImpl).skipToGroupEnd()
+            slotComposer.skipToGroupEnd()
         } else {
             val fillModifier = c_2.e(modifier, 1.0f)
             val center = Placements.center

@@ -30,7 +30,7 @@ class TextButtonContent(
         // When these flag bits match and the composer is skipping, the earlier output is kept and
         // ContentAlphaLocal is not read on this pass.
         if ((changed and 81) == 16 && (slotComposer as SlotComposerImpl).isSkipping()) {
-            (slotComposer as SlotComposerImpl).skipToGroupEnd()
+            slotComposer.skipToGroupEnd()
         } else {
             x_2.D(
                 text,

@@ -41,7 +41,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                         0,
                     )
                 } else {
-                    (composer as ComposerScopeImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -53,7 +53,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                         0,
                     )
                 } else {
-                    (composer as ComposerScopeImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -64,7 +64,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                         0,
                     )
                 } else {
-                    (composer as ComposerScopeImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -89,7 +89,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                         ButtonStyleDefaults.colors(
                             ((composer as ComposerScopeImpl).current(ColorLocals.localColors) as ColorPalette).primaryColor(),
                             0L,
-                            ((composer as ComposerScopeImpl).current(ColorLocals.localColors) as ColorPalette).primaryColor(),
+                            (composer.current(ColorLocals.localColors) as ColorPalette).primaryColor(),
                             0L,
                             composer,
                             0,
@@ -107,7 +107,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                         )), composer, 905969664, 72,
                     )
                 } else {
-                    (composer as ComposerScopeImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -123,7 +123,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                         1,
                     )
                 } else {
-                    (composer as ComposerScopeImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

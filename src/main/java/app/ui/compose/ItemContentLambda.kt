@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
-import app.image.ImageLoader
 import app.layout.RowLayout
 import app.material.MaterialText
 import app.outlines.LayoutOutlines
@@ -94,7 +93,7 @@ class ItemContentLambda(
                 // Otherwise the row holds just the text.
                 if (iconUrl != null) {
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(modifier, 12f), composer, 6)
-                    Widgets.ImageFromUrl(iconUrl, composer.consume(CompositionLocals.imageLoader) as ImageLoader, null, androidx.compose.foundation.layout.c_2.l(modifier, 16f), null, null, null, null, false, ImageFallbacks.blank, null, composer, 805309888, 0, 1520)
+                    Widgets.ImageFromUrl(iconUrl, composer.consume(CompositionLocals.imageLoader), null, androidx.compose.foundation.layout.c_2.l(modifier, 16f), null, null, null, null, false, ImageFallbacks.blank, null, composer, 805309888, 0, 1520)
                 }
                 // Closing calls must mirror the opening order above so the group nesting stays
                 // balanced.

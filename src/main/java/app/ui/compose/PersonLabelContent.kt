@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import app.image.ImageLoader
 import app.runtime.FallbackIconContent
 import app.scaling.ImageScaling
 import app.ui.support.UiSupport
@@ -36,7 +35,7 @@ class PersonLabelContent(
             val modifier = androidx.compose.foundation.layout.c_2.l(Modifier, width)
             // The image loader comes from the composition local, so it must be provided above this
             // content.
-            val imageLoader = (composer as ComposerImpl).consume(CompositionLocals.imageLoader) as ImageLoader
+            val imageLoader = (composer as ComposerImpl).consume(CompositionLocals.imageLoader)
             val placeholder = UiSupport.painterResource(R.drawable.stripe_ic_person, composer)
             Widgets.ImageFromUrl(
                 label,
