@@ -1,4 +1,4 @@
-// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.f6_2, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
+// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.TextKt, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
 package l0
 
 import androidx.compose.material.ContentAlpha
@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.compositeOver
 
-/** Material's TextKt (b Text) is app.ui2.f6_2. */
-typealias f6_2 = app.ui2.f6_2
+/** Material's TextKt is app.ui2.TextKt. */
+typealias f6_2 = app.ui2.TextKt
 
 /** ButtonColors: background and content colours, enabled and disabled. */
 class ButtonColors(val backgroundColor: Long, val contentColor: Long, val disabledBackgroundColor: Long, val disabledContentColor: Long)
@@ -50,5 +50,5 @@ class b_2(private val content: Function2<Any?, Any?, Any?>?, private val changed
 /** The value a provider gives app.ui2.j4_2.a. */
 typealias d2_2 = Any
 
-/** The material colours (app.ui2.p0_2). */
-typealias p0_2 = app.ui2.p0_2
+/** The material colours (androidx.compose.material.Colors). */
+typealias p0_2 = androidx.compose.material.Colors

@@ -1,6 +1,6 @@
 package app.compose
 
-import app.ui.content.t1_2
+import app.ui.content.ButtonGroupScrollState
 
 import a1.o_2
 
@@ -25,7 +25,7 @@ class ButtonGroupContent(
     val loading: Boolean,
     val arrangement: c0.i_2,
     val visible: Boolean,
-    val state: t1_2,
+    val state: ButtonGroupScrollState,
     val onClick: (Any?, Any?) -> Any?,
     val content: Function<*>,
     val changed: Int,

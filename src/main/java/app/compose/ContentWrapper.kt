@@ -15,8 +15,8 @@ import f1.q_2
 
 import k0.h0_2
 
-import app.ui2.f6_2
-import app.ui2.p0_2
+import app.ui2.TextKt
+import androidx.compose.material.Colors
 
 import o0.x_2
 
@@ -32,7 +32,7 @@ import p2.p_2
 
 import s1.k0_2
 
-import app.ui.compose.j0_2
+import app.ui.compose.LocalsProvider
 
 import v1.q0_2
 
@@ -82,10 +82,10 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 // Three values are provided before the nested slot 1 wrapper runs; the array size
                 // must match the number filled.
                 provided[0] = h0_2.a.b(AppPaletteTheme.textSelectionColors(p1))
-                val compositionLocal: c2_2 = f6_2.a
+                val compositionLocal: c2_2 = TextKt.LocalTextStyle
                 provided[1] = compositionLocal.b(AppPaletteTheme.bodyTextStyle((p1 as e0_2).l(compositionLocal) as d0_2, true))
                 provided[2] = x_2.a.b(AppRipple.theme)
-                j0_2.c(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
+                LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
             }
             3 -> {
                 if ((p2 and 0xb) == 2) {
@@ -136,7 +136,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 val unspecified = q_2.j
                 // The nested content is ContentWrapper slot 2, which in turn wraps slot 1.
                 pf.f_2.S(
-                    p0_2(
+                    Colors(
                         unspecified,
                         unspecified,
                         unspecified,
@@ -212,11 +212,11 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                     }
                 }
                 val provided = arrayOfNulls<d2_2>(1)
-                val compositionLocal: c2_2 = f6_2.a
+                val compositionLocal: c2_2 = TextKt.LocalTextStyle
                 provided[0] = compositionLocal.b(dm.j_2.n((p1 as e0_2).l(compositionLocal) as d0_2))
                 // Provides one local derived from the current value, then runs the nested slot 7
                 // wrapper.
-                j0_2.c(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 734609044, ContentWrapper(7, content)), p1, 56)
+                LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 734609044, ContentWrapper(7, content)), p1, 56)
             }
             else -> {
                 if ((p2 and 0xb) == 2) {

@@ -16,7 +16,7 @@ object AppPaletteTheme {
     /** The app theme root: provides [localPalette] ← [defaultPalette], then runs [content] in ContentWrapper slot 3. */
     @JvmStatic
     fun provide(content: (p0.n_2, Int) -> Unit, composer: Any?) {
-        app.ui.compose.j0_2.c(arrayOf(localPalette.b(defaultPalette)), ContentWrapper(3, content), composer, 56)
+        app.ui.compose.LocalsProvider.provide(arrayOf(localPalette.b(defaultPalette)), ContentWrapper(3, content), composer, 56)
     }
 
     /** The text-selection colours of the provided theme: its selection colour, at 40% alpha behind the text. */

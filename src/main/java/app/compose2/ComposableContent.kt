@@ -7,10 +7,10 @@ import entries.EntryGroup
 import forms.FormModel
 import headers.HeaderModel
 import kotlin.jvm.internal.Lambda
-import app.ui2.f6_2
-import app.ui2.g6_2
+import app.ui2.TextKt
+import app.ui2.BodyTypography
 import app.ui2.j4_2
-import app.ui2.l4_2
+import app.ui2.SlotReceiver
 import options.OptionsModel
 import pages.PageContent
 import panels.PanelComposables
@@ -189,8 +189,8 @@ class ComposableContent(
                 }
                 // 48 is the literal 0x30 flag. The inner wrapper is built under key 181426554 from
                 // content, changed and 5.
-                f6_2.a(
-                    (target as g6_2).i,
+                TextKt.ProvideTextStyle(
+                    (target as BodyTypography).body,
                     com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         181426554,
@@ -210,7 +210,7 @@ class ComposableContent(
                     }
                 }
                 (target as Function3<Any?, Any?, Any?, Any?>).invoke(
-                    (content as l4_2).b,
+                    (content as SlotReceiver).receiver,
                     composer,
                     changed shr 9 and 0x70,
                 )
@@ -225,7 +225,7 @@ class ComposableContent(
                 }
                 // A one-element array is built from target. Bits 19..21 become bits 4..6, and bit
                 // 3 is always set.
-                uh.j0_2.c(
+                uh.j0_2.provide(
                     arrayOf<p0.d2_2>(j4_2.a.b(target as l0.d2_2?)),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,
@@ -247,7 +247,7 @@ class ComposableContent(
                 xn.i_2.n(null)
                 function.invoke(null, composer, changed shr 3 and 0x70)
             }
-            11 -> f6_2.a(
+            11 -> TextKt.ProvideTextStyle(
                 target as b2.d0_2?,
                 content as Function2<Any?, Any?, Any?>?,
                 composer,
@@ -257,7 +257,7 @@ class ComposableContent(
                 // The callee gets a fresh array holding the same elements, so writes into it do
                 // not reach target's array.
                 val values = target as Array<p0.d2_2>
-                uh.j0_2.c(
+                uh.j0_2.provide(
                     Arrays.copyOf(values, values.size),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,

@@ -30,7 +30,7 @@ import app.lists.ScrollPosition
 import app.media.MediaItem
 import app.networking.WarmupState
 import app.pay.*
-import app.payments.ui.ButtonRenderer
+import app.payments.ui.TermsTextContent
 import app.payments.ui.ContentLambda as PaymentsContent
 import app.payments.ui.LinkButtonContent
 import app.screens.*
@@ -109,7 +109,7 @@ class ScreensTest {
 
     @Test
     fun termsTextAndTheSheetsFixedContent() {
-        val terms = compose(v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) {} }) { ButtonRenderer(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
+        val terms = compose(v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) {} }) { TermsTextContent(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
         assertEquals(listOf("Html", listOf("https://link.co/terms", "https://link.co/privacy")), listOf(terms.kind, terms.props["links"]))
         assertTrue(terms.text!!.startsWith("By providing your phone number"))
         assertEquals("Link", compose { PaymentsContent.Variant1.invoke(it, 0) }.children.single().text)
@@ -293,18 +293,18 @@ class ScreensTest {
         assertEquals("Card", kinds[6].text)
         assertThrows(ClassCastException::class.java) { compose { ComposeSwitchContent("not a model", 0, 0, 6).invoke(it, 0) } }
         assertEquals("Pay", compose { LabelContent(7, false, "Pay", 0L, false, false, 0).invoke(it, 0) }.children.single().text)
-        assertEquals("Spinner", compose { LockIconContent(Modifier, 1L, 0, 0).invoke(it, 0) }.children.single().kind)
+        assertEquals("Spinner", compose { SpinnerContent(Modifier, 1L, 0, 0).invoke(it, 0) }.children.single().kind)
         val locked = compose { LabelContent("Pay", 0L, TextLook(), true, false, true, 0).invoke(it, 0) }
         assertEquals(listOf("Text", "layout"), locked.children.single().children.map { it.kind })
         assertEquals("Icon", locked.children.single().children[1].children.single().kind)
-        val field = compose { PaymentFieldContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
+        val field = compose { PrimaryButtonContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
         assertTrue(field.kinds().contains("Spinner"))
     }
 
     @Test
     fun screenShowsTheViewOfItsContentState() {
         val clicks = ArrayList<Any?>(); val viewed = ArrayList<Any?>()
-        fun show(state: ah.ContentState) = compose { app.ui.ContentLambda(true, state, { e -> clicks.add(e) }, { v -> viewed.add(v) }) }.children.single()
+        fun show(state: ah.ContentState) = compose { app.ui.ContentStateView(true, state, { e -> clicks.add(e) }, { v -> viewed.add(v) }) }.children.single()
         assertEquals("Spinner", show(ah.Loading).children.single().kind)
         val items = show(ah.Success(listOf("a", "b"))).children
         assertEquals(listOf("a", "b"), items.map { it.text })
@@ -319,7 +319,7 @@ class ScreensTest {
     @Test
     fun formForwardsToggleTextAndSubmitAndIgnoresEvents() {
         val events = ArrayList<Any?>()
-        val form = compose { app.ui.FormContentLambda(true, { e -> events.add(e) }, "hi", al.InputState("bad")) }.children.single()
+        val form = compose { app.ui.FormView(true, { e -> events.add(e) }, "hi", al.InputState("bad")) }.children.single()
         assertEquals(listOf("Checkbox", "Divider", "InputField", "Button"), form.children.map { it.kind })
         assertFalse(form.children[3].enabled)
         // u1.z0_2 is a Function0 and a Function1: a cast to a function type would check arity 0.
@@ -327,8 +327,8 @@ class ScreensTest {
         (form.children[2].props["onValueChange"] as (String) -> Unit).invoke("new")
         (form.children[3].props["onClick"] as () -> Unit).invoke()
         assertEquals(listOf(lr.FormEvent.Toggle(false), lr.FormEvent.TextChanged("new"), lr.FormEvent.Submit), events)
-        assertTrue(compose { app.ui.FormContentLambda(false, {}, "", al.InputState(null)) }.children.single().children[3].enabled)
-        app.ui.NotNullItemLambda(object : ah.EventSource {})
+        assertTrue(compose { app.ui.FormView(false, {}, "", al.InputState(null)) }.children.single().children[3].enabled)
+        app.ui.IgnoreEvents(object : ah.EventSource {})
     }
 
     @Test

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import app.image.ImageLoader
 import app.runtime.FallbackIconContent
 import app.scaling.ImageScaling
 import app.ui.support.UiSupport
@@ -19,28 +18,28 @@ import kotlin.jvm.internal.Lambda
  */
 class PersonLabelContent(
     val isWide: Boolean,
-    val config: IconSizes,
+    val sizes: IconSizes,
     val label: String,
     val hint: String,
     val icon: Painter,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
-        val n = (p2 as Number).toInt()
+        val changed = (p2 as Number).toInt()
         // The whole group is skipped only when the masked flags equal 2 and the composer may skip.
-        if ((n and 11) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
-            // isWide picks config.wide, otherwise config.narrow.
-            val width = if (isWide) config.wide else config.narrow
+            // isWide picks sizes.wide, otherwise sizes.narrow.
+            val width = if (isWide) sizes.wide else sizes.narrow
             val modifier = androidx.compose.foundation.layout.c_2.l(Modifier, width)
             // The image loader comes from the composition local, so it must be provided above this
             // content.
-            val phoneConfig = (composer as ComposerImpl).consume(CompositionLocals.imageLoader) as ImageLoader
+            val imageLoader = (composer as ComposerImpl).consume(CompositionLocals.imageLoader)
             val placeholder = UiSupport.painterResource(R.drawable.stripe_ic_person, composer)
             Widgets.ImageFromUrl(
                 label,
-                phoneConfig,
+                imageLoader,
                 hint,
                 modifier,
                 ImageScaling.standard,
@@ -48,7 +47,7 @@ class PersonLabelContent(
                 placeholder,
                 null,
                 false,
-                com.bumptech.glide.d_2.rememberComposableLambda(composer, -1183890906, FallbackIconContent(icon, config, hint, 1)),
+                com.bumptech.glide.d_2.rememberComposableLambda(composer, -1183890906, FallbackIconContent(icon, sizes, hint, 1)),
                 null,
                 composer,
                 807428160,
