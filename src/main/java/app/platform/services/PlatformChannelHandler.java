@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Build;
@@ -28,7 +29,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +46,6 @@ import channel.ChannelResult;
 import channels.ChannelDelegate;
 import channels.ChannelHolder;
 import chrome.OverlayStyle;
-import codes.ErrorCode;
 import compat.TaskDescriptions;
 import coordinator.ChildLayoutParams;
 import core.ApiModel;
@@ -241,7 +240,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         Activity activity = plugin.a;
                         // Below API 28, the TaskDescription constructor taking a label, icon and
                         // colour is used with no icon.
-                        if (Build.VERSION.SDK_INT < 28) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                             activity.setTaskDescription(new ActivityManager.TaskDescription(label, null, color));
                         } else {
                             activity.setTaskDescription(TaskDescriptions.create(label, color));
@@ -338,14 +337,14 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     // the JSON error prefix.
                     String text = ((JSONObject) arguments).getString("text");
                     ((ClipboardManager) ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).a
-                            .getSystemService("clipboard"))
+                            .getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("text label?", text));
                     break;
                 }
                 case "Clipboard.hasStrings": {
                     boolean hasStrings = false;
                     ClipboardManager clipboard = (ClipboardManager) ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).a
-                            .getSystemService("clipboard");
+                            .getSystemService(Context.CLIPBOARD_SERVICE);
                     // This reports true only when a primary clip exists, has a description, and
                     // that description lists a text MIME type. Every other case replies with value
                     // false.
@@ -364,9 +363,9 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     String text = (String) arguments;
                     io.flutter.plugin.platform.f_2 plugin = (io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target;
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
+                    intent.setAction(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", text);
+                    intent.putExtra(Intent.EXTRA_TEXT, text);
                     // The plain-text ACTION_SEND intent is wrapped in a chooser that has no title.
                     Intent chooser = Intent.createChooser(intent, null);
                     plugin.a.startActivity(chooser);
@@ -384,43 +383,43 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
     }
 
     @Override
-    public int toTransformed(int i) {
+    public int toTransformed(int offset) {
         Object target = delegate;
         switch (kind) {
             case 0:
                 // Offsets above 2 are shifted right by the length of the delegate string. Example:
-                // with delegate "ab", i = 5 gives 7, while i = 2 stays 2.
-                return i > 2 ? i + ((String) target).length() : i;
+                // with delegate "ab", offset = 5 gives 7, while offset = 2 stays 2.
+                return offset > 2 ? offset + ((String) target).length() : offset;
             default: {
                 String pattern = ((TextFieldState) target).format.pattern;
                 // A null pattern or offset 0 passes through unchanged.
-                if (pattern != null && i != 0) {
-                    // Position just after the i-th '#' placeholder of the pattern.
+                if (pattern != null && offset != 0) {
+                    // Position just after the placeholder (the offset-th '#') of the pattern.
                     int position = 0;
-                    // Example with pattern "##-##": i = 3 returns 4, because the third '#' is the
-                    // fourth character. i = 1 returns 1.
+                    // Example with pattern "##-##": offset = 3 returns 4, because the third '#'
+                    // is the fourth character. offset = 1 returns 1.
                     int placeholders = 0;
                     int found = -1;
                     for (int index = 0; index < pattern.length(); index++) {
-                        char charAt = pattern.charAt(index);
+                        char c = pattern.charAt(index);
                         position++;
                         // The increment sits after the && so only '#' characters are counted.
                         // Reordering it would count literals too. Because placeholders rises by
                         // one per '#', the match fires at most once per call.
-                        if (charAt == '#' && ++placeholders == i) {
+                        if (c == '#' && ++placeholders == offset) {
                             found = position;
                         }
                     }
                     // Offsets beyond the last placeholder keep their excess past the end of the
-                    // pattern, plus one. Example: "##-##" has 4 placeholders, so i = 6 becomes 6 -
-                    // 4 + 6 = 8.
+                    // pattern, plus one. Example: "##-##" has 4 placeholders, so offset = 6
+                    // becomes 6 - 4 + 6 = 8.
                     if (found == -1) {
-                        i = i - placeholders + (pattern.length() + 1);
+                        offset = offset - placeholders + (pattern.length() + 1);
                     } else {
-                        i = found;
+                        offset = found;
                     }
                 }
-                return i;
+                return offset;
             }
         }
     }
@@ -490,9 +489,8 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     if (!impl.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
-                            View childAt = coordinatorLayout.getChildAt(i);
-                            WeakHashMap viewRegistry = ViewInsets.viewRegistry;
-                            if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
+                            View child = coordinatorLayout.getChildAt(i);
+                            if (child.getFitsSystemWindows() && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
                                     && impl.isConsumed()) {
                                 break;
                             }
@@ -504,7 +502,6 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
             }
             case 2: {
                 AppBarLayout appBarLayout = (AppBarLayout) target;
-                WeakHashMap viewRegistry = ViewInsets.viewRegistry;
                 InsetsSnapshot appliedInsets = null;
                 // When the bar does not fit system windows, null is stored instead of the insets.
                 // Toggling that flag alone therefore counts as a change.
@@ -563,13 +560,11 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 return;
             case 4: {
                 ResultSink resultSink = (ResultSink) target;
-                ErrorCode[] codes = ErrorCode.values();
                 resultSink.resolve(ErrorMaps.fromException(error));
                 return;
             }
             case 5: {
                 ResultSink resultSink = (ResultSink) target;
-                ErrorCode[] codes = ErrorCode.values();
                 resultSink.resolve(ErrorMaps.fromException(error));
                 return;
             }
@@ -788,11 +783,11 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
      * Kind 0 indexes the list and throws IndexOutOfBoundsException for an index outside it. Every
      * other kind returns the same object for any index.
      */
-    public FloatSpec specAt(int i) {
+    public FloatSpec specAt(int index) {
         Object target = delegate;
         switch (kind) {
             case 0:
-                return (SpringValue) ((List) target).get(i);
+                return (SpringValue) ((List) target).get(index);
             case 1:
                 return (SpringValue) target;
             default:
@@ -967,8 +962,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                     // thrown, and the IllegalStateException catch does not
                                     // intercept it.
                                     if (textureId != -2L) {
-                                        Long boxedTextureId = textureId;
-                                        ((ReplyHandle) result).success(boxedTextureId);
+                                        ((ReplyHandle) result).success(textureId);
                                         break;
                                     }
                                     if (!hybridFallback) {
@@ -1145,7 +1139,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             try {
                                 io.flutter.plugin.editing.g_2 scribe = (io.flutter.plugin.editing.g_2) holder.handler;
                                 boolean available = false;
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     if (((InputMethodManager) scribe.c).isStylusHandwritingAvailable()) {
                                         available = true;
                                     }
@@ -1157,7 +1151,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             break;
                         // This requires API 33, and older versions get an error reply.
                         case "Scribe.startStylusHandwriting":
-                            if (Build.VERSION.SDK_INT < 33) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                 ((ReplyHandle) result).error("error", "Requires API level 33 or higher.", null);
                             } else {
                                 try {
@@ -1172,7 +1166,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         case "Scribe.isStylusHandwritingAvailable": {
                             String message;
                             // Below API 34 this method replies with an error instead of a value.
-                            if (Build.VERSION.SDK_INT < 34) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 message = "Requires API level 34 or higher.";
                             } else {
                                 try {
@@ -1225,11 +1219,11 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     switch (method) {
                         case "TextInput.setPlatformViewClient":
                             try {
-                                JSONObject jSONObject = (JSONObject) arguments;
-                                int platformViewId = jSONObject.getInt("platformViewId");
+                                JSONObject json = (JSONObject) arguments;
+                                int platformViewId = json.getInt("platformViewId");
                                 // usesVirtualDisplay defaults to false, and platformViewId is
                                 // required.
-                                boolean usesVirtualDisplay = jSONObject.optBoolean("usesVirtualDisplay", false);
+                                boolean usesVirtualDisplay = json.optBoolean("usesVirtualDisplay", false);
                                 ((InputDelegate) holder.handler).setPlatformViewClient(platformViewId, usesVirtualDisplay);
                                 ((ReplyHandle) result).success(null);
                             } catch (JSONException e) {
@@ -1238,8 +1232,8 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         case "TextInput.setEditingState":
                             try {
-                                JSONObject jSONObject = (JSONObject) arguments;
-                                ((InputDelegate) holder.handler).setEditingState(EditingState.fromJson(jSONObject));
+                                JSONObject json = (JSONObject) arguments;
+                                ((InputDelegate) holder.handler).setEditingState(EditingState.fromJson(json));
                                 ((ReplyHandle) result).success(null);
                             } catch (JSONException e) {
                                 ((ReplyHandle) result).error("error", e.getMessage(), null);
@@ -1247,11 +1241,11 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         case "TextInput.setClient":
                             try {
-                                JSONArray jSONArray = (JSONArray) arguments;
+                                JSONArray json = (JSONArray) arguments;
                                 // The arguments are [clientId, configuration]. Parsing the
                                 // configuration can also fail with NoSuchFieldException.
-                                int clientId = jSONArray.getInt(0);
-                                JSONObject configuration = jSONArray.getJSONObject(1);
+                                int clientId = json.getInt(0);
+                                JSONObject configuration = json.getJSONObject(1);
                                 ((InputDelegate) holder.handler).setClient(clientId, InputConfiguration.fromJson(configuration));
                                 ((ReplyHandle) result).success(null);
                             } catch (JSONException | NoSuchFieldException e) {
@@ -1259,10 +1253,10 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             }
                             return;
                         case "TextInput.hide": {
-                            io.flutter.plugin.editing.k_2 textInput = (io.flutter.plugin.editing.k_2) ((InputDelegate) holder.handler).target;
+                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
                             // For a physical-display platform view target the soft keyboard is
                             // left as is. Every other target also hides it from the window.
-                            if ((io.flutter.plugin.editing.j_2) textInput.e.type
+                            if (textInput.e.type
                                     == io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
                                 textInput.d();
                                 ((ReplyHandle) result).success(null);
@@ -1275,14 +1269,14 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         }
                         case "TextInput.show": {
-                            io.flutter.plugin.editing.k_2 textInput = (io.flutter.plugin.editing.k_2) ((InputDelegate) holder.handler).target;
+                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
                             View view = textInput.a;
                             InputConfiguration configuration = textInput.f;
                             InputMethodManager inputMethodManager = textInput.b;
                             // A configured input type of NONE turns show into hide.
                             if (configuration != null) {
                                 TypeHolder inputType = configuration.inputType;
-                                if (inputType != null && (InputKind) inputType.type == InputKind.NONE) {
+                                if (inputType != null && inputType.type == InputKind.NONE) {
                                     textInput.d();
                                     inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                                     ((ReplyHandle) result).success(null);
@@ -1298,11 +1292,11 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         }
                         case "TextInput.sendAppPrivateCommand":
                             try {
-                                JSONObject jSONObject = (JSONObject) arguments;
+                                JSONObject json = (JSONObject) arguments;
                                 // Both action and data are required, because getString throws on a
                                 // missing key. An empty data string sends no bundle.
-                                String action = jSONObject.getString("action");
-                                String data = jSONObject.getString("data");
+                                String action = json.getString("action");
+                                String data = json.getString("data");
                                 Bundle bundle;
                                 if (data != null && !data.isEmpty()) {
                                     bundle = new Bundle();
@@ -1310,7 +1304,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                 } else {
                                     bundle = null;
                                 }
-                                io.flutter.plugin.editing.k_2 textInput = (io.flutter.plugin.editing.k_2) ((InputDelegate) holder.handler).target;
+                                io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
                                 textInput.b.sendAppPrivateCommand(textInput.a, action, bundle);
                                 ((ReplyHandle) result).success(null);
                             } catch (JSONException e) {
@@ -1319,10 +1313,10 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         case "TextInput.setEditableSizeAndTransform":
                             try {
-                                JSONObject jSONObject = (JSONObject) arguments;
-                                double width = jSONObject.getDouble("width");
-                                double height = jSONObject.getDouble("height");
-                                JSONArray transformArray = jSONObject.getJSONArray("transform");
+                                JSONObject json = (JSONObject) arguments;
+                                double width = json.getDouble("width");
+                                double height = json.getDouble("height");
+                                JSONArray transformArray = json.getJSONArray("transform");
                                 // The first 16 entries of transform are read. Fewer entries throw
                                 // JSONException, and extra entries are ignored.
                                 double[] transform = new double[16];
@@ -1340,8 +1334,8 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             boolean shouldSave = (Boolean) arguments;
                             // AutofillManager exists from API 26 on. Older versions, and a missing
                             // manager, just reply success.
-                            if (Build.VERSION.SDK_INT >= 26) {
-                                AutofillManager autofillManager = ((io.flutter.plugin.editing.k_2) inputDelegate.target).c;
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                AutofillManager autofillManager = inputDelegate.target.c;
                                 if (autofillManager == null) {
                                     ((ReplyHandle) result).success(null);
                                     return;
@@ -1361,10 +1355,10 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         }
                         case "TextInput.clearClient": {
-                            io.flutter.plugin.editing.k_2 textInput = (io.flutter.plugin.editing.k_2) ((InputDelegate) holder.handler).target;
+                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
                             // A virtual-display platform view target keeps its client, and the
                             // reset below is skipped.
-                            if ((io.flutter.plugin.editing.j_2) textInput.e.type
+                            if (textInput.e.type
                                     == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
                                 ((ReplyHandle) result).success(null);
                                 return;
@@ -1381,14 +1375,14 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         }
                         case "TextInput.requestAutofill": {
-                            io.flutter.plugin.editing.k_2 textInput = (io.flutter.plugin.editing.k_2) ((InputDelegate) holder.handler).target;
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 AutofillManager autofillManager = textInput.c;
                                 // Autofill is requested only when there is a manager and the
                                 // checked field is non-null. Otherwise the call still replies
                                 // success.
                                 if (autofillManager != null && textInput.g != null) {
-                                    String autofillId = (String) textInput.f.autofill.identifier;
+                                    String autofillId = textInput.f.autofill.identifier;
                                     int[] location = new int[2];
                                     View view = textInput.a;
                                     // The stored rectangle is in view-local coordinates.
@@ -1418,38 +1412,38 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
     }
 
     @Override
-    public int toOriginal(int i) {
+    public int toOriginal(int offset) {
         Object target = delegate;
         switch (kind) {
             case 0:
                 // Offsets above 3 are shifted left by the delegate string's length, and lower
-                // offsets are unchanged. Example: with delegate "ab", i = 7 gives 5.
-                return i > 3 ? i - ((String) target).length() : i;
+                // offsets are unchanged. Example: with delegate "ab", offset = 7 gives 5.
+                return offset > 3 ? offset - ((String) target).length() : offset;
             default: {
                 String pattern = ((TextFieldState) target).format.pattern;
                 // This inverts toTransformed for the same pattern. A null pattern or offset 0
                 // passes through unchanged.
-                if (pattern != null && i != 0) {
+                if (pattern != null && offset != 0) {
                     // Drop the literal (non-'#') characters that precede the offset.
-                    String prefix = pattern.substring(0, Math.min(i, pattern.length()));
-                    // Example with "##-##": i = 4 keeps the prefix "##-#", which has one literal,
-                    // and returns 3. That matches toTransformed(3) = 4.
+                    String prefix = pattern.substring(0, Math.min(offset, pattern.length()));
+                    // Example with "##-##": offset = 4 keeps the prefix "##-#", which has one
+                    // literal, and returns 3. That matches toTransformed(3) = 4.
                     StringBuilder builder = new StringBuilder();
                     int length = prefix.length();
                     for (int index = 0; index < length; index++) {
-                        char charAt = prefix.charAt(index);
-                        if (charAt != '#') {
-                            builder.append(charAt);
+                        char c = prefix.charAt(index);
+                        if (c != '#') {
+                            builder.append(c);
                         }
                     }
                     String literals = builder.toString();
                     int literalCount = literals.length();
                     // Past the end of the pattern one more is removed, which undoes the +1 added
-                    // in toTransformed. Example: i = 8 with "##-##" gives 8 - (1 + 1) = 6, and
-                    // toTransformed(6) is 8.
-                    i -= i > pattern.length() ? literalCount + 1 : literalCount;
+                    // in toTransformed. Example: offset = 8 with "##-##" gives 8 - (1 + 1) = 6,
+                    // and toTransformed(6) is 8.
+                    offset -= offset > pattern.length() ? literalCount + 1 : literalCount;
                 }
-                return i;
+                return offset;
             }
         }
     }
