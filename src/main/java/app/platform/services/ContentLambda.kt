@@ -58,17 +58,17 @@ import widgets.CodeWidgets
  */
 @Suppress("UNCHECKED_CAST")
 class ContentLambda(
-    val event: Any?,
-    val scrollBehavior: Any?,
-    val internal: Any?,
-    val external: Any?,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         var result: Modifier = Modifier
         when (kind) {
-            // Kind 0 is the cursor modifier. event is the brush, scrollBehavior the input state,
-            // internal the field value and external the offset mapping.
+            // Kind 0 is the cursor modifier. first is the brush, second the input state,
+            // third the field value and fourth the offset mapping.
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
@@ -82,12 +82,12 @@ class ContentLambda(
                 }
                 composer.endReplaceableGroup()
                 val cursorAlpha = remembered as Animatable<Float, AnimationVector1D>
-                val brush = event as Brush
+                val brush = first as Brush
                 // A SolidColor of Color.Unspecified counts as no brush, so no cursor is drawn.
                 val brushSpecified = !(brush is SolidColor && brush.value == Color.Unspecified)
-                val state = scrollBehavior as TextInputState
+                val state = second as TextInputState
                 if (state.hasFocus()) {
-                    val value = internal as TextFieldValue
+                    val value = third as TextFieldValue
                     // The cursor is drawn only while focused, with a collapsed selection and a
                     // usable brush. In every other case the modifier passes through unchanged.
                     if (value.selection.collapsed && brushSpecified) {
@@ -99,7 +99,7 @@ class ContentLambda(
                             CursorAlphaAnimation(cursorAlpha, null),
                             composer
                         )
-                        val offsetMapping = external as OffsetMapping
+                        val offsetMapping = fourth as OffsetMapping
                         result = androidx.compose.ui.draw.a_2.f(
                             modifier,
                             CursorDrawing(cursorAlpha, offsetMapping, value, state, brush, 1)
@@ -128,8 +128,8 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                Values.use(event)
-                Values.use(scrollBehavior)
+                Values.use(first)
+                Values.use(second)
                 // visible is always true here, so the duration is 150 ms and the animations start
                 // from alpha 0 and scale 0.8.
                 val visible = null == null
@@ -138,12 +138,12 @@ class ContentLambda(
                 // Drops the delay when the normalized list has exactly one entry. Example: with
                 // two entries the fade runs 150 ms after a 75 ms delay, and with one entry it
                 // starts at once.
-                if (!visible || Lists.normalized(internal as List<*>).size == 1) {
+                if (!visible || Lists.normalized(third as List<*>).size == 1) {
                     delay = 0
                 }
                 val fadeSpec = tween<Float>(duration, delay, FastOutLinearInEasing)
-                Values.use(event)
-                val popupState = external as PopupState
+                Values.use(first)
+                val popupState = fourth as PopupState
                 val onFinished = PopupAction(4, null, popupState)
                 var rememberedAlpha = ComposerCalls.startAndRemembered(composer, 1016418159, -492369756)
                 if (rememberedAlpha === Composer.Empty) {
@@ -171,7 +171,7 @@ class ContentLambda(
                 val layerModifier = androidx.compose.ui.graphics.a_2.l(
                     Modifier, scale.value, scale.value, alpha.value, null, false, 131064
                 )
-                Values.use(event)
+                Values.use(first)
                 val boxModifier = layerModifier.semantics(false, SemanticsSetup(0))
                 // Inlined Box layout hosting the children.
                 composer.startReplaceableGroup(733328855)
@@ -219,8 +219,8 @@ class ContentLambda(
                 p1 as Applier<*>
                 p2 as SlotWriter
                 p3 as RememberManager
-                val parentContext = (scrollBehavior as ComposerImpl).parentContext
-                Values.use(internal)
+                val parentContext = (second as ComposerImpl).parentContext
+                Values.use(third)
                 parentContext.h()
                 Effects.fail("Could not resolve state for movable content")
                 throw NullPointerException()
@@ -259,13 +259,13 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                val focusRequester = event as FocusRequester
-                val codeState = (scrollBehavior as EntryScreenState).codeState
-                val requestState = internal as RequestState
+                val focusRequester = first as FocusRequester
+                val codeState = (second as EntryScreenState).codeState
+                val requestState = third as RequestState
                 val enabled = requestState !is RequestPending
                 val error = RequestStates.errorOf(requestState)
                 composer.startReplaceableGroup(1504498688)
-                val heightState = external as MutableState<*>
+                val heightState = fourth as MutableState<*>
                 // The size callback is rebuilt when heightState is a different instance, so sizes
                 // never go to a stale state.
                 val stateChanged = composer.changed(heightState)
@@ -286,13 +286,13 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                val focusRequester = event as FocusRequester
-                val codeState = (scrollBehavior as VerifyScreenState).codeState
-                val requestState = internal as RequestState
+                val focusRequester = first as FocusRequester
+                val codeState = (second as VerifyScreenState).codeState
+                val requestState = third as RequestState
                 val enabled = requestState !is RequestPending
                 val error = RequestStates.errorOf(requestState)
                 composer.startReplaceableGroup(1425678144)
-                val heightState = external as MutableState<*>
+                val heightState = fourth as MutableState<*>
                 val stateChanged = composer.changed(heightState)
                 var onSized = composer.rememberedValue()
                 if (stateChanged || onSized === Composer.Empty) {
@@ -315,12 +315,12 @@ class ContentLambda(
     fun renderAnimatedVisibility(scope: AnimatedVisibilityScope, composer: Composer) {
         when (kind) {
             5 -> {
-                val title = event as TextContent
-                val body = scrollBehavior as TextContent
+                val title = first as TextContent
+                val body = second as TextContent
                 composer.startReplaceableGroup(-1307212183)
-                val density = internal as Density
+                val density = third as Density
                 val densityChanged = composer.changed(density)
-                val heightState = external as MutableState<*>
+                val heightState = fourth as MutableState<*>
                 var onSized = composer.rememberedValue()
                 // Rebuilt when density changes, so the callback always captures the current
                 // density.
@@ -335,17 +335,17 @@ class ContentLambda(
                 )
             }
             else -> {
-                val bannerState = internal as State<*>
+                val bannerState = third as State<*>
                 val transition = BannerViews.transition
                 // When there is no banner the title is null, and statusBar receives it as is.
                 val value = bannerState.value as BannerInfo?
                 val title = value?.title
                 BannerViews.statusBar(
                     null,
-                    (event as RequestState) is RequestPending,
-                    !((external as MutableState<*>).value as Boolean),
+                    (first as RequestState) is RequestPending,
+                    !((fourth as MutableState<*>).value as Boolean),
                     title,
-                    scrollBehavior as () -> Unit,
+                    second as () -> Unit,
                     composer, 0, 1
                 )
             }

@@ -24,22 +24,22 @@ import kotlin.math.roundToInt
 import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
 
 /**
- * kind selects the behaviour. Depending on kind, event is a cell index, a corner radius or an
+ * kind selects the behaviour. Depending on kind, number is a cell index, a corner radius or an
  * offset passed to the scroller.
  */
 class LayoutLambda(
-    val event: Int,
+    val number: Int,
     val kind: Int,
-    val containerLayout: Any?,
-    val android: Any?,
-    val t: Any?
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
 ) : (Any?) -> Any? {
 
     constructor(index: Int, focusManager: FocusManager, state: CodeInputState, text: MutableState<String>) :
         this(index, 3, focusManager, state, text)
 
     /**
-     * Used for kinds 0 and 1, with the scroll layout. viewport is stored as event and passed to
+     * Used for kinds 0 and 1, with the scroll layout. viewport is stored as number and passed to
      * scrollerPosition.update.
      */
     constructor(scope: MeasureScope, layout: Any, placeable: Placeable, viewport: Int, kind: Int) :
@@ -58,14 +58,14 @@ class LayoutLambda(
             2 -> {
                 val androidContext = context as Context
                 val button = PayButton(androidContext, null)
-                val type = containerLayout as ButtonType
-                val theme = android as ButtonTheme
-                val allowedPaymentMethods = t as String
-                // event becomes the button's corner radius here.
+                val type = first as ButtonType
+                val theme = second as ButtonTheme
+                val allowedPaymentMethods = third as String
+                // number becomes the button's corner radius here.
                 val options = ButtonOptions.newBuilder()
                     .setButtonType(type.value)
                     .setButtonTheme(theme.value)
-                    .setCornerRadius(event)
+                    .setCornerRadius(number)
                     .setAllowedPaymentMethods(allowedPaymentMethods)
                     .build()
                 button.initialize(options)
@@ -78,23 +78,23 @@ class LayoutLambda(
                 val keyEvent = context as ComposeKeyEvent
                 val nativeEvent: KeyEvent = keyEvent.nativeKeyEvent
                 // Backspace on an empty cell moves back to the previous cell and clears it.
-                return if (event != 0 && keyEvent.type == KeyEventType.KeyDown &&
+                return if (number != 0 && keyEvent.type == KeyEventType.KeyDown &&
                     nativeEvent.keyCode == KeyEvent.KEYCODE_DEL &&
-                    ((t as State<*>).value as String).length == 0
+                    ((third as State<*>).value as String).length == 0
                 ) {
-                    (containerLayout as FocusManager).moveFocus(FocusDirection.Previous)
-                    (android as CodeInputState).cells.put(event - 1, "")
+                    (first as FocusManager).moveFocus(FocusDirection.Previous)
+                    (second as CodeInputState).cells.put(number - 1, "")
                     true
                 } else {
                     false
                 }
             }
             else -> {
-                // Other kinds handle a text change for the cell at event. When the cell held text
+                // Other kinds handle a text change for the cell at number. When the cell held text
                 // and the new text is not blank, the first character is dropped. Example: the cell
                 // held "1" and the field now shows "15", so "5" is stored.
                 val value = context as TextFieldValue
-                val hadText = !(containerLayout as String).isBlank()
+                val hadText = !(first as String).isBlank()
                 val annotatedString = value.annotatedString
                 val text = if (hadText && !annotatedString.text.isBlank()) {
                     annotatedString.text.substring(1)
@@ -103,8 +103,8 @@ class LayoutLambda(
                 }
                 // Focus moves Next once for each unit of the count that cells.put returns. Zero or
                 // less moves nothing.
-                val moves = 0 until (android as CodeInputState).cells.put(event, text)
-                val focusManager = t as FocusManager
+                val moves = 0 until (second as CodeInputState).cells.put(number, text)
+                val focusManager = third as FocusManager
                 for (i in moves) {
                     focusManager.moveFocus(FocusDirection.Next)
                 }
@@ -120,22 +120,22 @@ class LayoutLambda(
     fun applyLayout(scope: Placeable.PlacementScope) {
         when (kind) {
             0 -> {
-                val measureScope = containerLayout as MeasureScope
-                val layout = android as HorizontalScrollLayout
+                val measureScope = first as MeasureScope
+                val layout = second as HorizontalScrollLayout
                 val cursorOffset = layout.cursorOffset
                 val transformedText = layout.transformedText
-                val holder = layout.textLayoutResultProvider.invoke() as LayoutResultHolder?
+                val holder = layout.textLayoutResultProvider.invoke()
                 val textLayoutResult = holder?.value
                 // Only horizontal scrolling honours right-to-left. The vertical branch always
                 // passes false.
                 val rtl = measureScope.layoutDirection == LayoutDirection.Rtl
-                val placeable = t as Placeable
+                val placeable = third as Placeable
                 val cursorRect = ComposeCalls.cursorRectInScroller(
                     measureScope, cursorOffset, transformedText, textLayoutResult, rtl, placeable.width
                 )
                 val scrollerPosition = layout.scrollerPosition
-                // The viewport is event; the placeable width is the content size.
-                scrollerPosition.update(Orientation.Horizontal, cursorRect, event, placeable.width)
+                // The viewport is number; the placeable width is the content size.
+                scrollerPosition.update(Orientation.Horizontal, cursorRect, number, placeable.width)
                 with(scope) {
                     // Content is shifted by the negated scroll offset, rounded to whole pixels.
                     // Example: an offset of 12.6 places it at x = -13.
@@ -143,20 +143,20 @@ class LayoutLambda(
                 }
             }
             else -> {
-                val measureScope = containerLayout as MeasureScope
-                val layout = android as VerticalScrollLayout
+                val measureScope = first as MeasureScope
+                val layout = second as VerticalScrollLayout
                 val cursorOffset = layout.cursorOffset
                 val transformedText = layout.transformedText
-                val holder = layout.textLayoutResultProvider.invoke() as LayoutResultHolder?
+                val holder = layout.textLayoutResultProvider.invoke()
                 val textLayoutResult = holder?.value
-                val placeable = t as Placeable
+                val placeable = third as Placeable
                 val cursorRect = ComposeCalls.cursorRectInScroller(
                     measureScope, cursorOffset, transformedText, textLayoutResult, false, placeable.width
                 )
                 val scrollerPosition = layout.scrollerPosition
-                // The vertical viewport is event and the placeable height the content size, while
+                // The vertical viewport is number and the placeable height the content size, while
                 // the cursor rectangle still uses its width.
-                scrollerPosition.update(Orientation.Vertical, cursorRect, event, placeable.height)
+                scrollerPosition.update(Orientation.Vertical, cursorRect, number, placeable.height)
                 with(scope) {
                     placeable.placeRelative(0, (-scrollerPosition.offsetState.floatValue).roundToInt())
                 }

@@ -14,26 +14,27 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 
 /**
- * Bounds the height to the height of [start] (minimum) and [count] (maximum) lines of [gridInfo].
+ * Bounds the height to the height of [minLines] (minimum) and [maxLines] (maximum) lines of
+ * [textStyle].
  */
 class SpanSizeModifier(
-    val start: Int,
-    val count: Int,
-    val gridInfo: TextStyle
+    val minLines: Int,
+    val maxLines: Int,
+    val textStyle: TextStyle
 ) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(p1: Modifier): Modifier {
-        com.bumptech.glide.d_2.n0(start, count)
+        com.bumptech.glide.d_2.n0(minLines, maxLines)
         // With a minimum of one line and no maximum, neither bound applies, so no text is measured
         // and no size modifier is added.
-        if (start == 1 && count == Int.MAX_VALUE) {
+        if (minLines == 1 && maxLines == Int.MAX_VALUE) {
             return Modifier
         }
         val density = LocalDensity.current
         val fontFamilyResolver = LocalFontFamilyResolver.current
         val layoutDirection = LocalLayoutDirection.current
-        val resolvedStyle: TextStyle = remember(gridInfo, layoutDirection) {
-            com.bumptech.glide.e_2.r1(gridInfo, layoutDirection)
+        val resolvedStyle: TextStyle = remember(textStyle, layoutDirection) {
+            com.bumptech.glide.e_2.r1(textStyle, layoutDirection)
         }
         // Reading typeface.value as a key below makes both heights re-measure when the resolved
         // font changes.
@@ -46,18 +47,19 @@ class SpanSizeModifier(
             )
         }
         // The measured size is packed into a Long; the low 32 bits hold the height.
-        val firstLineHeight = remember(density, fontFamilyResolver, gridInfo, layoutDirection, typeface.value) {
+        val firstLineHeight = remember(density, fontFamilyResolver, textStyle, layoutDirection, typeface.value) {
             (computeTextSize(resolvedStyle, density, fontFamilyResolver, SampleText, 1) and 0xffffffffL).toInt()
         }
-        val twoLinesHeight = remember(density, fontFamilyResolver, gridInfo, layoutDirection, typeface.value) {
+        val twoLinesHeight = remember(density, fontFamilyResolver, textStyle, layoutDirection, typeface.value) {
             val text = SampleText
             (computeTextSize(resolvedStyle, density, fontFamilyResolver, text + "\n" + text, 2) and 0xffffffffL).toInt()
         }
         val lineHeight = twoLinesHeight - firstLineHeight
-        val minHeight: Int? = if (start == 1) null else (start - 1) * lineHeight + firstLineHeight
-        // With the numbers above, start 3 gives a minimum of 2 × 16 + 20 = 52 px and count 4 a
-        // maximum of 68 px. Start 1 or count Int.MAX_VALUE leaves that side unspecified.
-        val maxHeight: Int? = if (count != Int.MAX_VALUE) (count - 1) * lineHeight + firstLineHeight else null
+        val minHeight: Int? = if (minLines == 1) null else (minLines - 1) * lineHeight + firstLineHeight
+        // With a 20 px first line and 16 px per further line, minLines 3 gives a minimum of
+        // 2 × 16 + 20 = 52 px and maxLines 4 a maximum of 68 px. minLines 1 or maxLines
+        // Int.MAX_VALUE leaves that side unspecified.
+        val maxHeight: Int? = if (maxLines != Int.MAX_VALUE) (maxLines - 1) * lineHeight + firstLineHeight else null
         return androidx.compose.foundation.layout.c_2.g(
             Modifier,
             if (minHeight != null) with(density) { minHeight.toDp() } else Dp.Unspecified,
