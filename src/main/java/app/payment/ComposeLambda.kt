@@ -11,7 +11,7 @@ import app.forms.l3_2
 import app.forms.m3_2
 import app.forms.n3_2
 
-import app.platform.services.u1_2
+import app.platform.services.TextFieldSizes
 
 import kotlin.jvm.internal.Lambda
 
@@ -327,7 +327,7 @@ class ComposeLambda(
                     created.c = fontFamilyResolver
                     created.d = style
                     created.e = value
-                    created.f = u1_2.b(style, density, fontFamilyResolver)
+                    created.f = TextFieldSizes.computeSizeForDefaultText(style, density, fontFamilyResolver)
                     composerImpl.l0(cached)
                 }
                 composerImpl.t(false)
@@ -343,7 +343,7 @@ class ComposeLambda(
                     minSizeState.c = fontFamilyResolver
                     minSizeState.d = resolvedStyle
                     minSizeState.e = value
-                    minSizeState.f = u1_2.b(resolvedStyle, density, fontFamilyResolver)
+                    minSizeState.f = TextFieldSizes.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 // Kind 2 of this class reads the packed size in f of minSizeState during measure.
                 val result = androidx.compose.ui.layout.a_2.j(a1.l_2.c, ComposeLambda(minSizeState, 2))

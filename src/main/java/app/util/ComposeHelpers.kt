@@ -16,7 +16,7 @@ import c3.p_2
 import com.google.android.gms.common.internal.h1_2
 import g2.i0_2
 import g2.j0_2
-import app.platform.services.n1_2
+import app.platform.services.FrameClocks
 import java.math.BigInteger
 import java.security.spec.ECFieldFp
 import java.security.spec.ECParameterSpec
@@ -524,10 +524,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     val frame = e1_2(scopeRef, initialValue, animation, initialVelocity, state, durationScale, block)
                     if (animation.b()) {
                         y.j_2.f(coroutineContext.get(o1_2.a))
-                        n1_2.G(coroutineContext).a(frame)
+                        FrameClocks.monotonicFrameClock(coroutineContext).a(frame)
                     } else {
                         val wrapped = r0_2(4, frame)
-                        n1_2.G(coroutineContext).a(wrapped)
+                        FrameClocks.monotonicFrameClock(coroutineContext).a(wrapped)
                     }
                 } else {
                     val scope = y.l_2(
@@ -551,10 +551,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     val frame = f1_2(scopeRef, durationScale, animation, state, block)
                     if (animation.b()) {
                         y.j_2.f(coroutineContext.get(o1_2.a))
-                        n1_2.G(coroutineContext).a(frame)
+                        FrameClocks.monotonicFrameClock(coroutineContext).a(frame)
                     } else {
                         val wrapped = r0_2(4, frame)
-                        n1_2.G(coroutineContext).a(wrapped)
+                        FrameClocks.monotonicFrameClock(coroutineContext).a(wrapped)
                     }
                 }
             } catch (e: CancellationException) {

@@ -134,8 +134,8 @@ fun computeTextSize(style: TextStyle, density: Density, fontFamilyResolver: Font
 }
 
 /** The size of one line of the sample text: a text field's minimum size. */
-object u1_2 {
+object TextFieldSizes {
     @JvmStatic
-    fun b(style: TextStyle, density: Density, fontFamilyResolver: FontFamilyResolver): Long =
+    fun computeSizeForDefaultText(style: TextStyle, density: Density, fontFamilyResolver: FontFamilyResolver): Long =
         computeTextSize(style, density, fontFamilyResolver, SampleText, 1)
 }

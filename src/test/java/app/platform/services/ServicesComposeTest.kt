@@ -131,7 +131,7 @@ class ServicesComposeTest {
         val line = computeTextSize(resolved, Density(2f), resolver, "$SampleText\n$SampleText", 2).toInt() - first
         assertTrue(line > 0)
         assertEquals(listOf(Dp((first + 2 * line) / 2f), Dp((first + 3 * line) / 2f)), hint(bounded, "heightIn").toList())
-        assertEquals(first.toLong(), u1_2.b(resolved, Density(2f), resolver) and 0xffffffffL)
+        assertEquals(first.toLong(), TextFieldSizes.computeSizeForDefaultText(resolved, Density(2f), resolver) and 0xffffffffL)
         assertThrows(IllegalArgumentException::class.java) { composer.run { SpanSizeModifier(0, 2, style).invoke(Modifier) } }
         assertThrows(IllegalArgumentException::class.java) { composer.run { SpanSizeModifier(3, 2, style).invoke(Modifier) } }
     }
