@@ -132,7 +132,7 @@ class ContentLambda(
                 Values.use(second)
                 // visible is always true here, so the duration is 150 ms and the animations start
                 // from alpha 0 and scale 0.8.
-                val visible = null == null
+                val visible = true
                 var delay = 75
                 val duration = if (visible) 150 else 75
                 // Drops the delay when the normalized list has exactly one entry. Example: with
