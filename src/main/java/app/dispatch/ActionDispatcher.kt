@@ -7,7 +7,6 @@ import activityresult.ResultRegistryOwner
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.Path
-import android.graphics.RectF
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -154,10 +153,10 @@ class ActionDispatcher(
      */
     fun disposableEffect(scope: DisposableEffectScope): DisposableEffectResult = when (kind) {
         0 -> {
-            val prediction = first as Filter
-            val session = second as androidx.lifecycle.g0_2
+            val backDispatcher = first as Filter
+            val lifecycleOwner = second as androidx.lifecycle.g0_2
             val handler = third as PredictionHandler
-            prediction.addCallback(session, handler)
+            backDispatcher.addCallback(lifecycleOwner, handler)
             SessionCleanup(handler, 1)
         }
         1 -> {
@@ -178,34 +177,32 @@ class ActionDispatcher(
             val sessionFactory = first as SessionFactory
             // Throws NullPointerException when no registry owner was captured, before any launcher
             // is registered.
-            val compose = (second as ResultRegistryOwner?)!!
+            val registryOwner = (second as ResultRegistryOwner?)!!
             val config = sessionFactory.configuration
             val usesLink = config.isInstantDebits
-            val scopeId = config.hostedSurface
+            val hostedSurface = config.hostedSurface
             // Both launchers use CollectBankAccountContract under different registry keys. The
             // Instant Debits path pairs SurfaceHandler mode 4 with ResultHandler, and the plain
             // path pairs mode 5 with ResultCallback. Both are tagged with the hosted surface.
             val launcher = if (usesLink) {
                 val holder = SurfaceHandler(sessionFactory, 4)
-                val tag = scopeId
                 ApiRegistry(
-                    compose.activityResultRegistry.register(
+                    registryOwner.activityResultRegistry.register(
                         "CollectBankAccountForInstantDebitsLauncher",
                         CollectBankAccountContract(),
                         ResultHandler(0, holder),
                     ),
-                    tag,
+                    hostedSurface,
                 )
             } else {
                 val holder = SurfaceHandler(sessionFactory, 5)
-                val tag = scopeId
                 StorageAdapter(
-                    compose.activityResultRegistry.register(
+                    registryOwner.activityResultRegistry.register(
                         "CollectBankAccountLauncher",
                         CollectBankAccountContract(),
                         ResultCallback(1, holder),
                     ),
-                    tag,
+                    hostedSurface,
                 )
             }
             // The launcher is stored on the factory before the disposable is returned, so it is
@@ -220,23 +217,23 @@ class ActionDispatcher(
         when (kind) {
             18 -> {
                 val holder = first as Holder
-                val entries = holder.iconState.current() as IconModel
-                val bankStatus = second as OptionsData?
+                val icon = holder.iconState.current() as IconModel
+                val optionsData = second as OptionsData?
                 val pick = third as ((Any?) -> Any?)?
-                h1_2.f(scope, "icon", d_2.s(-2135426354, DetailsSlot(entries, 1), true), 2)
-                h1_2.f(scope, "header", d_2.s(-174756233, DetailsSlot(bankStatus, 2), true), 2)
+                h1_2.f(scope, "icon", d_2.s(-2135426354, DetailsSlot(icon, 1), true), 2)
+                h1_2.f(scope, "header", d_2.s(-174756233, DetailsSlot(optionsData, 2), true), 2)
                 // Null options data shows the placeholder. An empty options list adds no rows and
                 // no placeholder.
-                if (bankStatus != null) {
+                if (optionsData != null) {
                     val byKey = PaymentMethodKind.keySelector
                     val byType = PaymentMethodKind.typeSelector
-                    val bank = bankStatus.options
-                    val count = bank.size
+                    val options = optionsData.options
+                    val count = options.size
                     // Row keys and content types come from the PaymentMethodKind selectors,
                     // applied to the same options list that supplies the count.
-                    val keys = ItemsFactory(0, bank, byKey)
-                    val contentTypes = ItemsFactory(1, bank, byType)
-                    val itemContent = d_2.s(-632812321, ItemsContent(bank, holder.itemState, pick, 2), true)
+                    val keys = ItemsFactory(0, options, byKey)
+                    val contentTypes = ItemsFactory(1, options, byType)
+                    val itemContent = d_2.s(-632812321, ItemsContent(options, holder.itemState, pick, 2), true)
                     (scope as ListContent).items(count, keys, contentTypes, itemContent)
                 } else {
                     h1_2.g(scope, PlaceholderSlot.content)
@@ -281,7 +278,7 @@ class ActionDispatcher(
         }
     }
 
-    fun dispatchEvent(s: String) {
+    fun dispatchEvent(value: String) {
         when (kind) {
             19 -> {
                 // Each kind emits to its own view model. The DateEvent variants 0, 1 and 2
@@ -349,7 +346,7 @@ class ActionDispatcher(
         }
     }
 
-    fun handlePointerTap(l: Long) {
+    fun handlePointerTap(position: Long) {
         when (kind) {
             24 -> {
                 val field = second as MutableState<*>
@@ -357,7 +354,7 @@ class ActionDispatcher(
                 val layout = field.value as LayoutResult?
                 if (layout != null) {
                     val text = first as AnnotatedText
-                    val hit = layout.offsetAt(l)
+                    val hit = layout.offsetAt(position)
                     // Only annotations tagged "clickable" at the tapped offset are considered, and
                     // only the first one is passed on.
                     val link = text.taggedAnnotations(hit, hit, "clickable").firstOrNull() as AnnotationRange?
@@ -373,7 +370,7 @@ class ActionDispatcher(
                 if (layout != null) {
                     val text = second as AnnotatedText
                     val uriOpener = third as UriOpener?
-                    val hit = layout.offsetAt(l)
+                    val hit = layout.offsetAt(position)
                     // The first annotation at the tapped offset must be tagged "URL". Its item is
                     // cast to String, and uriOpener must be non-null when such a link is hit.
                     val link = text.annotations(hit, hit).firstOrNull() as AnnotationRange?
@@ -392,33 +389,32 @@ class ActionDispatcher(
      * offset.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = Unit
         return when (kind) {
             0, 1 -> disposableEffect(p1 as DisposableEffectScope)
             2 -> {
                 applyGraphicsLayer(p1 as LayerScope)
-                unit
+                Unit
             }
             3 -> {
                 // Cancels the running animation when the scroll delta is not fully consumed.
-                val v = (p1 as Number).toFloat()
+                val delta = (p1 as Number).toFloat()
                 val scroll = first as ScrollRequestNode
                 val sign = if (scroll.reversed) 1f else -1f
-                val request = sign * v
+                val request = sign * delta
                 val animation = second as ScrollAnimation
-                // Multiplying by sign again converts the consumed amount back into v's direction,
+                // Multiplying by sign again converts the consumed amount back into delta's direction,
                 // so their magnitudes can be compared.
                 val offset = animation.scrollBy(request) * sign
-                if (kotlin.math.abs(offset) < kotlin.math.abs(v)) {
+                if (kotlin.math.abs(offset) < kotlin.math.abs(delta)) {
                     val parent = third as Job
-                    val reason = "Scroll animation cancelled because scroll was not consumed ($offset < $v)"
+                    val reason = "Scroll animation cancelled because scroll was not consumed ($offset < $delta)"
                     val cause = CancellationException(reason)
                     // Sets the cause to null explicitly. After this, a second initCause on the
                     // same exception throws IllegalStateException.
                     cause.initCause(null)
                     parent.cancel(cause)
                 }
-                unit
+                Unit
             }
             4 -> {
                 // Valid indices are [0, itemCount). Example: with 5 items, index 5 throws "Can't
@@ -453,7 +449,7 @@ class ActionDispatcher(
                 if (changed) {
                     (first as (Any?) -> Any?).invoke(newText)
                 }
-                unit
+                Unit
             }
             6 -> {
                 // Draws the selection highlight, then the text clipped to the layout bounds when it overflows.
@@ -518,7 +514,6 @@ class ActionDispatcher(
                                         if (topPadding != 0 && !segment.isEmpty) {
                                             segment.offset(0f, topPadding.toFloat())
                                         }
-                                        RectF()
                                         val matrix = Matrix()
                                         val translation = fp.f0_2.d(0f, info.top)
                                         matrix.reset()
@@ -581,7 +576,7 @@ class ActionDispatcher(
                         }
                     }
                 }
-                unit
+                Unit
             }
             7 -> {
                 val editList = p1 as List<*>
@@ -593,7 +588,7 @@ class ActionDispatcher(
                 val text = processor.apply(editList)
                 session?.updateState(null, text)
                 onChange.invoke(text)
-                unit
+                Unit
             }
             8 -> {
                 // Runs a hardware key command against the prepared selection.
@@ -615,7 +610,7 @@ class ActionDispatcher(
                         if (prepared.annotatedText.text.length > 0) {
                             if (TextRanges.isCollapsed(prepared.selection)) {
                                 CursorActions.moveLeft.invoke(prepared)
-                                return unit
+                                return Unit
                             }
                             val offset = if (prepared.isLtr()) {
                                 TextRanges.min(prepared.selection)
@@ -624,7 +619,7 @@ class ActionDispatcher(
                             }
                             prepared.setSelection(offset, offset)
                         }
-                        return unit
+                        return Unit
                     }
                     // This is the mirror of the left move. A range collapses to the max offset in
                     // LTR and to the min offset in RTL.
@@ -633,7 +628,7 @@ class ActionDispatcher(
                         if (prepared.annotatedText.text.length > 0) {
                             if (TextRanges.isCollapsed(prepared.selection)) {
                                 CursorActions.moveRight.invoke(prepared)
-                                return unit
+                                return Unit
                             }
                             val offset = if (prepared.isLtr()) {
                                 TextRanges.max(prepared.selection)
@@ -642,7 +637,7 @@ class ActionDispatcher(
                             }
                             prepared.setSelection(offset, offset)
                         }
-                        return unit
+                        return Unit
                     }
                     // Word moves swap direction for RTL text, so the visual direction matches the
                     // key. A null word offset leaves the selection as it is.
@@ -656,10 +651,10 @@ class ActionDispatcher(
                                     if (number != null) {
                                         val offset = number.toInt()
                                         prepared.setSelection(offset, offset)
-                                        return unit
+                                        return Unit
                                     }
                                 }
-                                return unit
+                                return Unit
                             }
                             state.cachedX = null
                             if (prepared.annotatedText.text.length > 0) {
@@ -668,10 +663,10 @@ class ActionDispatcher(
                                     val offset = number.toInt()
                                     prepared.setSelection(offset, offset)
                                 }
-                                return unit
+                                return Unit
                             }
                         }
-                        return unit
+                        return Unit
                     }
                     3 -> {
                         state.cachedX = null
@@ -683,10 +678,10 @@ class ActionDispatcher(
                                     if (number != null) {
                                         val offset = number.toInt()
                                         prepared.setSelection(offset, offset)
-                                        return unit
+                                        return Unit
                                     }
                                 }
-                                return unit
+                                return Unit
                             }
                             state.cachedX = null
                             if (prepared.annotatedText.text.length > 0) {
@@ -695,83 +690,83 @@ class ActionDispatcher(
                                     val offset = number.toInt()
                                     prepared.setSelection(offset, offset)
                                 }
-                                return unit
+                                return Unit
                             }
                         }
-                        return unit
+                        return Unit
                     }
                     4 -> {
                         prepared.moveToNextParagraph()
-                        return unit
+                        return Unit
                     }
                     5 -> {
                         prepared.moveToPreviousParagraph()
-                        return unit
+                        return Unit
                     }
                     6 -> {
                         prepared.moveToLineStart()
-                        return unit
+                        return Unit
                     }
                     7 -> {
                         prepared.moveToLineEnd()
-                        return unit
+                        return Unit
                     }
                     8 -> {
                         state.cachedX = null
                         if (prepared.annotatedText.text.length > 0) {
                             if (prepared.isLtr()) {
                                 prepared.moveToLineStart()
-                                return unit
+                                return Unit
                             }
                             prepared.moveToLineEnd()
                         }
-                        return unit
+                        return Unit
                     }
                     9 -> {
                         state.cachedX = null
                         if (prepared.annotatedText.text.length > 0) {
                             if (prepared.isLtr()) {
                                 prepared.moveToLineEnd()
-                                return unit
+                                return Unit
                             }
                             prepared.moveToLineStart()
                         }
-                        return unit
+                        return Unit
                     }
                     10 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutResult != null) {
                             val offset = prepared.verticalLineOffset(layoutResult, -1)
                             prepared.setSelection(offset, offset)
                         }
-                        return unit
+                        return Unit
                     }
                     11 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutResult != null) {
                             val offset = prepared.verticalLineOffset(layoutResult, 1)
                             prepared.setSelection(offset, offset)
                         }
-                        return unit
+                        return Unit
                     }
                     12 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutProxy != null) {
                             val offset = prepared.pageOffset(layoutProxy, -1)
                             prepared.setSelection(offset, offset)
                         }
-                        return unit
+                        return Unit
                     }
                     13 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutProxy != null) {
                             val offset = prepared.pageOffset(layoutProxy, 1)
                             prepared.setSelection(offset, offset)
                         }
-                        return unit
+                        return Unit
                     }
                     14 -> {
                         state.cachedX = null
                         if (prepared.annotatedText.text.length > 0) {
                             prepared.setSelection(0, 0)
                         }
-                        return unit
+                        return Unit
                     }
                     15 -> {
                         state.cachedX = null
@@ -779,35 +774,35 @@ class ActionDispatcher(
                             val length = prepared.annotatedText.text.length
                             prepared.setSelection(length, length)
                         }
-                        return unit
+                        return Unit
                     }
                     16 -> {
                         (second as KeyInputHandler).selectionManager.copy(false)
-                        return unit
+                        return Unit
                     }
                     17 -> {
                         (second as KeyInputHandler).selectionManager.paste()
-                        return unit
+                        return Unit
                     }
                     18 -> {
                         (second as KeyInputHandler).selectionManager.cut()
-                        return unit
+                        return Unit
                     }
                     // Deletion commands that return null end the handler without applying
                     // anything. Otherwise the list is applied after the when, through the shared
                     // KeyInputHandler.
-                    19 -> deletions = prepared.deletionCommands(CursorActions.deletePreviousChar) ?: return unit
-                    20 -> deletions = prepared.deletionCommands(CursorActions.deleteNextChar) ?: return unit
-                    21 -> deletions = prepared.deletionCommands(CursorActions.deletePreviousWord) ?: return unit
-                    22 -> deletions = prepared.deletionCommands(CursorActions.deleteNextWord) ?: return unit
-                    23 -> deletions = prepared.deletionCommands(CursorActions.deleteToLineStart) ?: return unit
-                    24 -> deletions = prepared.deletionCommands(CursorActions.deleteToLineEnd) ?: return unit
+                    19 -> deletions = prepared.deletionCommands(CursorActions.deletePreviousChar) ?: return Unit
+                    20 -> deletions = prepared.deletionCommands(CursorActions.deleteNextChar) ?: return Unit
+                    21 -> deletions = prepared.deletionCommands(CursorActions.deletePreviousWord) ?: return Unit
+                    22 -> deletions = prepared.deletionCommands(CursorActions.deleteNextWord) ?: return Unit
+                    23 -> deletions = prepared.deletionCommands(CursorActions.deleteToLineStart) ?: return Unit
+                    24 -> deletions = prepared.deletionCommands(CursorActions.deleteToLineEnd) ?: return Unit
                     25 -> {
                         state.cachedX = null
                         if (prepared.annotatedText.text.length > 0) {
                             prepared.setSelection(0, prepared.annotatedText.text.length)
                         }
-                        return unit
+                        return Unit
                     }
                     // These moves use character breaks from the low 32 bits of the packed
                     // selection. A result of -1, meaning no break, keeps the selection.
@@ -840,7 +835,7 @@ class ActionDispatcher(
                         // Every ordinal that ends in selectMovement repeats a plain move, so the
                         // move runs first and selectMovement follows.
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     27 -> {
                         state.cachedX = null
@@ -868,7 +863,7 @@ class ActionDispatcher(
                             }
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     28 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutResult != null) {
@@ -876,7 +871,7 @@ class ActionDispatcher(
                             prepared.setSelection(offset, offset)
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     29 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutResult != null) {
@@ -884,7 +879,7 @@ class ActionDispatcher(
                             prepared.setSelection(offset, offset)
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     30 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutProxy != null) {
@@ -892,7 +887,7 @@ class ActionDispatcher(
                             prepared.setSelection(offset, offset)
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     31 -> {
                         if (prepared.annotatedText.text.length > 0 && layoutProxy != null) {
@@ -900,7 +895,7 @@ class ActionDispatcher(
                             prepared.setSelection(offset, offset)
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     32 -> {
                         state.cachedX = null
@@ -908,7 +903,7 @@ class ActionDispatcher(
                             prepared.setSelection(0, 0)
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     33 -> {
                         state.cachedX = null
@@ -917,7 +912,7 @@ class ActionDispatcher(
                             prepared.setSelection(length, length)
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     34 -> {
                         state.cachedX = null
@@ -943,7 +938,7 @@ class ActionDispatcher(
                             }
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     35 -> {
                         state.cachedX = null
@@ -969,27 +964,27 @@ class ActionDispatcher(
                             }
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     36 -> {
                         prepared.moveToNextParagraph()
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     37 -> {
                         prepared.moveToPreviousParagraph()
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     38 -> {
                         prepared.moveToLineStart()
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     39 -> {
                         prepared.moveToLineEnd()
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     40 -> {
                         state.cachedX = null
@@ -1001,7 +996,7 @@ class ActionDispatcher(
                             }
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     41 -> {
                         state.cachedX = null
@@ -1013,7 +1008,7 @@ class ActionDispatcher(
                             }
                         }
                         prepared.selectMovement()
-                        return unit
+                        return Unit
                     }
                     // Collapses the selection to the offset held in the low 32 bits of the packed
                     // selection.
@@ -1024,7 +1019,7 @@ class ActionDispatcher(
                             val end = (selection and 0xffffffffL).toInt()
                             prepared.setSelection(end, end)
                         }
-                        return unit
+                        return Unit
                     }
                     // In a multi-line field Enter inserts a newline. In a single-line field it
                     // runs the configured IME action instead.
@@ -1033,10 +1028,10 @@ class ActionDispatcher(
                         if (!handler.singleLine) {
                             val commit = CommitText("\n", 1)
                             handler.apply(e_2.O0(commit))
-                            return unit
+                            return Unit
                         }
                         handler.state.onImeActionPerformed.invoke(ImeActionBox(handler.imeAction))
-                        return unit
+                        return Unit
                     }
                     // In a multi-line field Tab inserts a tab character. In a single-line field it
                     // only sets the shared flag to false.
@@ -1045,10 +1040,10 @@ class ActionDispatcher(
                         if (!handler.singleLine) {
                             val commit = CommitText("\t", 1)
                             handler.apply(e_2.O0(commit))
-                            return unit
+                            return Unit
                         }
                         (third as Ref.BooleanRef).element = false
-                        return unit
+                        return Unit
                     }
                     // The current field value is pushed first, so the redo stack can return to it.
                     // Popping needs at least two undo nodes, because top.next must be non-null;
@@ -1081,10 +1076,10 @@ class ActionDispatcher(
                             }
                             if (restored != null) {
                                 handler.onValueChange.invoke(restored)
-                                return unit
+                                return Unit
                             }
                         }
-                        return unit
+                        return Unit
                     }
                     // Redo is the mirror of undo. The popped node's value goes onto the undo stack
                     // and its text length is added back to storedCharacters. An empty redo stack
@@ -1107,19 +1102,19 @@ class ActionDispatcher(
                             }
                             if (restored != null) {
                                 handler.onValueChange.invoke(restored)
-                                return unit
+                                return Unit
                             }
                         }
-                        return unit
+                        return Unit
                     }
-                    else -> return unit
+                    else -> return Unit
                 }
                 (second as KeyInputHandler).apply(deletions)
-                unit
+                Unit
             }
             9 -> {
                 // Places the icon at the origin and the label after it, with a gap that depends on the label width.
-                val test = p1 as PlacementContext
+                val placementScope = p1 as PlacementContext
                 val label = first as PlacedItem
                 val width = label.width
                 val density: PixelDensity = second as MeasureContext
@@ -1132,12 +1127,12 @@ class ActionDispatcher(
                     SpacingDefaults.narrowGap
                 }
                 val icon = third as PlacedItem
-                PlacementContext.place(test, icon, 0, 0)
+                PlacementContext.place(placementScope, icon, 0, 0)
                 val iconWidth = icon.width
                 // The label starts after the icon's width plus the gap. Its y is minus half its
                 // height under integer division, for example -7 for a 15px label.
-                PlacementContext.place(test, label, density.roundToPx(margin) + iconWidth, -label.height / 2)
-                unit
+                PlacementContext.place(placementScope, label, density.roundToPx(margin) + iconWidth, -label.height / 2)
+                Unit
             }
             10 -> {
                 val scope = p1 as SemanticReceiver
@@ -1150,11 +1145,11 @@ class ActionDispatcher(
                     val action = LayoutAction(1, menu, third as CoroutineScope)
                     SemanticAccessors.addAction(scope, action)
                 }
-                unit
+                Unit
             }
             11 -> {
                 applyGraphicsLayer(p1 as LayerScope)
-                unit
+                Unit
             }
             12 -> {
                 val view = p1 as View
@@ -1181,11 +1176,11 @@ class ActionDispatcher(
                     }
                     e_2.m0(group, ManagerAttach(manager, 5))
                 }
-                unit
+                Unit
             }
             13, 14 -> {
                 handleError(p1 as Throwable?)
-                unit
+                Unit
             }
             15 -> {
                 val incoming = p1 as BackStackEntry
@@ -1224,23 +1219,23 @@ class ActionDispatcher(
                 // must be hierarchical for getQueryParameter.
                 val details = BankAccountDetails(accountId, uri.getQueryParameter("last4"), uri.getQueryParameter("bank_name"))
                 BankLinkViewModel.complete(viewModel, step, BankAccountResult(details, null, null), false, 12)
-                unit
+                Unit
             }
             18, 20 -> {
                 layoutLazyItems(p1 as ListScope)
-                unit
+                Unit
             }
             19, 21, 22, 23 -> {
                 dispatchEvent(p1 as String)
-                unit
+                Unit
             }
             25 -> {
-                val scope = p1 as PaymentEnvironment
-                val clock = first as Context
+                val environment = p1 as PaymentEnvironment
+                val context = first as Context
                 // A new PaymentSession is built on every call, and nothing is cached here.
-                val sdk = PaymentSession(
-                    clock,
-                    scope,
+                PaymentSession(
+                    context,
+                    environment,
                     FlowConfig(false, FlowMode.Min, false),
                     true,
                     true,
@@ -1248,30 +1243,29 @@ class ActionDispatcher(
                     third as ConfigHolder,
                     32,
                 )
-                sdk
             }
             26 -> {
                 val result = p1 as AddressResult
-                val viewModel = first as CoroutineScope
+                val scope = first as CoroutineScope
                 val owner = second as AddressFlowHost
                 val activity = third as AddressElementActivity
                 // The address result is handed to a coroutine in the given scope. This returns
                 // before collection completes.
-                CoroutineLauncher.launch(viewModel, null, 0, AddressCollector(owner, activity, result, null), 3)
-                unit
+                CoroutineLauncher.launch(scope, null, 0, AddressCollector(owner, activity, result, null), 3)
+                Unit
             }
             27 -> disposableEffect(p1 as DisposableEffectScope)
             28 -> {
                 val party = p1 as String
                 val viewModel = first as SessionViewModel
-                val holder = second as PaymentConfig
-                val jobRef = third as SessionHolder
-                val state = SessionStateFactory.create(party, viewModel, holder, jobRef)
+                val config = second as PaymentConfig
+                val sessionHolder = third as SessionHolder
+                val state = SessionStateFactory.create(party, viewModel, config, sessionHolder)
                 SessionResult(state, false)
             }
             else -> {
                 handlePointerTap((p1 as GeoOffset).packedValue)
-                unit
+                Unit
             }
         }
     }
