@@ -170,28 +170,28 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
         0 -> ObjectHolder(9, payload as LiveDataRef, extra as EffectTarget)
         20 -> {
             val state = extra as MutableBooleanRef
-            val l = MutableListener(state)
+            val listener = MutableListener(state)
             val controller: ListConfig = payload as HostListConfig
             // The listener is registered before the current top entry is replayed, so it sees the
             // present destination at once. With an empty back stack it gets no initial call.
-            controller.listeners.add(l)
+            controller.listeners.add(listener)
             val entries = controller.entries
             if (!entries.isEmpty()) {
                 val itemSpec = entries.last() as ItemSpec
                 val destination = itemSpec.destination
                 itemSpec.arguments()
-                l.onChanged(controller, destination)
+                listener.onChanged(controller, destination)
             }
-            ObjectHolder(10, controller, l)
+            ObjectHolder(10, controller, listener)
         }
         else -> {
-            val w = payload as View
+            val view = payload as View
             val viewState = extra as MutableBooleanRef
-            val observer = LayoutListener(w, viewState)
+            val observer = LayoutListener(view, viewState)
             // The listener stays registered until something removes it. The holder keeps both the
             // view and the listener.
-            w.getViewTreeObserver().addOnGlobalLayoutListener(observer)
-            ObjectHolder(11, w, observer)
+            view.viewTreeObserver.addOnGlobalLayoutListener(observer)
+            ObjectHolder(11, view, observer)
         }
     }
 
@@ -296,35 +296,35 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             val cause = arg as Throwable?
             if (cause != null) {
                 if (cause is CancellationException) {
-                    val h = payload as CompletionHolder
-                    h.attemptedSetting = true
-                    val future = h.future
+                    val holder = payload as CompletionHolder
+                    holder.attemptedSetting = true
+                    val future = holder.future
                     // The holder's references are cleared only when the delegate accepted this
                     // outcome. If the future had already completed, they are left as they were.
                     if (future != null && future.delegate.cancel(true)) {
-                        h.tag = null
-                        h.future = null
-                        h.cancellationFuture = null
+                        holder.tag = null
+                        holder.future = null
+                        holder.cancellationFuture = null
                     }
                 } else {
-                    val h = payload as CompletionHolder
-                    h.attemptedSetting = true
-                    val future = h.future
+                    val holder = payload as CompletionHolder
+                    holder.attemptedSetting = true
+                    val future = holder.future
                     if (future != null && future.delegate.setException(cause)) {
-                        h.tag = null
-                        h.future = null
-                        h.cancellationFuture = null
+                        holder.tag = null
+                        holder.future = null
+                        holder.cancellationFuture = null
                     }
                 }
             } else {
-                val h = payload as CompletionHolder
+                val holder = payload as CompletionHolder
                 val result = (extra as ResultHolder).getCompleted()
-                h.attemptedSetting = true
-                val future = h.future
+                holder.attemptedSetting = true
+                val future = holder.future
                 if (future != null && future.delegate.set(result)) {
-                    h.tag = null
-                    h.future = null
-                    h.cancellationFuture = null
+                    holder.tag = null
+                    holder.future = null
+                    holder.cancellationFuture = null
                 }
             }
             Unit
@@ -343,12 +343,12 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
         3, 4 -> updateState(arg as ScreenState)
         5, 6, 7 -> updateViewState(arg as ViewState)
         8 -> {
-            val st = arg as AccountClickState
-            val target = st.payload.get() as ClickTarget?
+            val clickState = arg as AccountClickState
+            val target = clickState.payload.get() as ClickTarget?
             val handled = if (target != null) {
                 val click = extra as ItemEvent
-                val vm = payload as DordeVikViewModel
-                val previous = st.selectedIds
+                val viewModel = payload as DordeVikViewModel
+                val previous = clickState.selectedIds
                 // Mode ordinal 0 replaces the selection with the clicked id. Ordinal 1 toggles the
                 // id in or out of the previous set.
                 val selection = when (target.selectionMode.ordinal) {
@@ -358,9 +358,9 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
                 }
                 // The new selection is published before the sync job starts. The job also receives
                 // the previous set.
-                vm.setState(SelectionUpdate(0, selection))
+                viewModel.setState(SelectionUpdate(0, selection))
                 val submit = target.submitOnSelect
-                coroutineScopeOf(vm).launch(block = SelectionSyncJob(selection, previous, vm, submit, null))
+                coroutineScopeOf(viewModel).launch(block = SelectionSyncJob(selection, previous, viewModel, submit, null))
                 Unit
             } else {
                 null
@@ -464,9 +464,9 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
         17 -> (payload as (Any?, Any?) -> Any?).invoke(arg, Loaded(extra))
         18 -> (payload as (Any?, Any?) -> Any?).invoke(arg, ErrorState(extra as Throwable))
         19 -> {
-            val e = arg as NavigationBuilder
+            val builder = arg as NavigationBuilder
             val spec = payload as NavigationSpec
-            e.launchSingleTop = spec.launchSingleTop
+            builder.launchSingleTop = spec.launchSingleTop
             val popUpTarget = spec.popUpTarget
             if (popUpTarget != null) {
                 // For CurrentRoute the route comes from extra; a RouteWithName supplies its own.
@@ -483,15 +483,15 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
                     // A blank route throws IllegalArgumentException before any builder field is
                     // changed.
                     require(!route.isBlank()) { "Cannot pop up to an empty route" }
-                    e.popUpToRoute = route
+                    builder.popUpToRoute = route
                     // popUpToId and inclusive are reset first, so a route-based target replaces
                     // any earlier id-based one. The options may then set inclusive and saveState.
-                    e.popUpToId = -1
-                    e.inclusive = false
+                    builder.popUpToId = -1
+                    builder.inclusive = false
                     val popUpBuilder = PopUpBuilder()
                     options.invoke(popUpBuilder)
-                    e.inclusive = popUpBuilder.inclusive
-                    e.saveState = popUpBuilder.saveState
+                    builder.inclusive = popUpBuilder.inclusive
+                    builder.saveState = popUpBuilder.saveState
                 }
             }
             Unit
