@@ -4,7 +4,7 @@ import app.ui.content.t1_2
 
 import a1.o_2
 
-import app.ui.lambda.z0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 import app.textfield.f0_2
 
@@ -18,7 +18,7 @@ import app.compose2.u2_2
  */
 class ButtonGroupContent(
     val group: o_2,
-    val options: z0_2,
+    val options: PaddingValues,
     val enabled: Boolean,
     val selected: Boolean,
     val loading: Boolean,

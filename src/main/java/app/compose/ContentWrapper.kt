@@ -13,7 +13,6 @@ import android.view.Window
 
 import b2.d0_2
 
-import app.ui.lambda.z_2
 
 import f1.q_2
 
@@ -235,7 +234,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 val composer = p1 as e0_2
                 composer.a0(-483455358)
                 val modifier = a1.l_2.c
-                val columnMeasurePolicy: k0_2 = z_2.a(c0.k_2.c, a1.a_2.L, composer)
+                val columnMeasurePolicy: k0_2 = androidx.compose.foundation.layout.columnMeasurePolicy(c0.k_2.c, a1.a_2.L, composer)
                 composer.a0(-1323940314)
                 val currentCompositeKeyHash = composer.N
                 val compositionLocalMap: y1_2 = composer.o()

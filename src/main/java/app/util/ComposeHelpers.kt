@@ -9,9 +9,8 @@ import android.os.Bundle
 import android.util.Log
 import android.webkit.MimeTypeMap
 import b2.d0_2
-import app.ui.lambda.h_2
-import app.ui.lambda.k_2
-import app.ui.lambda.z_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import c3.p_2
 import com.google.android.gms.common.internal.h1_2
 import g2.i0_2
@@ -231,11 +230,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         ) {
             val composerImpl = composer as e0_2
             composerImpl.b0(-921989668)
-            val arrangement = k_2.a
-            val spacing = h_2(16)
+            val arrangement = Arrangement.Top
+            val spacing = Arrangement.spacedBy(16.dp)
             composerImpl.a0(-483455358)
             val modifier = l_2.c
-            val measurePolicy = z_2.a(spacing, a1.a_2.L, composerImpl)
+            val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.L, composerImpl)
             composerImpl.a0(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
@@ -353,10 +352,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val bodyString = bodyText as v_2
             composerImpl.t(false)
-            val arrangement = k_2.a
-            val spacing = h_2(16)
+            val arrangement = Arrangement.Top
+            val spacing = Arrangement.spacedBy(16.dp)
             composerImpl.a0(-483455358)
-            val measurePolicy = z_2.a(spacing, a1.a_2.L, composerImpl)
+            val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.L, composerImpl)
             composerImpl.a0(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
