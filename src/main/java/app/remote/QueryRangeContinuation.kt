@@ -1,6 +1,5 @@
 package app.remote
 
-import app.remote.Session
 import wg.RequestOptions
 import yj.RemoteApi
 

@@ -10,13 +10,13 @@ class NullReceiverBlockA(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?
 
     override fun invoke(value: Any?): Any? {
         ErrorThrower.reject(value)
-        this.throwNullReceiver()
+        throwNullReceiver()
     }
 
     fun throwNullReceiver(): Nothing {
         // This never returns: checkNotNullParameter given null throws. The trailing throw only
         // keeps the return type Nothing.
-        Intrinsics.checkNotNullParameter(null as Any?, "\$this\$\$receiver")
+        Intrinsics.checkNotNullParameter(null, "\$this\$\$receiver")
         throw NullPointerException()
     }
 }

@@ -10,13 +10,13 @@ class NullReceiverBlockB(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?
 
     override fun invoke(value: Any?): Any? {
         ErrorThrower.reject(value)
-        this.throwNullReceiver()
+        throwNullReceiver()
     }
 
     fun throwNullReceiver(): Nothing {
         // As in NullReceiverBlockA, the call always throws, and the trailing throw only keeps the
         // type Nothing.
-        Intrinsics.checkNotNullParameter(null as Any?, "\$this\$\$receiver")
+        Intrinsics.checkNotNullParameter(null, "\$this\$\$receiver")
         throw NullPointerException()
     }
 }

@@ -20,16 +20,15 @@ class PlacementBlock(
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as Placeable.PlacementScope
         val alignmentCallback = owner.alignmentCallback
-        val measured = placeable
-        val placeableWidth = measured.width
+        val placeableWidth = placeable.width
         // Free space is the box minus the placeable. For example, a 100x50 box and a 60x20
         // placeable give 40x30, which the callback turns into the offset.
-        val x = width - placeableWidth
-        val placeableHeight = measured.height
-        val size = IntSize(x, height - placeableHeight)
+        val freeWidth = width - placeableWidth
+        val placeableHeight = placeable.height
+        val size = IntSize(freeWidth, height - placeableHeight)
         with(scope) {
             // The placeable is placed at zIndex 0.
-            measured.place(alignmentCallback.invoke(size, measureScope.layoutDirection), 0.0f)
+            placeable.place(alignmentCallback.invoke(size, measureScope.layoutDirection), 0.0f)
         }
         return Unit
     }
