@@ -6,7 +6,7 @@ import android.os.Bundle
 
 /** Starts an activity for a result from [activity], under [requestCode]. */
 class ActivityLauncher(private val activity: Activity, private val requestCode: Int) {
-    fun showToAddResult(intent: Intent, options: Bundle?) {
+    fun startForResult(intent: Intent, options: Bundle?) {
         activity.startActivityForResult(intent, requestCode, options)
     }
 }

@@ -26,18 +26,18 @@ public class RemoteReadsTest {
     public void uploadsThenReadsBack() {
         Session session = new Session(new RemoteApi(), "sk_test", "acct_1");
         List<Object> items = Arrays.asList(Map.of("id", "a1"), Map.of("id", "a2"), Map.of("id", "a3"));
-        assertEquals(items, await(c -> UploadItemsContinuationKt.UploadItemsContinuation(session, "accounts", "acct_1", items, c)));
-        assertEquals(List.of(Map.of("id", "a2")), await(c -> LoadPageContinuationKt.LoadPageContinuation(session, "accounts", 1, 1, c)));
-        assertEquals(List.of(Map.of("id", "a3")), await(c -> QueryRangeContinuationKt.QueryRangeContinuation(session, "accounts", 2, 5, c)));
-        assertEquals(Map.of("id", "a3"), await(c -> FetchDetailsContinuationKt.FetchDetailsContinuation(session, "accounts", "a3", c)));
-        assertNull(await(c -> FetchDetailsContinuationKt.FetchDetailsContinuation(session, "accounts", "zz", c)));
+        assertEquals(items, await(c -> UploadItemsKt.uploadItems(session, "accounts", "acct_1", items, c)));
+        assertEquals(List.of(Map.of("id", "a2")), await(c -> LoadPageKt.loadPage(session, "accounts", 1, 1, c)));
+        assertEquals(List.of(Map.of("id", "a3")), await(c -> QueryRangeKt.queryRange(session, "accounts", 2, 5, c)));
+        assertEquals(Map.of("id", "a3"), await(c -> FetchDetailsKt.fetchDetails(session, "accounts", "a3", c)));
+        assertNull(await(c -> FetchDetailsKt.fetchDetails(session, "accounts", "zz", c)));
     }
 
     @Test // G3-54: a failed upload is rethrown as the mapped exception
     public void failedUploadThrows() {
         Session session = new Session(new RemoteApi(), null, "acct_1");
         Exception e = assertThrows(IllegalArgumentException.class,
-                () -> await(c -> UploadItemsContinuationKt.UploadItemsContinuation(session, "accounts", "op", List.of(), c)));
+                () -> await(c -> UploadItemsKt.uploadItems(session, "accounts", "op", List.of(), c)));
         assertEquals("No API key provided", e.getMessage());
     }
 }

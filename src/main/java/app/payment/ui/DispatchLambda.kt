@@ -276,7 +276,7 @@ class DispatchLambda(
                 val url = String.format("https://static.afterpay.com/modal/%s.html", *arrayOf(language + "_" + region))
                 (second as Context).startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
             }
-            13 -> (first as ActivityLauncher).showToAddResult(Intent(second as Context, CardScanActivity::class.java), null)
+            13 -> (first as ActivityLauncher).startForResult(Intent(second as Context, CardScanActivity::class.java), null)
             else -> (first as (PaymentComponentResult) -> Unit).invoke(second as PaymentComponentResult)
         }
     }

@@ -6,7 +6,7 @@ import wg.RequestOptions
 import yj.RemoteApi
 
 // Unwraps the upload result and rethrows any failure as the mapped exception.
-internal suspend fun UploadItemsContinuation(owner: Session, path: String, account: String, items: List<Any>) =
+internal suspend fun uploadItems(owner: Session, path: String, account: String, items: List<Any>) =
     with(owner) {
         // Throws ClassCastException if the session's client is not a RemoteApi; failures are
         // rethrown, never returned.

@@ -6,5 +6,5 @@ import yj.RemoteApi
 /**
  * Offset and limit pass through unchecked; options carry token and userId.
  */
-internal suspend fun LoadPageContinuation(owner: Session, path: String, offset: Int, limit: Int) =
+internal suspend fun loadPage(owner: Session, path: String, offset: Int, limit: Int) =
         with(owner) { with(apiClient as RemoteApi) { loadPage(path, offset, limit, RequestOptions(token, userId)) } }

@@ -6,5 +6,5 @@ import yj.RemoteApi
 /**
  * Options come first here, unlike loadPage and queryRange calls.
  */
-internal suspend fun FetchDetailsContinuation(owner: Session, path: String, id: String) =
+internal suspend fun fetchDetails(owner: Session, path: String, id: String) =
     with(owner) { with(apiClient as RemoteApi) { fetchDetails(RequestOptions(token, userId), path, id) } }
