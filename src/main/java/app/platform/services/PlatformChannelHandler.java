@@ -25,7 +25,6 @@ import java.nio.ByteBuffer;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -82,7 +81,6 @@ import outcome.Failure;
 import outcome.Outcome;
 import plugins.PluginHolder;
 import ranges.IntSpan;
-import ranges.SpanIterator;
 import reply.ReplyHandle;
 import restoration.RestorationState;
 import results.ResultMap;
@@ -129,9 +127,9 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
         IntSpan span = SpanFactory.until(0, valueFactory.size());
         // The computed size only sets the initial capacity. The contents come from the loop below.
         ArrayList list = new ArrayList<>(SizeHints.sizeOrDefault(span, 10));
-        Iterator iterator = span.iterator();
-        while (((SpanIterator) iterator).hasNext()) {
-            int index = ((IntCursor) iterator).nextInt();
+        IntCursor iterator = span.iterator();
+        while (iterator.hasNext()) {
+            int index = iterator.nextInt();
             list.add(new SpringValue(dampingRatio, stiffness, valueFactory.get(index)));
         }
         this.delegate = list;
