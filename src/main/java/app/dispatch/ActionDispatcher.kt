@@ -404,10 +404,10 @@ class ActionDispatcher(
                 val animation = second as ScrollAnimation
                 // Multiplying by sign again converts the consumed amount back into delta's direction,
                 // so their magnitudes can be compared.
-                val offset = animation.scrollBy(request) * sign
-                if (kotlin.math.abs(offset) < kotlin.math.abs(delta)) {
+                val consumed = animation.scrollBy(request) * sign
+                if (kotlin.math.abs(consumed) < kotlin.math.abs(delta)) {
                     val parent = third as Job
-                    val reason = "Scroll animation cancelled because scroll was not consumed ($offset < $delta)"
+                    val reason = "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
                     val cause = CancellationException(reason)
                     // Sets the cause to null explicitly. After this, a second initCause on the
                     // same exception throws IllegalStateException.
@@ -1190,15 +1190,15 @@ class ActionDispatcher(
                 // resolved. The incoming entry is reused only when resolution returns the same
                 // destination.
                 if (target != null) {
-                    val bridge = first as NavigatorRef
+                    val navigator = first as NavigatorRef
                     incoming.arguments()
                     NavChecks.verify(third)
-                    val found = bridge.resolve(target)
+                    val found = navigator.resolve(target)
                     if (found != null) {
                         if (found == target) {
                             result = incoming
                         } else {
-                            val manager = bridge.navState()
+                            val manager = navigator.navState()
                             // A different resolved destination gets a new entry, built with its
                             // default arguments merged into the incoming ones.
                             val nextArgs = found.withDefaults(incoming.arguments())
