@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
+import app.compose2.PathProviderHelpers;
 import app.platform.services.PlatformChannelHandler;
 import channels.ChannelDelegate;
 import channels.ChannelHolder;
@@ -53,7 +54,7 @@ public final class MainActivity extends Activity {
         serve(new MethodChannel(engine, "flutter/spellcheck", StandardMethodCodec.INSTANCE), new ChannelHolder(new h_2(this)), 10);
         serve(new MethodChannel(engine, "flutter/navigation", JSONMethodCodec.INSTANCE), null, 0);
         serve(new MethodChannel(engine, "flutter/backgesture", StandardMethodCodec.INSTANCE), null, 4);
-        app.compose2.PathProviderHelpers.setUpPathProviderChannels(engine, new zn.d_2(this));
+        PathProviderHelpers.setUpPathProviderChannels(engine, new zn.d_2(this));
         System.out.println("MainActivity started: " + getString(R.string.app_name) + ", system channels and path_provider served");
     }
 
