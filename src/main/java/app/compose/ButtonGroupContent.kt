@@ -4,7 +4,7 @@ import app.ui.content.ButtonGroupScrollState
 
 import a1.o_2
 
-import app.ui.lambda.z0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 import app.textfield.f0_2
 
@@ -19,7 +19,7 @@ import app.compose2.ScrollSnapshot
  */
 class ButtonGroupContent(
     val modifier: o_2,
-    val contentPadding: z0_2,
+    val contentPadding: PaddingValues,
     val enabled: Boolean,
     val selected: Boolean,
     val loading: Boolean,

@@ -275,7 +275,7 @@ class DispatchLambda(
                 val url = String.format("https://static.afterpay.com/modal/%s.html", language + "_" + region)
                 (second as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
-            13 -> (first as ActivityLauncher).showToAddResult(Intent(second as Context, CardScanActivity::class.java), null)
+            13 -> (first as ActivityLauncher).startForResult(Intent(second as Context, CardScanActivity::class.java), null)
             else -> (first as (PaymentComponentResult) -> Unit).invoke(second as PaymentComponentResult)
         }
     }
