@@ -1,5 +1,4 @@
 // Stand-in for Compose runtime's Applier and SkippableUpdater under the composition names.
 package composition
 
-typealias NodeApplier = androidx.compose.runtime.Applier<*>
 typealias NodeUpdater = p0.w2_2

@@ -1,8 +1,6 @@
 // Stand-in for Compose foundation's lazy layout under its R8 names (e0.*): NearestRangeKeyIndexMap and State.
 package e0
 
-typealias y_2<T> = androidx.compose.runtime.State<T>
-
 /** NearestRangeKeyIndexMap: the index of each item key within the range. */
 class p0_2(range: IntRange, content: d0.j_2) {
     private val map = HashMap<Any?, Int>()

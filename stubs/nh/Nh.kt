@@ -30,7 +30,7 @@ object b_2 {
     @JvmStatic
     fun r(
         showTopBar: Boolean, showBottomBar: Boolean, showBack: Boolean, showClose: Boolean, showProgress: Boolean, showDivider: Boolean,
-        modifier: Modifier, header: (p0.n_2, Int) -> Unit, footer: (p0.n_2, Int) -> Unit, composer: Any?, changed: Int, defaults: Int,
+        modifier: Modifier, header: (androidx.compose.runtime.Composer, Int) -> Unit, footer: (androidx.compose.runtime.Composer, Int) -> Unit, composer: Any?, changed: Int, defaults: Int,
     ) {
         val c = composer as ComposerImpl
         val node = c.emitContainer("Pane", null, modifier, true) { header(c, 0); footer(c, 0) }

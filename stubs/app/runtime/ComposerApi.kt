@@ -1,10 +1,5 @@
-// Stand-in for Compose runtime's Composer under the app.runtime names (the same composer class), and the payment SDK's icon fallback content.
+// Stand-in for the payment SDK's icon fallback content and the composer's empty-slot marker (app.runtime).
 package app.runtime
-
-typealias ComposerApi = androidx.compose.runtime.Composer
-typealias ComposerRegistry = androidx.compose.runtime.ComposerImpl
-typealias ComposerScope = androidx.compose.runtime.Composer
-typealias ComposerScopeImpl = androidx.compose.runtime.ComposerImpl
 
 /** The payment SDK's icon fallback (kind 1): the icon at the narrow size, described by [description]. */
 class FallbackIconContent(
@@ -19,11 +14,7 @@ class FallbackIconContent(
     }
 }
 
-/** A readable state. */
-typealias StateValue = androidx.compose.runtime.State<Any?>
-
-/** The applier type, and the empty-slot marker. */
-typealias ApplierRef = androidx.compose.runtime.Applier<*>
+/** The empty-slot marker. */
 
 object ComposerEmpty {
     @JvmField val marker: Any = androidx.compose.runtime.Composer.Empty

@@ -6,7 +6,7 @@ import app.util.ComposeHelpers
 class HeaderAndBodyRestart(private val content: oi.r5_2, private val modifier: a1.o_2?, private val changed: Int, private val defaults: Int, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.HeaderAndBody(content, modifier, p1 as p0.n_2, changed or 1, defaults)
+        ComposeHelpers.HeaderAndBody(content, modifier, p1 as androidx.compose.runtime.Composer, changed or 1, defaults)
         return Unit
     }
 }

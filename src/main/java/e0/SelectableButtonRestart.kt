@@ -6,7 +6,7 @@ import app.util.ComposeHelpers
 class SelectableButtonRestart(private val changed: Int, private val kind: Int, private val type: zk.a_2, private val label: String, private val onClick: uo.a_2) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.SelectableButton(type, label, onClick, p1 as p0.n_2, changed or 1)
+        ComposeHelpers.SelectableButton(type, label, onClick, p1 as androidx.compose.runtime.Composer, changed or 1)
         return Unit
     }
 }

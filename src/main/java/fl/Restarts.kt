@@ -8,7 +8,7 @@ class PaymentMethodListRestart(
     private val imageLoader: lm.u_2, private val modifier: a1.o_2?, private val lazyListState: d0.f0_2?, private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.PaymentMethodList(paymentMethods, selectedItem, enabled, onItemSelectedListener, imageLoader, modifier, lazyListState, p1 as p0.n_2, changed or 1, defaults)
+        ComposeHelpers.PaymentMethodList(paymentMethods, selectedItem, enabled, onItemSelectedListener, imageLoader, modifier, lazyListState, p1 as androidx.compose.runtime.Composer, changed or 1, defaults)
         return Unit
     }
 }
@@ -17,7 +17,7 @@ class PaymentMethodListRestart(
 class RemovePaymentMethodDialogRestart(private val changed: Int, private val kind: Int, private val paymentMethod: lk.q_2, private val onConfirm: uo.a_2, private val onDismiss: uo.a_2) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.showRemovePaymentMethodDialog(paymentMethod, onConfirm, onDismiss, p1 as p0.n_2, changed or 1)
+        ComposeHelpers.showRemovePaymentMethodDialog(paymentMethod, onConfirm, onDismiss, p1 as androidx.compose.runtime.Composer, changed or 1)
         return Unit
     }
 }

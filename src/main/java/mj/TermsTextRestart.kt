@@ -8,7 +8,7 @@ class TermsTextRestart(
     private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.TermsText(isSignUpAction, hasPhone, modifier, textAlign, p1 as p0.n_2, changed or 1, defaults)
+        ComposeHelpers.TermsText(isSignUpAction, hasPhone, modifier, textAlign, p1 as androidx.compose.runtime.Composer, changed or 1, defaults)
         return Unit
     }
 }

@@ -5,7 +5,7 @@ import app.util.ComposeHelpers
 /** Restart of HtmlImage. */
 class HtmlImageRestart(private val modifier: a1.o_2, private val url: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.HtmlImage(changed or 1, p1 as p0.n_2, modifier, url)
+        ComposeHelpers.HtmlImage(changed or 1, p1 as androidx.compose.runtime.Composer, modifier, url)
         return Unit
     }
 }
@@ -16,7 +16,7 @@ class ScreenContentRestart(
     private val onSecondaryClick: uo.a_2, private val onValueChange: uo.c_2, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.ScreenContent(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, p1 as p0.n_2, changed or 1)
+        ComposeHelpers.ScreenContent(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, p1 as androidx.compose.runtime.Composer, changed or 1)
         return Unit
     }
 }
@@ -27,7 +27,7 @@ class ShowBottomSheetRestart(
     private val onReject: uo.a_2?, private val onPrivacyClick: uo.c_2?, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.showBottomSheet(show, sheetState, scope, onAccept, onReject, onPrivacyClick, p1 as p0.n_2, changed or 1)
+        ComposeHelpers.showBottomSheet(show, sheetState, scope, onAccept, onReject, onPrivacyClick, p1 as androidx.compose.runtime.Composer, changed or 1)
         return Unit
     }
 }
@@ -36,8 +36,8 @@ class ShowBottomSheetRestart(
 class PartnerAuthOrLoadingRestart(private val changed: Int, private val kind: Int, private val flag: Boolean) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            1 -> ComposeHelpers.showPartnerAuthScreen(flag, p1 as p0.n_2, changed or 1)
-            0 -> ComposeHelpers.renderLoadingContent(flag, p1 as p0.n_2, changed or 1)
+            1 -> ComposeHelpers.showPartnerAuthScreen(flag, p1 as androidx.compose.runtime.Composer, changed or 1)
+            0 -> ComposeHelpers.renderLoadingContent(flag, p1 as androidx.compose.runtime.Composer, changed or 1)
             else -> throw IllegalArgumentException("Unknown restart kind: $kind")
         }
         return Unit
@@ -50,7 +50,7 @@ class RenderAuthContentRestart(
     private val onWebAuthFlowFinished: uo.c_2, private val onViewEffectLaunched: uo.a_2, private val isAuthenticated: Boolean, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.renderAuthContent(state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished, onViewEffectLaunched, isAuthenticated, p1 as p0.n_2, changed or 1)
+        ComposeHelpers.renderAuthContent(state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished, onViewEffectLaunched, isAuthenticated, p1 as androidx.compose.runtime.Composer, changed or 1)
         return Unit
     }
 }
@@ -61,7 +61,7 @@ class RenderContentRestart(
     private val onClickableTextClick: uo.c_2, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.renderContent(changed or 1, p1 as p0.n_2, state, onCancelClick, onContinueClick, onClickableTextClick, isAuthenticated)
+        ComposeHelpers.renderContent(changed or 1, p1 as androidx.compose.runtime.Composer, state, onCancelClick, onContinueClick, onClickableTextClick, isAuthenticated)
         return Unit
     }
 }
@@ -72,7 +72,7 @@ class RenderContentAtRestart(
     private val onClickableTextClick: uo.c_2, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.renderContentAt(changed or 1, p1 as p0.n_2, state, onContinueClick, onCancelClick, onClickableTextClick, isAuthenticated)
+        ComposeHelpers.renderContentAt(changed or 1, p1 as androidx.compose.runtime.Composer, state, onContinueClick, onCancelClick, onClickableTextClick, isAuthenticated)
         return Unit
     }
 }

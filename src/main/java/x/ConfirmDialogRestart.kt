@@ -8,7 +8,7 @@ class ConfirmDialogRestart(
     private val enabled: Boolean, private val onConfirm: uo.a_2, private val onDismiss: uo.a_2, private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.showConfirmDialog(titleText, messageText, confirmText, dismissText, enabled, onConfirm, onDismiss, p1 as p0.n_2, changed or 1, defaults)
+        ComposeHelpers.showConfirmDialog(titleText, messageText, confirmText, dismissText, enabled, onConfirm, onDismiss, p1 as androidx.compose.runtime.Composer, changed or 1, defaults)
         return Unit
     }
 }

@@ -14,7 +14,7 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
     override fun toString() = "$kind(${text ?: ""}${testTag?.let { " #$it" } ?: ""}${if (enabled) "" else " disabled"})$children"
 }
 
-/** The tree the composer builds nodes in (p0.e_2 under the R8 name). */
+/** The tree the composer builds nodes in. */
 open class Applier<N>
 
 interface Composer {

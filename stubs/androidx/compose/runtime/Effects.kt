@@ -15,7 +15,7 @@ interface MonotonicFrameClock : CoroutineContext.Element {
     companion object Key : CoroutineContext.Key<MonotonicFrameClock>
 }
 
-/** The effect calls of the R8 build (p0.f0_2). */
+/** The effect calls (DisposableEffect, LaunchedEffect and the rest) under their R8 names. */
 object EffectsKt {
     /** DisposableEffect(key, effect): runs the effect on the first pass and when the key changed, disposing the result it replaces; the live result is disposed with the composer. */
     @JvmStatic

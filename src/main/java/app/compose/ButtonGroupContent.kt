@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.runtime.Composer
 import app.ui.content.ButtonGroupScrollState
 
 import a1.o_2
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 
 import app.textfield.f0_2
 
-import p0.n_2
 
 import app.compose2.ScrollSnapshot
 
@@ -31,12 +31,12 @@ class ButtonGroupContent(
     val changed: Int,
     val defaults: Int,
     val mode: Int
-) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), (n_2, Int) -> kotlin.Unit {
+) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), (Composer, Int) -> kotlin.Unit {
     /**
      * p2 is ignored. The flags passed on come from changed, with its lowest bit forced on (6 becomes
      * 7, 7 stays 7).
      */
-    override fun invoke(p1: n_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (mode) {
             0 -> nh.b_2.q(
                 modifier,

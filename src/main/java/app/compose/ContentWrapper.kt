@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewParent
 import android.view.Window
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.ProvidedValue
 import b2.d0_2
 
 
@@ -19,13 +24,6 @@ import androidx.compose.material.Colors
 
 import o0.x_2
 
-import p0.c2_2
-import p0.d2_2
-import p0.e0_2
-import p0.f0_2
-import p0.n_2
-import p0.u3_2
-import p0.y1_2
 
 import p2.p_2
 
@@ -42,16 +40,16 @@ import app.compose2.ContentInvoker
  * locals around a nested wrapper, 3 sets up window colors and a theme, and any other value lays
  * content out in a column.
  */
-class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
-    kotlin.jvm.internal.Lambda<kotlin.Unit>(2), Function2<n_2, Int, kotlin.Unit> {
-    override fun invoke(p1: n_2, p2: Int) {
+class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit) :
+    kotlin.jvm.internal.Lambda<kotlin.Unit>(2), Function2<Composer, Int, kotlin.Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         val noChanges = 0
         when (slot) {
             0 -> {
                 // Skips the body when the masked flags equal 2 and composer.B() is true. For
                 // example, p2 = 6 gives 6 and 0xb = 2 and can skip, while p2 = 3 never does.
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
@@ -61,7 +59,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
             }
             1 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
@@ -71,31 +69,31 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
             }
             2 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
                     }
                 }
-                val provided = arrayOfNulls<d2_2>(3)
+                val provided = arrayOfNulls<ProvidedValue<*>>(3)
                 // Three values are provided before the nested slot 1 wrapper runs; the array size
                 // must match the number filled.
                 provided[0] = h0_2.a.b(AppPaletteTheme.textSelectionColors(p1))
-                val compositionLocal: c2_2 = TextKt.LocalTextStyle
-                provided[1] = compositionLocal.b(AppPaletteTheme.bodyTextStyle((p1 as e0_2).l(compositionLocal) as d0_2, true))
+                val compositionLocal: CompositionLocal<Any?> = TextKt.LocalTextStyle
+                provided[1] = compositionLocal.b(AppPaletteTheme.bodyTextStyle((p1 as ComposerImpl).l(compositionLocal) as d0_2, true))
                 provided[2] = x_2.a.b(AppRipple.theme)
                 LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
             }
             3 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
                     }
                 }
-                val localView: u3_2 = q0_2.f
-                val composer = p1 as e0_2
+                val localView: CompositionLocal<Any?> = q0_2.f
+                val composer = p1 as ComposerImpl
                 val view = composer.l(localView) as View
                 composer.a0(-1994167690)
                 // Prefer the window of a hosting dialog, else the window of the enclosing activity.
@@ -129,7 +127,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
                 composer.a0(253607492)
                 // The window is not touched in edit mode, so previews skip the color effect.
                 if (!view.isInEditMode) {
-                    f0_2.e(NavigationBarColorSetter(resolvedWindow, view, color), p1)
+                    EffectsKt.e(NavigationBarColorSetter(resolvedWindow, view, color), p1)
                 }
                 composer.t(false)
                 val unspecified = q_2.j
@@ -164,7 +162,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
             }
             4 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
@@ -174,7 +172,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
             }
             5 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
@@ -184,7 +182,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
             }
             6 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
@@ -194,7 +192,7 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
             }
             7 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
@@ -204,39 +202,39 @@ class ContentWrapper(val slot: Int, val content: (n_2, Int) -> kotlin.Unit) :
             }
             8 -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
                     }
                 }
-                val provided = arrayOfNulls<d2_2>(1)
-                val compositionLocal: c2_2 = TextKt.LocalTextStyle
-                provided[0] = compositionLocal.b(dm.j_2.n((p1 as e0_2).l(compositionLocal) as d0_2))
+                val provided = arrayOfNulls<ProvidedValue<*>>(1)
+                val compositionLocal: CompositionLocal<Any?> = TextKt.LocalTextStyle
+                provided[0] = compositionLocal.b(dm.j_2.n((p1 as ComposerImpl).l(compositionLocal) as d0_2))
                 // Provides one local derived from the current value, then runs the nested slot 7
                 // wrapper.
                 LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 734609044, ContentWrapper(7, content)), p1, 56)
             }
             else -> {
                 if ((p2 and 0xb) == 2) {
-                    val composer = p1 as e0_2
+                    val composer = p1 as ComposerImpl
                     if (composer.B()) {
                         composer.U()
                         return
                     }
                 }
                 // Lays the content out in a column.
-                val composer = p1 as e0_2
+                val composer = p1 as ComposerImpl
                 composer.a0(-483455358)
                 val modifier = a1.l_2.c
                 val columnMeasurePolicy: k0_2 = androidx.compose.foundation.layout.columnMeasurePolicy(c0.k_2.c, a1.a_2.L, composer)
                 composer.a0(-1323940314)
                 val currentCompositeKeyHash = composer.N
-                val compositionLocalMap: y1_2 = composer.o()
+                val compositionLocalMap: Map<Any, Any?> = composer.o()
                 val factory = u1.l_2.b
                 val decoratedModifier = androidx.compose.ui.layout.a_2.l(modifier)
-                // Throws if the applier is not a p0.e_2, after calling pf.f_2.Q0.
-                if (composer.a !is p0.e_2) {
+                // Throws if the applier is not an Applier, after calling pf.f_2.Q0.
+                if (composer.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                     throw NullPointerException()
                 }

@@ -10,12 +10,12 @@ class ScreenContent(
     val showProgress: Boolean,
     val showDivider: Boolean,
     val modifier: o_2,
-    val header: (p0.n_2, Int) -> kotlin.Unit,
-    val footer: (p0.n_2, Int) -> kotlin.Unit,
+    val header: (androidx.compose.runtime.Composer, Int) -> kotlin.Unit,
+    val footer: (androidx.compose.runtime.Composer, Int) -> kotlin.Unit,
     val changed: Int,
     val defaults: Int
-) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), (p0.n_2, Int) -> kotlin.Unit {
-    override fun invoke(p1: p0.n_2, p2: Int) {
+) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), (androidx.compose.runtime.Composer, Int) -> kotlin.Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // p2 is ignored. The lowest bit of changed is forced on before passing it (4 becomes 5),
         // and defaults is passed unchanged.
         nh.b_2.r(

@@ -15,7 +15,7 @@ object AppPaletteTheme {
 
     /** The app theme root: provides [localPalette] ← [defaultPalette], then runs [content] in ContentWrapper slot 3. */
     @JvmStatic
-    fun provide(content: (p0.n_2, Int) -> Unit, composer: Any?) {
+    fun provide(content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: Any?) {
         app.ui.compose.LocalsProvider.provide(arrayOf(localPalette.b(defaultPalette)), ContentWrapper(3, content), composer, 56)
     }
 

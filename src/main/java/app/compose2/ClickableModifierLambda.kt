@@ -27,13 +27,13 @@ class ClickableModifierLambda(
         return when (switchIndex) {
             0 -> {
                 val modifier = p1 as a1.o_2?
-                val composer = p2 as p0.n_2?
+                val composer = p2 as androidx.compose.runtime.Composer?
                 (p3 as Number).toInt()
                 composed(modifier, composer)
             }
             else -> {
                 val modifier = p1 as a1.o_2?
-                val composer = p2 as p0.n_2?
+                val composer = p2 as androidx.compose.runtime.Composer?
                 (p3 as Number).toInt()
                 composed(modifier, composer)
             }
@@ -42,13 +42,13 @@ class ClickableModifierLambda(
 
     fun composed(
         receiver: a1.o_2?,
-        currentComposer: p0.n_2?,
+        currentComposer: androidx.compose.runtime.Composer?,
     ): a1.o_2 {
         val companion = a1.l_2.c
         val empty = p0.m_2.a
         return when (switchIndex) {
             0 -> {
-                val composer = currentComposer as p0.e0_2
+                val composer = currentComposer as androidx.compose.runtime.ComposerImpl
                 // Two groups are opened with a0 and closed by the two t(false) calls: the inner
                 // one at key -492369756 around the remembered source, and the outer one last.
                 composer.a0(-756081143)
@@ -74,7 +74,7 @@ class ClickableModifierLambda(
                 composed
             }
             else -> {
-                val composer = currentComposer as p0.e0_2
+                val composer = currentComposer as androidx.compose.runtime.ComposerImpl
                 // The guard is created and stored only when the slot holds the empty sentinel.
                 // Otherwise the stored guard is reused.
                 var guard = t6.k_2.i(composer, -1610772522, -102827773)

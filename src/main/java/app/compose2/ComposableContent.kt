@@ -59,7 +59,7 @@ class ComposableContent(
             // Negative indexes and indexes above 28 take the else branch below, which also goes to
             // render.
             0, 1, in 3..28 -> {
-                render(p1 as p0.n_2?, (p2 as Number).toInt())
+                render(p1 as androidx.compose.runtime.Composer?, (p2 as Number).toInt())
                 result
             }
             2 -> {
@@ -87,7 +87,7 @@ class ComposableContent(
                 (target as s1.k0_2).c(scope, measurables, constraints)
             }
             else -> {
-                render(p1 as p0.n_2?, (p2 as Number).toInt())
+                render(p1 as androidx.compose.runtime.Composer?, (p2 as Number).toInt())
                 result
             }
         }
@@ -97,7 +97,7 @@ class ComposableContent(
      * Bits of changed are moved into argument flags. In case 1, bits 10..12 become bits 4..6, so
      * 0x1C00 shr 6 and 0x70 gives 0x70.
      */
-    fun render(composer: p0.n_2?, changedParam: Int) {
+    fun render(composer: androidx.compose.runtime.Composer?, changedParam: Int) {
         when (switchIndex) {
             // Most cases set bit 0 of changed before passing it through K1. Case 13 instead sets
             // bit 0 on what K1 returns.
@@ -111,7 +111,7 @@ class ComposableContent(
                 // Masks bits 0, 1 and 3. Only a result of exactly 2 (for example 2 or 6, but not 3
                 // or 10) lets B() end the call through U() before content runs.
                 if ((changedParam and 0xb) == 2) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -131,7 +131,7 @@ class ComposableContent(
             )
             4 -> {
                 if ((changedParam and 0xb) == 2) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -151,7 +151,7 @@ class ComposableContent(
             }
             5 -> {
                 if ((changedParam and 0xb) == 2) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -161,13 +161,13 @@ class ComposableContent(
                 // under key 1275643903. The two branches have different keys, and each a0 is
                 // matched by the single t(false) after the if.
                 val function = content as Function2<Any?, Any?, Any?>?
-                val composerImpl: p0.e0_2
+                val composerImpl: androidx.compose.runtime.ComposerImpl
                 if (function == null) {
-                    composerImpl = composer as p0.e0_2
+                    composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.a0(1275643833)
                     i0.d_2.b(target as a1.o_2?, composer, changed shr 3 and 0xe)
                 } else {
-                    composerImpl = composer as p0.e0_2
+                    composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.a0(1275643903)
                     function.invoke(composer, changed shr 6 and 0xe)
                 }
@@ -181,7 +181,7 @@ class ComposableContent(
             )
             7 -> {
                 if ((changedParam and 0xb) == 2) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -203,7 +203,7 @@ class ComposableContent(
             // Bits 13..15 of changed become bits 4..6.
             8 -> {
                 if ((changedParam and 0xb) == 2) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -217,7 +217,7 @@ class ComposableContent(
             }
             9 -> {
                 if ((changedParam and 0xb) == 2) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -226,7 +226,7 @@ class ComposableContent(
                 // A one-element array is built from target. Bits 19..21 become bits 4..6, and bit
                 // 3 is always set.
                 uh.j0_2.provide(
-                    arrayOf<p0.d2_2>(j4_2.a.b(target as l0.d2_2?)),
+                    arrayOf<androidx.compose.runtime.ProvidedValue<*>>(j4_2.a.b(target as l0.d2_2?)),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,
                     changed shr 15 and 0x70 or 8,
@@ -234,7 +234,7 @@ class ComposableContent(
             }
             10 -> {
                 if ((changedParam and 0xb) == 2) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -256,7 +256,7 @@ class ComposableContent(
             12 -> {
                 // The callee gets a fresh array holding the same elements, so writes into it do
                 // not reach target's array.
-                val values = target as Array<p0.d2_2>
+                val values = target as Array<androidx.compose.runtime.ProvidedValue<*>>
                 uh.j0_2.provide(
                     Arrays.copyOf(values, values.size),
                     content as Function2<Any?, Any?, Any?>?,

@@ -3,8 +3,8 @@ package app.compose2
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
+import androidx.compose.runtime.State
 import lk.p6_2
-import p0.t3_2
 import p0.w3_2
 
 /**
@@ -30,19 +30,19 @@ class ContentLambda(
             // in its fallback branch there.
             0 -> {
                 val modifierScope = first as a1.o_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 composedModifier(modifierScope, composer)
             }
             1 -> {
                 val modifierScope = first as a1.o_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 composedModifier(modifierScope, composer)
             }
             2 -> {
                 val modifierScope = first as a1.o_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 composedModifier(modifierScope, composer)
             }
@@ -72,17 +72,17 @@ class ContentLambda(
             }
             4 -> {
                 val cardScope = first as d0.d_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
 
                 // Skip when the composer reports nothing changed
-                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
                     composer.U()
                     return Unit
                 }
 
                 val thumbnailState = state as xi.v_2
-                val composerImpl = composer as p0.e0_2
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 // Each a0 call in this branch is matched by a later t(false). The pairs must stay
                 // balanced and in this order.
                 composerImpl.a0(-1661314111)
@@ -128,23 +128,23 @@ class ContentLambda(
             5 -> {
                 layoutContent(
                     first as c0.a0_2,
-                    second as p0.n_2,
+                    second as androidx.compose.runtime.Composer,
                     (third as Number).toInt()
                 )
                 Unit
             }
             6 -> {
                 val scope = first as x.g0_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 animatedContent(scope, composer)
                 Unit
             }
             7 -> {
                 val column = first as c0.z0_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
-                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
                     composer.U()
                     return Unit
                 }
@@ -171,31 +171,31 @@ class ContentLambda(
             8 -> {
                 layoutContent(
                     first as c0.a0_2,
-                    second as p0.n_2,
+                    second as androidx.compose.runtime.Composer,
                     (third as Number).toInt()
                 )
                 Unit
             }
             9 -> {
                 val scope = first as x.g0_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 animatedContent(scope, composer)
                 Unit
             }
             10 -> {
                 val scope = first as x.g0_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 animatedContent(scope, composer)
                 Unit
             }
             11 -> {
                 val flowRow = first as c0.h1_2
-                val composer = second as p0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
 
-                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
                     composer.U()
                     return Unit
                 }
@@ -215,10 +215,10 @@ class ContentLambda(
             }
             else -> {
                 val label = first as String
-                val contentComposer = second as p0.n_2
+                val contentComposer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
 
-                if ((flags and 81) == 16 && (contentComposer as p0.e0_2).B()) {
+                if ((flags and 81) == 16 && (contentComposer as androidx.compose.runtime.ComposerImpl).B()) {
                     contentComposer.U()
                     return Unit
                 }
@@ -260,14 +260,14 @@ class ContentLambda(
      */
     fun composedModifier(
         modifierScope: a1.o_2,
-        composer: p0.n_2,
+        composer: androidx.compose.runtime.Composer,
     ): a1.o_2 {
         // Stored slots are compared against this by reference (===) to tell a first run from a
         // later one.
         val empty = p0.m_2.a
         return when (kind) {
             0 -> {
-                composer as p0.e0_2
+                composer as androidx.compose.runtime.ComposerImpl
                 composer.a0(-353972293)
 
                 // state may be null. z.c2_2.a is used in its place.
@@ -291,7 +291,7 @@ class ContentLambda(
                 indicationModifier
             }
             1 -> {
-                composer as p0.e0_2
+                composer as androidx.compose.runtime.ComposerImpl
                 composer.a0(-102778667)
 
                 composer.a0(773894976)
@@ -301,7 +301,7 @@ class ContentLambda(
                 // the context captured then.
                 var coroutineScope = composer.E()
                 if (coroutineScope === empty) {
-                    val coroutineContext = p0.f0_2.h(composer)
+                    val coroutineContext = androidx.compose.runtime.EffectsKt.h(composer)
                     val scopeHolder = p0.p0_2(coroutineContext)
                     composer.l0(scopeHolder)
                     coroutineScope = scopeHolder
@@ -316,7 +316,7 @@ class ContentLambda(
                     composer.l0(pressed)
                 }
                 composer.t(false)
-                val pressedInteraction = pressed as p0.n1_2
+                val pressedInteraction = pressed as androidx.compose.runtime.MutableState<Any?>
                 val onTapState = i0.n1_2.U(
                     state as Function1<*, *>,
                     composer,
@@ -334,7 +334,7 @@ class ContentLambda(
                     composer.l0(disposeEffect)
                 }
                 composer.t(false)
-                p0.f0_2.b(interactionSource, disposeEffect as Function1<*, *>, composer)
+                androidx.compose.runtime.EffectsKt.b(interactionSource, disposeEffect as Function1<*, *>, composer)
 
                 // This builds on a1.l_2.c, not on the incoming modifierScope.
                 val pointerModifier = p1.k0_2.a(
@@ -353,7 +353,7 @@ class ContentLambda(
                 pointerModifier
             }
             else -> {
-                composer as p0.e0_2
+                composer as androidx.compose.runtime.ComposerImpl
                 composer.a0(759876635)
 
                 val magnifierCenter = state as Function0<*>
@@ -366,7 +366,7 @@ class ContentLambda(
                     composer.l0(targetState)
                 }
                 composer.t(false)
-                val targetValue = targetState as t3_2
+                val targetValue = targetState as State<Any?>
                 composer.a0(-492369756)
 
                 var rememberedAnimatable = composer.E()
@@ -386,7 +386,7 @@ class ContentLambda(
                 val animatable = rememberedAnimatable as y.d_2
 
                 // The key is Unit, which never differs between calls.
-                p0.f0_2.d(
+                androidx.compose.runtime.EffectsKt.d(
                     Unit,
                     k0.q_2(targetValue, animatable, null),
                     composer,
@@ -416,12 +416,12 @@ class ContentLambda(
      */
     fun layoutContent(
         column: c0.a0_2,
-        composer: p0.n_2,
+        composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
         when (kind) {
             5 -> {
-                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
                     composer.U()
                     return
                 }
@@ -430,7 +430,7 @@ class ContentLambda(
                 val spacing = c0.h_2(20)
                 val screenState = state as zh.SectionsState
                 val onEvent = payload as Function1<*, *>
-                composer as p0.e0_2
+                composer as androidx.compose.runtime.ComposerImpl
                 composer.a0(-483455358)
                 val modifier = a1.l_2.c
                 val measurePolicy = c0.z_2.a(spacing, a1.a_2.L, composer)
@@ -439,7 +439,7 @@ class ContentLambda(
                 val localMap = composer.o()
                 val constructor = u1.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(modifier)
-                if (composer.a !is p0.e_2) {
+                if (composer.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                 }
                 composer.d0()
@@ -484,7 +484,7 @@ class ContentLambda(
                 composer.t(false)
             }
             else -> {
-                if ((flags and 81) == 16 && (composer as p0.e0_2).B()) {
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
                     composer.U()
                     return
                 }
@@ -506,7 +506,7 @@ class ContentLambda(
 
     fun animatedContent(
         scope: x.g0_2,
-        composer: p0.n_2,
+        composer: androidx.compose.runtime.Composer,
     ) {
         // Kinds 6 and 9 have their own branches. Every other kind, 10 included, builds the sized
         // box.
@@ -532,7 +532,7 @@ class ContentLambda(
             }
             else -> {
                 val center = a1.a_2.d
-                val sizeState = state as p0.n1_2
+                val sizeState = state as androidx.compose.runtime.MutableState<Any?>
                 // The size is read from sizeState.value on every call, so a new value changes the
                 // box size.
                 val sizedModifier = androidx.compose.foundation.layout.c_2.e(
@@ -540,13 +540,13 @@ class ContentLambda(
                     1.0f,
                 )
                 val colorsLocal = l0.r0_2.a
-                composer as p0.e0_2
+                composer as androidx.compose.runtime.ComposerImpl
                 val backgroundModifier = androidx.compose.foundation.a_2.e(
                     sizedModifier,
                     f1.q_2.b((composer.l(colorsLocal) as l0.p0_2).g(), 0.9f),
                     f1.h0_2.a,
                 )
-                val selectedState = payload as t3_2
+                val selectedState = payload as State<Any?>
                 composer.a0(733328855)
                 val measurePolicy = c0.t_2.c(center, false, composer)
                 composer.a0(-1323940314)
@@ -554,7 +554,7 @@ class ContentLambda(
                 val localMap = composer.o()
                 val constructor = u1.l_2.b
                 val content = androidx.compose.ui.layout.a_2.l(backgroundModifier)
-                if (composer.a !is p0.e_2) {
+                if (composer.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                 }
                 composer.d0()

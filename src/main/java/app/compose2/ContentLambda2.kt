@@ -1,5 +1,8 @@
 package app.compose2
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.e2esp.gemtour.R
 
 import app.actions.ActionWrapper
@@ -31,10 +34,7 @@ import app.locals.StateLocals
 import app.node.Layouts
 import app.paragraph.AlignValue
 import app.platform.ViewLib
-import app.runtime.ApplierRef
-import app.runtime.ComposerApi
 import app.runtime.ComposerEmpty
-import app.runtime.ComposerRegistry
 import app.textfield.ScrollValues
 import app.support.ComposeSupport
 import app.theme.ThemeColors
@@ -122,7 +122,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
 
     /**
      * Cases 0 and 1 expect two Numbers and return the Boolean from dispatchDrag. All other cases
-     * expect a ComposerApi and an Int change mask, and return Unit.
+     * expect a Composer and an Int change mask, and return Unit.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseIndex) {
@@ -141,7 +141,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
             }
 
             else -> {
-                composeContent(first as ComposerApi, (second as Number).toInt())
+                composeContent(first as Composer, (second as Number).toInt())
                 return Unit
             }
         }
@@ -152,7 +152,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
      * and the composer is skipping. Group starts and ends must stay paired and keep their keys,
      * because the composer matches groups by key across recompositions.
      */
-    fun composeContent(composerApi: ComposerApi, changed: Int) {
+    fun composeContent(composerApi: Composer, changed: Int) {
         val emptyItems = NoItems.instance
         val noChanges: Int? = 0
         val modifier = EmptyModifier.INSTANCE
@@ -162,13 +162,13 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 // 0xb is binary 1011, so the mask keeps bits 0, 1 and 3. A result of exactly 2
                 // means that, of those, only bit 1 is set.
                 if ((changed and 0xb) == 2) {
-                    val composer = composerApi as ComposerRegistry
+                    val composer = composerApi as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return
                     }
                 }
-                val composer = composerApi as ComposerRegistry
+                val composer = composerApi as ComposerImpl
 
                 composer.startGroup(-1749159933)
                 // The test-code button and the 24f spacer after it are emitted only when
@@ -237,7 +237,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
 
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerApi as ComposerRegistry
+                    val composer = composerApi as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return
@@ -259,7 +259,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
 
             4 -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerApi as ComposerRegistry
+                    val composer = composerApi as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return
@@ -291,7 +291,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
 
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerApi as ComposerRegistry
+                    val composer = composerApi as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return
@@ -308,7 +308,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
 
             6 -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerApi as ComposerRegistry
+                    val composer = composerApi as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return
@@ -317,7 +317,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 // The tag is a fixed string, and anything that finds this button by tag depends on
                 // this exact value.
                 val buttonModifier = ViewLib.withTag(modifier, "simple_dialog_confirm_button")
-                val composer = composerApi as ComposerRegistry
+                val composer = composerApi as ComposerImpl
                 composer.startGroup(-1803938456)
                 val onConfirm = this.owner as Action0
                 val actionChanged = composer.changed(onConfirm)
@@ -349,7 +349,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerApi as ComposerRegistry
+                    val composer = composerApi as ComposerImpl
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd()
                         return
@@ -360,7 +360,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 val row = this.owner as RowItem
                 val enabled = this.flag
                 val onSelect = this.payload as Action1
-                val composer = composerApi as ComposerRegistry
+                val composer = composerApi as ComposerImpl
                 // Outer horizontal group holding the row item
                 composer.startGroup(693286680)
                 val arrangement = Arrangements.start
@@ -373,10 +373,10 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 val locals = composer.currentLocals()
                 val factory = Layouts.factory
                 val content = androidx.compose.ui.layout.a_2.l(modifier)
-                // A node can only be created with an ApplierRef; any other applier is reported and
+                // A node can only be created with an Applier; any other applier is reported and
                 // ends in a NullPointerException. The result of this check is reused for the inner
                 // node.
-                val validApplier = composer.applier is ApplierRef
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     ComposeSupport.invalidApplier()
                     throw NullPointerException()

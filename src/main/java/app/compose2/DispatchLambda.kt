@@ -35,13 +35,13 @@ class DispatchLambda(
      * Arguments are stored out of order: the list state goes to f0 and state to f1, which is where
      * kind 1 reads them.
      */
-    constructor(state: p0.u0_2<*>, listState: d0.f0_2, content: d0.d_2) : this(listState, state, content, 1)
+    constructor(state: androidx.compose.runtime.State<*>, listState: d0.f0_2, content: d0.d_2) : this(listState, state, content, 1)
 
     /**
      * Stores onSelect in f0, option in f1 and expanded in f2; kind 11 is the else branch of
      * dispatch.
      */
-    constructor(expanded: p0.n1_2, onSelect: (PaymentOption) -> Unit, option: PaymentOption) : this(onSelect, option, expanded, 11)
+    constructor(expanded: androidx.compose.runtime.MutableState<Any?>, onSelect: (PaymentOption) -> Unit, option: PaymentOption) : this(onSelect, option, expanded, 11)
 
     // Runs the side-effect-only variants (kinds 3 to 11).
     @Suppress("UNCHECKED_CAST")
@@ -87,8 +87,8 @@ class DispatchLambda(
             }
             10 -> {
                 val paymentInfoViewModel = f0 as ProfileViewModel
-                val fieldValues = (f1 as p0.t3_2).value as Map<FieldType, FieldValue?>?
-                val checkboxChecked = (f2 as p0.t3_2).value as Boolean
+                val fieldValues = (f1 as androidx.compose.runtime.State<Any?>).value as Map<FieldType, FieldValue?>?
+                val checkboxChecked = (f2 as androidx.compose.runtime.State<Any?>).value as Boolean
                 // The form is disabled first (the flag that starts true), even when no email was entered.
                 paymentInfoViewModel.autocompleteState.l(false)
                 val fieldName = fieldValues?.get(FieldType.NAME)?.text
@@ -128,7 +128,7 @@ class DispatchLambda(
                 eventSource.resultCallback?.invoke(paymentInfoEvent)
             }
             else -> {
-                (f2 as p0.n1_2).value = false
+                (f2 as androidx.compose.runtime.MutableState<Any?>).value = false
                 (f0 as (PaymentOption) -> Any?).invoke(f1 as PaymentOption)
             }
         }
@@ -140,17 +140,17 @@ class DispatchLambda(
         // two state values.
         when (kind) {
             0 -> {
-                val offset = (((f1 as p0.t3_2).value as (Any?) -> Any?).invoke(f0) as e1.c_2).a
-                val previous = f2 as p0.n1_2
+                val offset = (((f1 as androidx.compose.runtime.State<Any?>).value as (Any?) -> Any?).invoke(f0) as e1.c_2).a
+                val previous = f2 as androidx.compose.runtime.MutableState<Any?>
                 // Falls back to e1.c_2.d unless both the previous and new offsets pass fp.f0_2.r.
                 val result = if (fp.f0_2.r((previous.value as e1.c_2).a) && fp.f0_2.r(offset))
                     e1.c_2.h((previous.value as e1.c_2).a, offset) else e1.c_2.d
                 return e1.c_2(result)
             }
             1 -> {
-                val content = (f1 as p0.t3_2).value as d0.j_2
+                val content = (f1 as androidx.compose.runtime.State<Any?>).value as d0.j_2
                 val listState = f0 as d0.f0_2
-                val keyIndexMap = e0.p0_2((listState.a.e as e0.y_2<*>).value as ap.g_2, content)
+                val keyIndexMap = e0.p0_2((listState.a.e as androidx.compose.runtime.State<*>).value as ap.g_2, content)
                 return d0.p_2(listState, content, f2 as d0.d_2, keyIndexMap)
             }
             2 -> {

@@ -7,7 +7,7 @@ object PathProviderHelpers {
      * stored through l0, so a later read returns this same instance.
      */
     @JvmStatic
-    fun rememberNewInteractionSource(composer: p0.e0_2): b0.m_2 {
+    fun rememberNewInteractionSource(composer: androidx.compose.runtime.ComposerImpl): b0.m_2 {
         val source = b0.m_2()
         composer.l0(source)
         return source
@@ -18,7 +18,7 @@ object PathProviderHelpers {
      * with key, and the caller ends that group with its own t(false).
      */
     @JvmStatic
-    fun nextGroupValue(composer: p0.e0_2, isNode: Boolean, key: Int): Any? {
+    fun nextGroupValue(composer: androidx.compose.runtime.ComposerImpl, isNode: Boolean, key: Int): Any? {
         composer.t(isNode)
         composer.a0(key)
         return composer.E()
@@ -42,9 +42,9 @@ object PathProviderHelpers {
 
     @JvmStatic
     fun invokeUpdaterAndStartGroup(
-        composer: p0.e0_2,
+        composer: androidx.compose.runtime.ComposerImpl,
         content: w0.b_2,
-        currentComposer: p0.e0_2?,
+        currentComposer: androidx.compose.runtime.ComposerImpl?,
         changed: Int?,
         key: Int,
     ) {

@@ -1,22 +1,22 @@
 package app.compose2
 
+import androidx.compose.runtime.State
 import app.compose.ColorState
 import app.util.ComposeHelpers
 import app.functions.Action0
 import app.functions.Action1
 import app.geometry.OffsetValue
 import app.navigation.ItemHolder
-import app.runtime.StateValue
 import app.scroll.DataSource
 import app.scroll.StateHolder
 
 import kotlin.jvm.internal.Lambda
 
 /**
- * A zero-argument supplier that reads one StateValue. The stored value must have the type that
+ * A zero-argument supplier that reads one State. The stored value must have the type that
  * kind casts it to.
  */
-class ValueSupplier(val source: StateValue, val kind: Int) :
+class ValueSupplier(val source: State<Any?>, val kind: Int) :
     Lambda<Any?>(0), Action0 {
 
     /**

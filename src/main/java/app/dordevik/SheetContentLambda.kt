@@ -17,6 +17,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
@@ -36,7 +37,6 @@ import model.SessionDetails
 import navigation.ActivityContent
 import navigation.Destination
 import okio.BufferedSource
-import p0.t3_2
 import routing.Router
 import scaffold.SheetScaffold
 import scaffold.StateScreen
@@ -166,7 +166,7 @@ class SheetContentLambda private constructor(
                         1045885766,
                         ActivityContent(
                             arg1 as FinancialConnectionsSheetNativeActivity,
-                            arg2 as t3_2,
+                            arg2 as State<Any?>,
                             0,
                         ),
                     ),

@@ -47,7 +47,7 @@ class PaneInitializer(val kind: Int, val target: Any?, val state: Any?) :
             else -> {
                 // Stores the new text and forwards the stored value to the callback.
                 val value = p1 as String
-                (state as p0.n1_2).value = value
+                (state as androidx.compose.runtime.MutableState<Any?>).value = value
                 (target as (String) -> Any?).invoke(state.value as String)
                 // The text branch always returns Unit, whatever the callback returned.
                 Unit

@@ -3,6 +3,8 @@ package app.payment
 import ah.i2_2
 import ah.n2_2
 
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.State
 import com.e2esp.gemtour.R
 
 import app.forms.j3_2
@@ -22,8 +24,6 @@ import lk.w3_2
 
 import oi.b4_2
 
-import p0.t3_2
-import p0.u3_2
 
 import vj.h5_2
 import vj.y3_2
@@ -48,9 +48,9 @@ class ComposeLambda(
             1 -> {
                 // The cast only checks the type; the value is unused.
                 p1 as y.j1_2
-                val composer = p2 as p0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as p0.e0_2
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 // Every a0 call in this class is closed by a t(false) in the same nesting order;
                 // keep the pairs balanced when moving steps.
                 composerImpl.a0(438406499)
@@ -62,13 +62,13 @@ class ComposeLambda(
             2 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).a)
             3 -> {
                 val modifier = p1 as a1.o_2
-                val composer = p2 as p0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
             4 -> {
                 val modifier = p1 as a1.o_2
-                val composer = p2 as p0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
@@ -113,21 +113,21 @@ class ComposeLambda(
                 )
             }
             6 -> {
-                renderLayout(p1 as c0.a0_2, p2 as p0.n_2, (p3 as Number).toInt())
+                renderLayout(p1 as c0.a0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             7 -> {
-                renderButton(p1 as c0.h1_2, p2 as p0.n_2, (p3 as Number).toInt())
+                renderButton(p1 as c0.h1_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             8 -> {
                 p1 as d0.d_2
-                val composer = p2 as p0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // The early return applies only when the 0x51 bits of changed equal exactly 16
                 // (0x10) and B() is true.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return Unit
@@ -139,7 +139,7 @@ class ComposeLambda(
                 Unit
             }
             9 -> {
-                renderLayout(p1 as c0.a0_2, p2 as p0.n_2, (p3 as Number).toInt())
+                renderLayout(p1 as c0.a0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             10 -> {
@@ -190,7 +190,7 @@ class ComposeLambda(
                 hl.m0.NONE
             }
             13 -> {
-                renderButton(p1 as c0.h1_2, p2 as p0.n_2, (p3 as Number).toInt())
+                renderButton(p1 as c0.h1_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             else -> {
@@ -277,11 +277,11 @@ class ComposeLambda(
         }
     }
 
-    fun composedModifier(modifier: a1.o_2, composer: p0.n_2): a1.o_2 {
+    fun composedModifier(modifier: a1.o_2, composer: androidx.compose.runtime.Composer): a1.o_2 {
         val empty = p0.m_2.a
         when (kind) {
             3 -> {
-                val composerImpl = composer as p0.e0_2
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.a0(1582736677)
                 val density = composerImpl.l(v1.h1_2.e) as n2.b_2
                 val fontFamilyResolver = composerImpl.l(v1.h1_2.h) as g2.r_2
@@ -313,7 +313,7 @@ class ComposeLambda(
                     composerImpl.l0(typefaceState)
                 }
                 composerImpl.t(false)
-                val typeface = typefaceState as t3_2
+                val typeface = typefaceState as State<Any?>
                 composerImpl.a0(-492369756)
                 var cached = composerImpl.E()
                 // This holder is created once and then updated in place below, so the same
@@ -352,7 +352,7 @@ class ComposeLambda(
             }
 
             else -> {
-                val composerImpl = composer as p0.e0_2
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.a0(1980580247)
                 val density = composerImpl.l(v1.h1_2.e) as n2.b_2
                 composerImpl.a0(-492369756)
@@ -362,7 +362,7 @@ class ComposeLambda(
                     composerImpl.l0(remembered)
                 }
                 composerImpl.t(false)
-                val sizeState = remembered as p0.n1_2
+                val sizeState = remembered as androidx.compose.runtime.MutableState<Any?>
                 val manager = captured as k0.a0_2
                 val center = z.u0_2(5, manager, sizeState)
                 composerImpl.a0(511388516)
@@ -384,19 +384,19 @@ class ComposeLambda(
         }
     }
 
-    fun renderLayout(scope: c0.a0_2, composer: p0.n_2, changed: Int) {
+    fun renderLayout(scope: c0.a0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         when (kind) {
             6 -> {
                 // When the caller left the 0xe bits for scope unset, they are filled here: 4 if
                 // f(scope) is true, otherwise 2.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if (!(composer as p0.e0_2).f(scope)) 2 else 4)
+                    dirty = dirty or (if (!(composer as androidx.compose.runtime.ComposerImpl).f(scope)) 2 else 4)
                 }
                 // The early return is taken only when the 0x5b bits equal exactly 18 (0x12) and
                 // B() is true; any other mask runs the full body.
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -406,10 +406,10 @@ class ComposeLambda(
             }
             else -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if (!(composer as p0.e0_2).f(scope)) 2 else 4)
+                    dirty = dirty or (if (!(composer as androidx.compose.runtime.ComposerImpl).f(scope)) 2 else 4)
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -423,20 +423,20 @@ class ComposeLambda(
                 )
                 val effectKey = if (controller.d.value as Boolean) controller.b().e else ip.c1_2.b(ko.r_2.a)
                 val loadEffect = ri.g_2(controller, null)
-                val composerImpl = composer as p0.e0_2
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 var remembered = t6.k_2.i(composerImpl, -1928268701, -492369756)
                 if (remembered === p0.m_2.a) {
                     remembered = i0.n1_2.R(null, p0.w3_2.a)
                     composerImpl.l0(remembered)
                 }
                 composerImpl.t(false)
-                val pendingState = remembered as p0.n1_2
-                p0.f0_2.d(effectKey, p0.n3_2(loadEffect, pendingState, null), composerImpl)
+                val pendingState = remembered as androidx.compose.runtime.MutableState<Any?>
+                androidx.compose.runtime.EffectsKt.d(effectKey, p0.n3_2(loadEffect, pendingState, null), composerImpl)
                 composerImpl.t(false)
                 composerImpl.a0(-581015616)
                 // The second effect and the extra call run only while pendingState holds a value.
                 if ((pendingState.value as e7.l_2?) != null) {
-                    p0.f0_2.d(pendingState.value as e7.l_2?, ri.c_2(controller, null), composerImpl)
+                    androidx.compose.runtime.EffectsKt.d(pendingState.value as e7.l_2?, ri.c_2(controller, null), composerImpl)
                     kotlin.jvm.internal.k_2.a(false, z.u0_2(23, controller, pendingState), composerImpl, 0, 1)
                 }
                 composerImpl.t(false)
@@ -454,12 +454,12 @@ class ComposeLambda(
         }
     }
 
-    fun renderButton(scope: c0.h1_2, composer: p0.n_2, changed: Int) {
+    fun renderButton(scope: c0.h1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val modifierCompanion = a1.l_2.c
         when (kind) {
             7 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return
@@ -484,10 +484,10 @@ class ComposeLambda(
                         composer,
                         6
                     )
-                    val local: u3_2 = xi.n_2.c
+                    val local: CompositionLocal<Any?> = xi.n_2.c
                     xc.b_2.v(
                         text,
-                        (composer as p0.e0_2).l(local) as lm.u_2,
+                        (composer as androidx.compose.runtime.ComposerImpl).l(local) as lm.u_2,
                         null,
                         androidx.compose.foundation.layout.c_2.l(modifierCompanion, 16),
                         null,
@@ -506,7 +506,7 @@ class ComposeLambda(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as p0.e0_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     if (composerImpl.B()) {
                         composerImpl.U()
                         return

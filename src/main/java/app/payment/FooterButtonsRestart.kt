@@ -8,7 +8,7 @@ class FooterButtonsRestart(
     private val changed: Int, private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ComposeHelpers.FooterButtons(onContinue, onCancel, payload, content, p1 as p0.n_2, changed or 1)
+        ComposeHelpers.FooterButtons(onContinue, onCancel, payload, content, p1 as androidx.compose.runtime.Composer, changed or 1)
         return Unit
     }
 }

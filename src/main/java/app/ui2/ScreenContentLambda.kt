@@ -108,7 +108,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * For kind 2, `flags` holds an icon resource id, `extra` the title and `callback` the suffix,
      * not changed bits, a modifier or a callback.
      */
-    constructor(enabled: Boolean, state: p0.n1_2?, iconRes: Int, title: String?, suffix: String?) : super(2) {
+    constructor(enabled: Boolean, state: androidx.compose.runtime.MutableState<Any?>?, iconRes: Int, title: String?, suffix: String?) : super(2) {
         kind = 2
         this.enabled = enabled
         value = state
@@ -173,7 +173,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val paddedModifier = androidx.compose.foundation.layout.a_2.t(rowModifier, 0.0f, 0.0f, spacing, 0.0f, 11)
                 val verticalAlignment = a1.a_2.J
                 val arrangement = c0.k_2.f
-                val state = value as p0.n1_2?
+                val state = value as androidx.compose.runtime.MutableState<Any?>?
                 val title = extra as String?
                 val suffix = callback as String?
                 val composerImpl = composer as ComposerImpl

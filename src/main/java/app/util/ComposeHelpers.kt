@@ -8,6 +8,10 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.webkit.MimeTypeMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.RecomposeScopeImpl
 import b2.d0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -27,9 +31,6 @@ import ki.c0_2
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.w_2
 import oi.r5_2
-import p0.e0_2
-import p0.f0_2
-import p0.n_2
 import p0.w2_2
 import app.ui.compose.PrepaneFooterLabels
 import app.ui.compose.CtaLabel
@@ -200,7 +201,6 @@ import com.google.firebase.auth.FirebaseAuth
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import p0.f2_2
 import app.util.ComposeHelpers.Companion.createImageFile
 import app.util.ComposeHelpers.Companion.fromHtmlText
 
@@ -226,10 +226,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             onCancel: uo.a_2,
             payload: e_2,
             content: r5_2,
-            composer: n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-921989668)
             val arrangement = Arrangement.Top
             val spacing = Arrangement.spacedBy(16.dp)
@@ -241,7 +241,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val localMap = composerImpl.o()
             val constructor = u1.l_2.b
             val skippable = androidx.compose.ui.layout.a_2.l(modifier)
-            if (composerImpl.a !is p0.e_2) {
+            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 pf.f_2.Q0()
             }
             composerImpl.d0()
@@ -319,8 +319,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         // Column with an optional icon, a title and a body, both parsed from HTML.
         @JvmStatic
-        fun HeaderAndBody(content: r5_2, modifier: o_2?, composer: n_2, changed: Int, defaults: Int) {
-            val composerImpl = composer as e0_2
+        fun HeaderAndBody(content: r5_2, modifier: o_2?, composer: Composer, changed: Int, defaults: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(1907905063)
             // Bit 2 in defaults means no modifier was passed. Otherwise a null modifier throws
             // through !!.
@@ -363,7 +363,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val constructor = u1.l_2.b
             val skippable = androidx.compose.ui.layout.a_2.l(resolvedModifier)
             val flags = (((((((changed shr 3) and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            if (composerImpl.a !is p0.e_2) {
+            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 pf.f_2.Q0()
             }
             composerImpl.d0()
@@ -590,11 +590,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             targetValue: Float,
             animationSpec: g0_2,
             label: String?,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ): h0_2 {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.a0(-644770905)
             // Bit 8 in defaults means the label argument was omitted.
             val resolvedLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
@@ -648,10 +648,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             typeConverter: s1_2,
             animationSpec: g0_2,
             label: String?,
-            composer: n_2,
+            composer: Composer,
             defaults: Int
         ): h0_2 {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.a0(-1062847727)
             val resolvedLabel = if ((defaults and 0x10) != 0) "ValueAnimation" else label
             composerImpl.a0(-492369756)
@@ -665,8 +665,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val animation = cached as h0_2
             // The instance is remembered, so later changes to the initial value, target or spec
             // reach it only through this call, not through the constructor above.
-            f0_2.e(n0(initialValue, animation, targetValue, animationSpec), composerImpl)
-            f0_2.b(animation, a1_2(1, transition, animation), composerImpl)
+            EffectsKt.e(n0(initialValue, animation, targetValue, animationSpec), composerImpl)
+            EffectsKt.b(animation, a1_2(1, transition, animation), composerImpl)
             composerImpl.t(false)
             return animation
         }
@@ -1070,9 +1070,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun n_2.rememberSheetViewModel(): ui.x_2 {
-            // The cast throws ClassCastException for any n_2 that isn't an e0_2.
-            val composer = this as e0_2
+        fun Composer.rememberSheetViewModel(): ui.x_2 {
+            // The cast throws ClassCastException for any Composer that isn't a ComposerImpl.
+            val composer = this as ComposerImpl
             composer.a0(688516201)
             val sheetViewModel = com.bumptech.glide.e_2.currentSheetHost(composer).m()
             composer.t(false)
@@ -1223,10 +1223,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             transition: y.p1_2,
             typeConverter: y.s1_2,
             label: String?,
-            composer: n_2,
+            composer: Composer,
             defaultsMask: Int
         ): y.i1_2 {
-            val composition = composer as e0_2
+            val composition = composer as ComposerImpl
             composition.a0(-1714122528)
             var animationLabel = label
             if ((defaultsMask and 2) != 0) {
@@ -1252,7 +1252,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composition.t(false)
 
             val deferredAnimation = animation as y.i1_2
-            f0_2.b(deferredAnimation, y.a1_2(3, transition, deferredAnimation), composition)
+            EffectsKt.b(deferredAnimation, y.a1_2(3, transition, deferredAnimation), composition)
 
             // Start and end values are refreshed only while transition.d() holds. Otherwise the
             // stored data is left as it was.
@@ -1337,10 +1337,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         fun MandateText(
             element: zl.q_2,
-            composer: n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composition = composer as e0_2
+            val composition = composer as ComposerImpl
             composition.b0(-839067707)
 
             // A null company name is shown as an empty string inside the mandate text.
@@ -1553,9 +1553,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
         }
 
-        fun ThemedScreen(composer: n_2, changed: Int) {
+        fun ThemedScreen(composer: Composer, changed: Int) {
 
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-71657115)
 
             // A changed value of 0 gives nothing to compare, so when the composer can skip, the
@@ -1622,10 +1622,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             type: zk.a_2,
             label: String,
             onClick: uo.a_2,
-            composer: n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-1081806703)
             // Each argument owns three bits of dirty: type uses bits 1-3 (4 changed, 2 same),
             // label bits 4-6 (32 or 16), onClick bits 7-9 (256 or 128). Bits the caller already
@@ -1755,8 +1755,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
 
         @JvmStatic
-        fun HtmlImage(changed: Int, composer: n_2, modifier: o_2, url: String) {
-            val composerImpl = composer as e0_2
+        fun HtmlImage(changed: Int, composer: Composer, modifier: o_2, url: String) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(1283678679)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.f(modifier)) 4 else 2) or changed
@@ -1866,14 +1866,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             hasPhone: Boolean,
             modifier: o_2?,
             textAlign: Int,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var currentModifier = modifier
             var currentTextAlign = textAlign
 
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(749586168)
 
             // With defaults bit 0 set, isSignUpAction is marked static (6) and is never compared.
@@ -2025,10 +2025,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             onPrimaryClick: uo.a_2,
             onSecondaryClick: uo.a_2,
             onValueChange: uo.c_2,
-            composer: n_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-797811877)
             // States other than these four draw nothing, but the restart lambda is still
             // registered.
@@ -2117,11 +2117,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             imageLoader: lm.u_2,
             modifier: o_2?,
             lazyListState: d0.f0_2?,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(994479443)
             // Defaults bits 0x20 and 0x40 select the default modifier and a list state created
             // here. The restart lambda receives these resolved values.
@@ -2146,7 +2146,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.l0(effect)
             }
             composerImpl.t(false)
-            f0_2.d(selectedItem, effect as uo.e_2, composerImpl)
+            EffectsKt.d(selectedItem, effect as uo.e_2, composerImpl)
 
             androidx.compose.foundation.layout.a_2.a(
                 k1_2.C(currentModifier, "PaymentMethodsUITestTag1"),
@@ -2217,10 +2217,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun showPartnerAuthScreen(
             closeAuthFlow: Boolean,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-2145045988)
             // When the low bits of changed are 0, dirty gets 4 if g(closeAuthFlow) is true and 2
             // otherwise. Bits the caller already set are kept as given.
@@ -2304,10 +2304,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun showBodyItem(
             bodyItem: oi.g1_2,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-103760569)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.f(bodyItem)) 4 else 2) or changed
@@ -2327,7 +2327,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val localMap = composerImpl.o()
                 val nodeFactory = u1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.l(rowModifier)
-                if (composerImpl.a !is p0.e_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                     throw NullPointerException()
                 }
@@ -2458,10 +2458,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             onAccept: uo.a_2?,
             onReject: uo.a_2?,
             onPrivacyClick: uo.c_2?,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-1760376481)
             composerImpl.a0(-516893014)
             // Worked cases for the low bits of changed: 0 gives 0 xor 6 = 6 > 4, so g(show)
@@ -2628,10 +2628,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             paymentMethod: lk.q_2,
             onConfirmListener: uo.a_2,
             onDismissListener: uo.a_2,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-404084240)
             val paymentMethodData = paymentMethod.b
             val type = paymentMethodData.e
@@ -2713,10 +2713,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             controller: gm.j2_2,
             hiddenIdentifiers: Set<*>,
             fieldType: gm.r0_2?,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(652994833)
             val visibleItems = ArrayList<Any?>()
             for (item in controller.a) {
@@ -2735,7 +2735,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 heightState = i0.n1_2.R(n2.d_2(0f), p0.w3_2.a)
                 composerImpl.l0(heightState)
             }
-            val spacerHeight = heightState as p0.n1_2
+            val spacerHeight = heightState as androidx.compose.runtime.MutableState<Any?>
             composerImpl.t(false)
             // The row is composed only when at least one item survives the filter. With none, only
             // the restart scope is registered.
@@ -2749,9 +2749,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val localMap = composerImpl.o()
                 val constructor = u1.l_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.l(rowModifier)
-                // The composer's applier must be a p0.e_2; otherwise this throws before any node
+                // The composer's applier must be an Applier; otherwise this throws before any node
                 // is emitted.
-                if (composerImpl.a !is p0.e_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                     throw NullPointerException()
                 }
@@ -2832,7 +2832,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The restart lambda re-invokes this function with the same arguments when the scope
             // is invalidated.
-            val scope: f2_2? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.v()
             if (scope != null) {
                 scope.d = l0.FilteredItemsRestart(enabled, controller, hiddenIdentifiers, fieldType, changed, 10)
             }
@@ -2882,10 +2882,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             onWebAuthFlowFinished: uo.c_2,
             onViewEffectLaunched: uo.a_2,
             isAuthenticated: Boolean,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-1861935187)
             val viewModel = composerImpl.rememberSheetViewModel()
             val selector = uh.d0_2.b
@@ -2929,12 +2929,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.t(false)
             // This effect is keyed on the collected value, so it relaunches each time that value
             // changes.
-            p0.f0_2.d(value, effectBlock, composerImpl)
+            androidx.compose.runtime.EffectsKt.d(value, effectBlock, composerImpl)
             composerImpl.a0(1738862551)
             val viewEffect: ki.h0_2? = state.c
             // A view effect is launched only when state carries one, keyed on that effect.
             if (viewEffect != null) {
-                p0.f0_2.d(
+                androidx.compose.runtime.EffectsKt.d(
                     viewEffect, uh.b0_2(viewEffect, localHandler, viewModel, onViewEffectLaunched, null), composerImpl
                 )
             }
@@ -2945,7 +2945,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         (shifted and 0xe000),
                 composerImpl, state, onContinueClick, onCancelClick, onClickableTextClick, isAuthenticated
             )
-            val scope: f2_2? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.v()
             if (scope != null) {
                 scope.d = uh.RenderAuthContentRestart(
                     state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished,
@@ -2987,14 +2987,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun renderContent(
             changed: Int,
-            composer: n_2,
+            composer: Composer,
             state: ki.i0_2,
             onCancelClick: uo.a_2,
             onContinueClick: uo.a_2,
             onClickableTextClick: uo.c_2,
             isAuthenticated: Boolean,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-1730645656)
             val boxModifier = androidx.compose.foundation.layout.c_2.e(a1.l_2.c, 1.0f)
             composerImpl.a0(733328855)
@@ -3004,7 +3004,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val localMap = composerImpl.o()
             val constructor = u1.l_2.b
             val skippableContent = androidx.compose.ui.layout.a_2.l(boxModifier)
-            val hasApplier = composerImpl.a is p0.e_2
+            val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
             // This is set only after loaded content is rendered. It decides whether the loading
             // content follows.
             var contentShown: jo.v_2? = null
@@ -3045,7 +3045,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             t6.k_2.x(composerImpl, false, false, true, false)
             composerImpl.t(false)
-            val scope: f2_2? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.v()
             if (scope != null) {
                 scope.d = uh.RenderContentRestart(state, isAuthenticated, onCancelClick, onContinueClick, onClickableTextClick, changed)
             }
@@ -3070,14 +3070,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun renderContentAt(
             changed: Int,
-            composer: n_2,
+            composer: Composer,
             state: ki.i0_2,
             onContinueClick: uo.a_2,
             onCancelClick: uo.a_2,
             onClickableTextClick: uo.c_2,
             isAuthenticated: Boolean,
         ) {
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(919704421)
             // renderContent takes onCancelClick before onContinueClick. The arguments follow that
             // order, so each callback reaches its own parameter.
@@ -3086,7 +3086,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         (0xe000 and (changed shl 6)),
                 composerImpl, state, onCancelClick, onContinueClick, onClickableTextClick, isAuthenticated
             )
-            val scope: f2_2? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.v()
             if (scope != null) {
                 scope.d = uh.RenderContentAtRestart(state, isAuthenticated, onContinueClick, onCancelClick, onClickableTextClick, changed)
             }
@@ -3111,8 +3111,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun renderLoadingContent(isAuthenticated: Boolean, composer: n_2, changed: Int) {
-            val composerImpl = composer as e0_2
+        fun renderLoadingContent(isAuthenticated: Boolean, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(210017713)
             // isAuthenticated is compared only when the caller left its slot unknown.
             val dirty = if ((changed and 0xe) == 0) {
@@ -3129,7 +3129,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl, 6
                 )
             }
-            val scope: f2_2? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.v()
             if (scope != null) {
                 scope.d = uh.PartnerAuthOrLoadingRestart(changed, 0, isAuthenticated)
             }
@@ -3151,12 +3151,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             enabled: Boolean,
             onConfirmListener: uo.a_2,
             onDismissListener: uo.a_2,
-            composer: n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
             var isEnabled = enabled
-            val composerImpl = composer as e0_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(-165056289)
             var dirty: Int
             // Each set defaults bit marks its parameter as using a default. Its 3-bit slot in
@@ -3219,7 +3219,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl, 3072, 7
                 )
             }
-            val scope: f2_2? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.v()
             if (scope != null) {
                 scope.d = x.ConfirmDialogRestart(
                     titleText, messageText, confirmText, dismissText, isEnabled, onConfirmListener, onDismissListener,
@@ -3273,8 +3273,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun WalletScreen(composer: n_2, changed: Int) {
-            val composerImpl = composer as e0_2
+        fun WalletScreen(composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.b0(844226518)
             // changed is the only parameter, so skipping needs changed == 0.
             if (changed == 0 && composerImpl.B()) {
@@ -3285,7 +3285,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl, 6, 0, 131070
                 )
             }
-            val scope: f2_2? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.v()
             if (scope != null) {
                 scope.d = qh.ThemedOrWalletScreenRestart(changed, 27)
             }
@@ -3586,8 +3586,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         /** A section's title: a "Title" text node tagged `tag`. */
         @JvmStatic
-        fun SectionTitle(changed: Int, composer: p0.n_2, modifier: Modifier, tag: String) {
-            (composer as p0.e0_2).emit("Title", tag, modifier)
+        fun SectionTitle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, tag: String) {
+            (composer as androidx.compose.runtime.ComposerImpl).emit("Title", tag, modifier)
         }
 
         /**
@@ -3595,8 +3595,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
          * with a primary button (enabled while the state may continue and `busy` is false) and a secondary one.
          */
         @JvmStatic
-        fun StatusContent(busy: Boolean, async: app.async.Async, state: app.state.ScreenState, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: p0.n_2, changed: Int) {
-            val composerImpl = composer as p0.e0_2
+        fun StatusContent(busy: Boolean, async: app.async.Async, state: app.state.ScreenState, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             when (async) {
                 is app.async.Loading -> composerImpl.emit("Spinner", null, Modifier)
                 is app.async.Fail -> composerImpl.emit("Error", async.error.message, Modifier)
@@ -3609,8 +3609,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         /** A pane's data body: the data's title, its button and a secondary one while `async` holds no error, else the error. */
         @JvmStatic
-        fun DataContent(busy: Boolean, data: app.screens.ScreenData, async: app.async.Async, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: p0.n_2, changed: Int) {
-            val composerImpl = composer as p0.e0_2
+        fun DataContent(busy: Boolean, data: app.screens.ScreenData, async: app.async.Async, onPrimary: Function0<*>, onSecondary: Function0<*>, onEvent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             if (async is app.async.Fail) {
                 composerImpl.emit("Error", async.error.message, Modifier)
                 return
@@ -3623,8 +3623,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         /** A pane's body: its title as text in `modifier`. */
         @JvmStatic
-        fun ScreenBody(data: app.screens.ScreenData, modifier: Modifier, composer: p0.n_2, changed: Int, defaults: Int) {
-            (composer as p0.e0_2).emit("Text", data.title, modifier)
+        fun ScreenBody(data: app.screens.ScreenData, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            (composer as androidx.compose.runtime.ComposerImpl).emit("Text", data.title, modifier)
         }
     }
 }

@@ -10,7 +10,7 @@ fun ConfiguredScreenContent(
     onPrimaryClick: uo.a_2,
     onSecondaryClick: uo.a_2,
     onValueChange: uo.c_2,
-    composer: p0.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     ComposeHelpers.HeaderAndBody(details, null, composer, 0, 2)
@@ -18,8 +18,8 @@ fun ConfiguredScreenContent(
 }
 
 /** A partner whose auth flow is not configured shows the loading indicator. */
-fun UnconfiguredScreenContent(enabled: Boolean, composer: p0.n_2, changed: Int) {
-    (composer as p0.e0_2).emit("Loader", null, Modifier, enabled)
+fun UnconfiguredScreenContent(enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+    (composer as androidx.compose.runtime.ComposerImpl).emit("Loader", null, Modifier, enabled)
 }
 
 /** The loaded partner-auth screen: the prepane when the payload has one, else the loading content. */
@@ -30,7 +30,7 @@ fun renderLoadedContent(
     onContinueClick: uo.a_2,
     onCancelClick: uo.a_2,
     onClickableTextClick: uo.c_2,
-    composer: p0.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val details = payload.c.K?.a?.e

@@ -1,8 +1,8 @@
 package ui.paymentsheet
 
+import androidx.compose.runtime.Composer
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
-import composition.SlotComposer
 import functions.Callback0
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
@@ -23,7 +23,7 @@ class ButtonSlotContent(
     val defaults: Int,
     val kind: Int,
 ) : Lambda<Any?>(2), Callback2 {
-    fun render(composer: SlotComposer, flags: Int) {
+    fun render(composer: Composer, flags: Int) {
         when (kind) {
             // Both branches forward the captured changed flags with bit 0 forced on, and pass the
             // captured defaults through unchanged.
@@ -50,7 +50,7 @@ class ButtonSlotContent(
     }
 
     override fun invoke(composer: Any?, flags: Any?): Any {
-        render(composer as SlotComposer, (flags as Number).toInt())
+        render(composer as Composer, (flags as Number).toInt())
         return UnitValue.instance
     }
 }

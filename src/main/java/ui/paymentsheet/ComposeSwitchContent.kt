@@ -1,8 +1,8 @@
 package ui.paymentsheet
 
+import androidx.compose.runtime.Composer
 import basics.Indicators
 import basics.UnitValue
-import composition.SlotComposer
 import functions.Callback2
 import items.ItemViews
 import kotlin.jvm.internal.Lambda
@@ -23,15 +23,15 @@ class ComposeSwitchContent(
     val kind: Int,
 ) : Lambda<Any?>(2), Callback2 {
     /**
-     * Throws ClassCastException if composer is not a SlotComposer or flags is not a Number. It
+     * Throws ClassCastException if composer is not a Composer or flags is not a Number. It
      * always returns UnitValue.instance.
      */
     override fun invoke(composer: Any?, flags: Any?): Any {
-        render(composer as SlotComposer, (flags as Number).toInt())
+        render(composer as Composer, (flags as Number).toInt())
         return UnitValue.instance
     }
 
-    fun render(composer: SlotComposer, flags: Int) {
+    fun render(composer: Composer, flags: Int) {
         // Kinds 0 to 5 cast target to UiModifier?. Any other kind, including a negative one, casts
         // it to ItemModel?. A null target passes every cast, but a value of the wrong type throws
         // ClassCastException.

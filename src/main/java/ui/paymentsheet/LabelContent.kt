@@ -1,8 +1,8 @@
 package ui.paymentsheet
 
+import androidx.compose.runtime.Composer
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
-import composition.SlotComposer
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import labels.LabelViews
@@ -62,7 +62,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
         this.changed = changed
     }
 
-    fun render(composer: SlotComposer, flags: Int) {
+    fun render(composer: Composer, flags: Int) {
         // mode is only ever 0 or 1, so else is reached just for mode 1. value was stored by the
         // matching constructor, so each cast holds.
         when (mode) {
@@ -91,10 +91,10 @@ class LabelContent : Lambda<Any?>, Callback2 {
     }
 
     /**
-     * Throws ClassCastException if composer is not a SlotComposer or flags is not a Number.
+     * Throws ClassCastException if composer is not a Composer or flags is not a Number.
      */
     override fun invoke(composer: Any?, flags: Any?): Any {
-        render(composer as SlotComposer, (flags as Number).toInt())
+        render(composer as Composer, (flags as Number).toInt())
         return UnitValue.instance
     }
 }

@@ -1,13 +1,13 @@
 package ui.paymentsheet
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import basics.Indicators
 import basics.UnitValue
 import com.e2esp.gemtour.R
 import composeutil.ComposeSupport
-import composition.NodeApplier
 import composition.NodeUpdater
-import composition.SlotComposer
-import composition.SlotComposerImpl
 import designkit.ContentAlphaLocal
 import designkit.IconViews
 import designkit.Palette
@@ -39,18 +39,18 @@ class LockedBoxContent(
 ) : Lambda<Any?>(3), Callback3 {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
         val constrainedScope = scope as ConstrainedBoxScope
-        val slotComposer = composer as SlotComposer
+        val slotComposer = composer as Composer
         val changed = (flags as Number).toInt()
         // When the caller left the mask-14 bits unset, the composer compares constrainedScope with
         // its last value and adds 4 if it changed or 2 if not. Otherwise the caller's bits are
         // kept.
         val dirty = if ((changed and 14) == 0) {
-            changed or if ((slotComposer as SlotComposerImpl).changed(constrainedScope)) 4 else 2
+            changed or if ((slotComposer as ComposerImpl).changed(constrainedScope)) 4 else 2
         } else {
             changed
         }
         // Skipping keeps the earlier text and trailing slot, and none of the branches below runs.
-        if ((dirty and 91) == 18 && (slotComposer as SlotComposerImpl).isSkipping()) {
+        if ((dirty and 91) == 18 && (slotComposer as ComposerImpl).isSkipping()) {
             slotComposer.skipToGroupEnd()
         } else {
             val empty = UiModifiers.empty
@@ -87,7 +87,7 @@ class LockedBoxContent(
             // processing is tested first, so when processing and showLock are both true the spinner
             // is shown and the lock is not.
             if (processing) {
-                val impl = slotComposer as SlotComposerImpl
+                val impl = slotComposer as ComposerImpl
                 // Each branch opens a group under its own key, so the three branches never share a
                 // group.
                 impl.startGroup(290615605)
@@ -111,9 +111,9 @@ class LockedBoxContent(
                 val locals = impl.currentLocals()
                 val nodeConstructor = NodeSetters.nodeConstructor
                 val block = androidx.compose.ui.layout.a_2.l(boxModifier)
-                // The same NodeApplier rule applies as for the outer button box. Composition stops
+                // The same Applier rule applies as for the outer button box. Composition stops
                 // before any node is started.
-                if (impl.applier !is NodeApplier) {
+                if (impl.applier !is Applier<*>) {
                     ComposeSupport.invalidApplier()
                     throw NullPointerException()
                 }
@@ -149,13 +149,13 @@ class LockedBoxContent(
                 NodeSupport.endNode(impl, false, true, false, false)
                 impl.endGroup(false)
             } else if (!showLock) {
-                val impl = slotComposer as SlotComposerImpl
+                val impl = slotComposer as ComposerImpl
                 // When neither processing nor showLock is set, an empty group is still opened and
                 // closed, so this case keeps a group of its own.
                 impl.startGroup(291697908)
                 impl.endGroup(false)
             } else {
-                val impl = slotComposer as SlotComposerImpl
+                val impl = slotComposer as ComposerImpl
                 impl.startGroup(291002144)
                 val boxModifier = androidx.compose.foundation.layout.a_2.t(
                     androidx.compose.foundation.layout.c_2.o(
@@ -175,7 +175,7 @@ class LockedBoxContent(
                 val locals = impl.currentLocals()
                 val nodeConstructor = NodeSetters.nodeConstructor
                 val block = androidx.compose.ui.layout.a_2.l(boxModifier)
-                if (impl.applier !is NodeApplier) {
+                if (impl.applier !is Applier<*>) {
                     ComposeSupport.invalidApplier()
                     throw NullPointerException()
                 }

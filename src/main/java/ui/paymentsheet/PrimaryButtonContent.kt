@@ -1,8 +1,8 @@
 package ui.paymentsheet
 
+import androidx.compose.runtime.Composer
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
-import composition.SlotComposer
 import functions.Callback0
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
@@ -23,7 +23,7 @@ class PrimaryButtonContent(
     val defaults: Int,
 ) : Lambda<Any?>(2), Callback2 {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val slotComposer = composer as SlotComposer
+        val slotComposer = composer as Composer
         x_2.PrimaryButton(
             text,
             enabled,

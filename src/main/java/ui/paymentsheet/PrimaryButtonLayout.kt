@@ -1,14 +1,14 @@
 package ui.paymentsheet
 
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import basics.UnitValue
 import borders.BorderLine
 import com.e2esp.gemtour.R
 import composeutil.ComposeSupport
-import composition.NodeApplier
 import composition.NodeUpdater
-import composition.SlotComposer
-import composition.SlotComposerImpl
 import designkit.ButtonColorSets
 import functions.Callback0
 import functions.Callback2
@@ -41,14 +41,14 @@ class PrimaryButtonLayout(
     val showLock: Boolean,
 ) : Lambda<Any?>(2), Callback2 {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val slotComposer = composer as SlotComposer
+        val slotComposer = composer as Composer
         // Skipping leaves the previously emitted box and button in place.
-        if (((flags as Number).toInt() and 11) == 2 && (slotComposer as SlotComposerImpl).isSkipping()) {
+        if (((flags as Number).toInt() and 11) == 2 && (slotComposer as ComposerImpl).isSkipping()) {
             slotComposer.skipToGroupEnd()
         } else {
             val fillModifier = c_2.e(modifier, 1.0f)
             val center = Placements.center
-            val impl = slotComposer as SlotComposerImpl
+            val impl = slotComposer as ComposerImpl
             // The group keys are fixed literals, so every pass opens the same groups in the same
             // order.
             impl.startGroup(733328855)
@@ -58,9 +58,9 @@ class PrimaryButtonLayout(
             val locals = impl.currentLocals()
             val nodeConstructor = NodeSetters.nodeConstructor
             val block = androidx.compose.ui.layout.a_2.l(fillModifier)
-            // Nodes are only built under a NodeApplier. Otherwise invalidApplier runs and the
+            // Nodes are only built under an Applier. Otherwise invalidApplier runs and the
             // throw stops composition before any node is started.
-            if (impl.applier !is NodeApplier) {
+            if (impl.applier !is Applier<*>) {
                 ComposeSupport.invalidApplier()
                 throw NullPointerException()
             }

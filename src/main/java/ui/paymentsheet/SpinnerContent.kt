@@ -1,8 +1,8 @@
 package ui.paymentsheet
 
+import androidx.compose.runtime.Composer
 import basics.Indicators
 import basics.UnitValue
-import composition.SlotComposer
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import uicore.UiModifier
@@ -18,7 +18,7 @@ class SpinnerContent(
     val defaults: Int,
 ) : Lambda<Any?>(2), Callback2 {
     override fun invoke(composer: Any?, flags: Any?): Any {
-        val slotComposer = composer as SlotComposer
+        val slotComposer = composer as Composer
         Indicators.spinner(modifier, tint, slotComposer, com.bumptech.glide.e_2.updateChangedFlags(changed or 1), defaults)
         return UnitValue.instance
     }

@@ -1,9 +1,9 @@
 package ui.paymentsheet
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
-import composition.SlotComposer
-import composition.SlotComposerImpl
 import designkit.ContentAlphaLocal
 import functions.Callback3
 import graphics.ColorMath
@@ -25,18 +25,18 @@ class TextButtonContent(
 ) : Lambda<Any?>(3), Callback3 {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
         scope as RowContentScope
-        val slotComposer = composer as SlotComposer
+        val slotComposer = composer as Composer
         val changed = (flags as Number).toInt()
         // When these flag bits match and the composer is skipping, the earlier output is kept and
         // ContentAlphaLocal is not read on this pass.
-        if ((changed and 81) == 16 && (slotComposer as SlotComposerImpl).isSkipping()) {
+        if ((changed and 81) == 16 && (slotComposer as ComposerImpl).isSkipping()) {
             slotComposer.skipToGroupEnd()
         } else {
             x_2.PrimaryButtonLabel(
                 text,
                 ColorMath.withAlpha(
                     color,
-                    ((slotComposer as SlotComposerImpl).consume(ContentAlphaLocal.key) as Number).toFloat(),
+                    ((slotComposer as ComposerImpl).consume(ContentAlphaLocal.key) as Number).toFloat(),
                 ),
                 style,
                 enabled,

@@ -330,7 +330,7 @@ class ComposeAreaTest {
     @Test // G7-03
     fun plainWrappersAndTheColumn() {
         val composer = ComposerImpl()
-        val hi: (p0.n_2, Int) -> Unit = { c, _ -> text(c, "hi") }
+        val hi: (androidx.compose.runtime.Composer, Int) -> Unit = { c, _ -> text(c, "hi") }
         composer.run { c -> listOf(0, 1, 4, 5, 6, 7, 9).forEach { ContentWrapper(it, hi)(c, 0) } }
         val nodes = composer.root.children
         assertEquals(List(6) { "Text" } + "layout", nodes.map { it.kind })
@@ -342,7 +342,7 @@ class ComposeAreaTest {
     @Test // G7-05, G7-06
     fun screenScaffoldAndButtonGroupBodies() {
         val composer = ComposerImpl()
-        val label: (String) -> (p0.n_2, Int) -> Unit = { t -> { c, _ -> text(c, t) } }
+        val label: (String) -> (androidx.compose.runtime.Composer, Int) -> Unit = { t -> { c, _ -> text(c, t) } }
         ScreenContent(true, false, true, false, true, false, Modifier, label("head"), label("foot"), 4, 0)(composer, 0)
         val pane = composer.root.children.single()
         assertEquals(listOf(true, false, true, false, true, false), pane.props["flags"])

@@ -80,7 +80,7 @@ class SheetContentLambdaTest {
 
     @Test fun stripeThemeColoursTheButtons() {
         val colors = { type: zk.a_2 -> app.util.compose { SheetContentLambda(StripeThemeDefaults.colorsLight, StripeTypography(16.sp, 1f), StripeShapes(8f, 1f),
-            { c: Composer, _: Int -> app.util.ComposeHelpers.SelectableButton(type, "Pay", { Unit }, c as p0.n_2, 0) }, 8).invoke(it, 0) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors }
+            { c: Composer, _: Int -> app.util.ComposeHelpers.SelectableButton(type, "Pay", { Unit }, c as androidx.compose.runtime.Composer, 0) }, 8).invoke(it, 0) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors }
         val theme = StripeThemeDefaults.colorsLight.materialColors
         assertEquals(listOf(theme.primary.value, theme.surface.value), listOf(colors(zk.a_2.Primary).backgroundColor, colors(zk.a_2.Secondary).contentColor))
     }

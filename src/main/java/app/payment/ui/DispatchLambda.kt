@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
@@ -55,8 +57,6 @@ import app.serializers.EnumHolder
 import app.session.PaymentParams
 import app.session.SessionFactory
 import app.sources.CardSource
-import app.state.LiveDataRef
-import app.state.MutableBooleanRef
 import app.viewmodels.SessionViewModel
 import app.widgets.ParentView
 import com.e2esp.gemtour.R
@@ -233,13 +233,13 @@ class DispatchLambda(
             3 -> (first as (FormEvent) -> Unit).invoke(second as FormEvent)
             4 -> {
                 // Polling is cancelled only on Failed; any other status does nothing.
-                if (((second as LiveDataRef).value as PollingState).status == PollingStatus.Failed) {
+                if (((second as State<Any?>).value as PollingState).status == PollingStatus.Failed) {
                     ((first as PollingActivity).d.value as PollingViewModel).cancel()
                 }
             }
             5 -> {
                 val handler = first as AuthHandler
-                val request = AuthRequest(((second as LiveDataRef).value as AuthState).id)
+                val request = AuthRequest(((second as State<Any?>).value as AuthState).id)
                 (handler as AuthSink).completed(request)
             }
             6 -> {
@@ -257,7 +257,7 @@ class DispatchLambda(
                 (dispatcher as ResultSink).timeout(ResultRequest(second as PaymentParams))
             }
             10 -> {
-                val shown = second as MutableBooleanRef
+                val shown = second as MutableState<Any?>
                 // The flag is set only after resolve returns, so if resolve throws the next call
                 // tries again.
                 if (!(shown.value as Boolean)) {

@@ -1,14 +1,14 @@
 package app.payments.ui
 
-import app.runtime.ComposerScope
-import app.runtime.ComposerScopeImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 /**
  * Lambda gets arity 2 to match Function2. The variant picks what is rendered: 1 gives content, 2
  * gives preview, and 0 or any other value also gives content.
  */
-class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
+class ContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     companion object {
         @JvmField
         val Variant0 = ContentLambda(0)
@@ -27,7 +27,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
         this.variant = variant
     }
 
-    fun render(composer: ComposerScope, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         when (variant) {
             1 -> {
                 // Skip when nothing changed and the composer allows skipping.
@@ -35,7 +35,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                 // 11 is binary 1011, so only bits 0, 1 and 3 of changed count. For example,
                 // changed 6 masks to 2 and may skip, while changed 4 masks to 0 and always
                 // renders.
-                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                if ((masked != 2) || (composer as ComposerImpl).isSkipping().not()) {
                     ComposableSingletons.content(
                         composer,
                         0,
@@ -47,7 +47,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
             2 -> {
                 // Same skip rule as variant 1; only the called singleton differs.
                 val masked = changed and 11
-                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                if ((masked != 2) || (composer as ComposerImpl).isSkipping().not()) {
                     ComposableSingletons.preview(
                         composer,
                         0,
@@ -58,7 +58,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
             }
             else -> {
                 val masked = changed and 11
-                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                if ((masked != 2) || (composer as ComposerImpl).isSkipping().not()) {
                     ComposableSingletons.content(
                         composer,
                         0,
@@ -70,7 +70,7 @@ class ContentLambda : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
         }
     }
 
-    override fun invoke(composer: ComposerScope, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         render(composer, changed)
     }
 }

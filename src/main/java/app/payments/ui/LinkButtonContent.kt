@@ -1,10 +1,10 @@
 package app.payments.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.buttons.LinkButtons
 import app.layout.PaddingSpec
 import app.modifiers.UiModifier
-import app.runtime.ComposerScope
-import app.runtime.ComposerScopeImpl
 import app.shapes.ShapeFactory
 import app.testing.TestTagging
 import app.theme.ThemeValues
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  * Variant 0 draws the button itself. Any other variant renders a variant-0 copy inside
  * ThemeWrapper.wrap, so the button is drawn once, within the theme.
  */
-class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
+class LinkButtonContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     @JvmField
     val variant: Int
 
@@ -46,12 +46,12 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
         this.label = label
     }
 
-    fun render(composer: ComposerScope, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 val masked = changed and 11
-                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                if ((masked != 2) || (composer as ComposerImpl).isSkipping().not()) {
                     // Tests that look the button up by "LinkButtonTestTag" depend on this exact
                     // string. The theme corner radius builds both the shape applied to the
                     // modifier and the shape argument, so both follow one value. All five
@@ -87,7 +87,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
                         ShapeFactory.rounded(ThemeValues.defaults.shapes.cornerRadius),
                         null,
                         ButtonStyleDefaults.colors(
-                            ((composer as ComposerScopeImpl).current(ColorLocals.localColors) as ColorPalette).primaryColor(),
+                            ((composer as ComposerImpl).current(ColorLocals.localColors) as ColorPalette).primaryColor(),
                             0L,
                             (composer.current(ColorLocals.localColors) as ColorPalette).primaryColor(),
                             0L,
@@ -112,7 +112,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
             }
             else -> {
                 val masked = changed and 11
-                if ((masked != 2) || (composer as ComposerScopeImpl).isSkipping().not()) {
+                if ((masked != 2) || (composer as ComposerImpl).isSkipping().not()) {
                     // The copy takes the same onClick, modifier, enabled and label. Any new field
                     // must be passed here too, or the themed button renders without it.
                     ThemeWrapper.wrap(
@@ -129,7 +129,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
         }
     }
 
-    override fun invoke(composer: ComposerScope, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         render(composer, changed)
     }
 }

@@ -1,11 +1,11 @@
 package app.payments.ui
 
+import androidx.compose.runtime.Composer
 import app.modifiers.UiModifier
-import app.runtime.ComposerScope
 import app.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 
-class TermsTextContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
+class TermsTextContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     @JvmField
     val isSignUpAction: Boolean
 
@@ -37,7 +37,7 @@ class TermsTextContent : Lambda<Unit>, Function2<ComposerScope, Int, Unit> {
      * The incoming changed value is ignored. TermsText gets changedFlags with bit 0 forced on,
      * passed through e_2.updateChangedFlags, and defaultFlags as stored.
      */
-    override fun invoke(composer: ComposerScope, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         ComposeHelpers.TermsText(isSignUpAction, hasPhone, modifier, textAlign, composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changedFlags or 1), defaultFlags)
     }

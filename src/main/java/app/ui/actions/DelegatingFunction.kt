@@ -5,6 +5,10 @@ import ah.ScreenState
 import android.content.Context
 import android.view.View
 import android.graphics.Path
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.a_2
 import androidx.fragment.app.c0_2
 import bi.AccountSpec
@@ -53,11 +57,6 @@ import oi.AccountListState
 import oi.AuthSession
 import oi.ItemEvent
 import oi.ItemHolder
-import p0.EffectResult
-import p0.EffectScope
-import p0.LiveDataRef
-import p0.MutableBooleanRef
-import p0.MutableRef
 import pp.NetworkCallback
 import q2.CompletionHolder
 import app.dordevik.AccountClickState
@@ -166,10 +165,10 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
         )
     }
 
-    fun createEffect(scope: EffectScope): EffectResult = when (kind) {
-        0 -> ObjectHolder(9, payload as LiveDataRef, extra as EffectTarget)
+    fun createEffect(scope: DisposableEffectScope): DisposableEffectResult = when (kind) {
+        0 -> ObjectHolder(9, payload as State<Any?>, extra as EffectTarget)
         20 -> {
-            val state = extra as MutableBooleanRef
+            val state = extra as MutableState<Boolean>
             val listener = MutableListener(state)
             val controller: ListConfig = payload as HostListConfig
             // The listener is registered before the current top entry is replayed, so it sees the
@@ -186,7 +185,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
         }
         else -> {
             val view = payload as View
-            val viewState = extra as MutableBooleanRef
+            val viewState = extra as MutableState<Boolean>
             val observer = LayoutListener(view, viewState)
             // The listener stays registered until something removes it. The holder keeps both the
             // view and the listener.
@@ -288,7 +287,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
      * Result and only sends analytics.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> createEffect(arg as EffectScope)
+        0 -> createEffect(arg as DisposableEffectScope)
         // A null cause means success, and the value is read from extra. A CancellationException
         // cancels the future and any other throwable fails it. In every branch attemptedSetting is
         // set before the attempt.
@@ -400,7 +399,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             // leaves room for the animated offset to slide the row without gaps at either edge.
             val num = (Sizes.width(scope.size()) / spacing).toInt() + 2
             val path = a_2.f()
-            val animatedState = payload as LiveDataRef
+            val animatedState = payload as State<Any?>
             for (i in -1 until num) {
                 val topLeft = GeometryUtils.offset(
                     (animatedState.value as Number).toFloat() + i * spacing - spacing,
@@ -445,7 +444,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
         }
         14 -> {
             val scope = payload as CoroutineScope
-            val state = extra as MutableRef
+            val state = extra as MutableState<Any?>
             // Starts the job and returns at once; it does not wait for the update.
             scope.launch(block = StateUpdateJob(state, null))
             Unit
@@ -496,7 +495,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             }
             Unit
         }
-        20, 21 -> createEffect(arg as EffectScope)
+        20, 21 -> createEffect(arg as DisposableEffectScope)
         22, 23 -> createGooglePayClient(arg as PayEnvironment)
         else -> {
             logEvent(arg as Result<*>)

@@ -1,4 +1,0 @@
-// Stand-in for Compose MutableState under app.flows.
-package app.flows
-
-typealias MutableStateRef = androidx.compose.runtime.MutableState<Any?>
