@@ -1,10 +1,8 @@
-// Stand-in for Compose UI under its R8 names (a1.*): Modifier, its companion, alignments and keys, MotionDurationScale.
+// Stand-in for Compose UI under its R8 names (a1.*): Modifier's companion, alignments and keys, MotionDurationScale.
 package a1
 
 import androidx.compose.ui.Alignment
 import kotlin.coroutines.CoroutineContext
-
-typealias o_2 = androidx.compose.ui.Modifier
 
 /** Modifier.Companion: c is the empty modifier. */
 object l_2 {

@@ -1,10 +1,7 @@
-// Stand-in for Compose UI text styles under R8 names (b2.*): d0_2 TextStyle (its companion's a builds one from its parts and a default mask), x_2 SpanStyle, e_2 AnnotatedString.
+// Stand-in for Compose UI text styles under R8 names (b2.*): x_2 SpanStyle, e_2 AnnotatedString.
 package b2
 
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextStyle
-
-typealias d0_2 = TextStyle
 
 /** SpanStyle(color, …); the colour, font weight (c), style (d), synthesis (e) and family (f) are kept. */
 class x_2(

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation layout under its R8 names (c0.*): row and box measure policies, arrangements, Spacer, scopes, PaddingValues.
+// Stand-in for Compose foundation layout under its R8 names (c0.*): row and box measure policies, arrangements, Spacer and the BoxWithConstraints scope.
 package c0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.MeasurePolicy
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-
-typealias z0_2 = androidx.compose.foundation.layout.PaddingValues
 
 /** rowMeasurePolicy. */
 object g1_2 {
@@ -41,13 +39,6 @@ fun h_2(space: Int): Arrangement = Arrangement.spacedBy(Dp(space.toFloat()))
 object z_2 {
     @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: ComposerImpl) = MeasurePolicy("Column", arrangement, alignment)
 }
-
-/** ColumnScope and FlowRowScope. */
-typealias a0_2 = androidx.compose.foundation.layout.ColumnScope
-typealias h1_2 = androidx.compose.foundation.layout.RowScope
-
-/** Arrangement.Vertical. */
-typealias i_2 = Arrangement
 
 /** BoxWithConstraintsScopeImpl: the measure scope and the constraints (packed: max width high, max height low). */
 class w_2(@JvmField val a: s1.g1_2, @JvmField val b: Long)

@@ -1,19 +1,9 @@
-// Stand-in for Compose UI text fonts under their R8 names (g2.*): points at androidx.compose.ui.text.font (a0_2 FontSynthesis, z_2 FontStyle).
+// Stand-in for Compose UI text fonts under their R8 names (g2.*): resource font loading (j0_2) and Typeface.create by weight (m0).
 package g2
 
 import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.ResourceFont
-
-typealias d0_2 = androidx.compose.ui.text.font.FontWeight
-typealias q_2 = androidx.compose.ui.text.font.Font
-typealias i0_2 = ResourceFont
-typealias b_2 = androidx.compose.ui.text.font.AndroidFontLoader
-typealias d_2 = androidx.compose.ui.text.font.AndroidFontResolveInterceptor
-typealias t_2 = androidx.compose.ui.text.font.FontFamilyResolver
-
-typealias a0_2 = androidx.compose.ui.text.font.FontSynthesis
-typealias z_2 = androidx.compose.ui.text.font.FontStyle
 
 /** Resource font loading from API 26. */
 object j0_2 {

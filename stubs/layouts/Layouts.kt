@@ -1,10 +1,8 @@
-// Stand-in for Compose foundation layout under the layouts names: box measure policy, BoxWithConstraints scope, row scope.
+// Stand-in for Compose foundation layout under the layouts names: box measure policy, BoxWithConstraints scope.
 package layouts
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.ComposerImpl
-
-typealias RowContentScope = androidx.compose.foundation.layout.RowScope
 
 object BoxPolicies {
     @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = c0.t_2.c(alignment, propagateMinConstraints, composer)

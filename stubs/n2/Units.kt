@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit under R8 names: Constraints (a_2, packed min/max width and height, 16 bits each, 0xFFFF infinite), Density (b_2), LayoutDirection (j_2), IntSize (i_2).
+// Stand-in for Compose ui-unit under R8 names: Constraints (a_2, packed min/max width and height, 16 bits each, 0xFFFF infinite), IntSize (i_2).
 package n2
 
 class a_2(@JvmField val a: Long) {
@@ -20,10 +20,6 @@ class a_2(@JvmField val a: Long) {
         )
     }
 }
-
-typealias b_2 = androidx.compose.ui.unit.Density
-
-typealias j_2 = androidx.compose.ui.unit.LayoutDirection
 
 /** IntSize, packed width high; the companion's a compares two packed sizes. */
 data class i_2(@JvmField val a: Long) {

@@ -35,6 +35,3 @@ open class n0(@JvmField val density: Float = 1f) {
 open class v_2(@JvmField val a: Long) {
     open fun isValid(): Boolean = true
 }
-
-/** MeasurePolicy. */
-typealias k0_2 = androidx.compose.foundation.layout.MeasurePolicy

@@ -1,9 +1,7 @@
-// Stand-in for Compose UI's Modifier and Alignment under the uicore names: UiModifier, UiModifiers.empty, Placements.
+// Stand-in for Compose UI's Modifier and Alignment under the uicore names: UiModifiers.empty, Placements.
 package uicore
 
 import androidx.compose.ui.Alignment
-
-typealias UiModifier = androidx.compose.ui.Modifier
 
 object UiModifiers {
     @JvmField val empty: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier

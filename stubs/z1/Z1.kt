@@ -1,4 +1,4 @@
-// Stand-in for Compose UI semantics under its R8 names (z1.*): Modifier.semantics (l_2.a), the receiver (w_2), its property keys, Role and ProgressBarRangeInfo.
+// Stand-in for Compose UI semantics under its R8 names (z1.*): Modifier.semantics (l_2.a), its property keys, Role and ProgressBarRangeInfo.
 package z1
 
 import androidx.compose.ui.Modifier
@@ -10,13 +10,10 @@ object l_2 {
         modifier.then(SemanticsPropertyReceiver().also { properties.invoke(it) })
 }
 
-/** SemanticsPropertyReceiver / SemanticsConfiguration: properties by key name. */
-typealias w_2 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
 /** SemanticsPropertyKey: a (receiver, property, value) sets the value. */
 class v_2(@JvmField val name: String) {
-    fun a(receiver: w_2, property: Any?, value: Any?) { receiver.properties[name] = value }
-    fun setValue(receiver: w_2, property: Any?, value: Any?) = a(receiver, property, value)
+    fun a(receiver: SemanticsPropertyReceiver, property: Any?, value: Any?) { receiver.properties[name] = value }
+    fun setValue(receiver: SemanticsPropertyReceiver, property: Any?, value: Any?) = a(receiver, property, value)
 }
 
 /** SemanticsProperties keys. */

@@ -3,5 +3,5 @@ package app.node
 
 interface DrawScopeRef {
     fun drawContent()
-    fun drawRect(brush: app.graphics.PainterRef, topLeft: Long, size: Long, alpha: Float, style: app.drawing.DrawStyleRef?)
+    fun drawRect(brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, alpha: Float, style: app.drawing.DrawStyleRef?)
 }

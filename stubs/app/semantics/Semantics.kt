@@ -1,8 +1,8 @@
 // Stand-in for Compose UI semantics under the app.semantics names: the same receiver, keys and Role as z1.*, the marker key, and setting a scope's text.
 package app.semantics
 
-typealias SemanticsScope = z1.w_2
-typealias SemanticsConfig = z1.w_2
+typealias SemanticsScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 typealias RoleValue = z1.g_2
 
 object SemanticsKeys {

@@ -5,7 +5,7 @@ import app.util.ComposeHelpers
 /** Restart of PaymentMethodList. */
 class PaymentMethodListRestart(
     private val paymentMethods: List<*>, private val selectedItem: Int, private val enabled: Boolean, private val onItemSelectedListener: uo.c_2,
-    private val imageLoader: lm.u_2, private val modifier: a1.o_2?, private val lazyListState: d0.f0_2?, private val changed: Int, private val defaults: Int,
+    private val imageLoader: lm.u_2, private val modifier: androidx.compose.ui.Modifier?, private val lazyListState: d0.f0_2?, private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.PaymentMethodList(paymentMethods, selectedItem, enabled, onItemSelectedListener, imageLoader, modifier, lazyListState, p1 as androidx.compose.runtime.Composer, changed or 1, defaults)

@@ -4,7 +4,7 @@ import app.util.ComposeHelpers
 
 /** Restart of TermsText with the resolved modifier and alignment. */
 class TermsTextRestart(
-    private val isSignUpAction: Boolean, private val hasPhone: Boolean, private val modifier: a1.o_2?, private val textAlign: Int,
+    private val isSignUpAction: Boolean, private val hasPhone: Boolean, private val modifier: androidx.compose.ui.Modifier?, private val textAlign: Int,
     private val changed: Int, private val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {

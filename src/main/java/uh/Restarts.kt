@@ -3,7 +3,7 @@ package uh
 import app.util.ComposeHelpers
 
 /** Restart of HtmlImage. */
-class HtmlImageRestart(private val modifier: a1.o_2, private val url: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class HtmlImageRestart(private val modifier: androidx.compose.ui.Modifier, private val url: String, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.HtmlImage(changed or 1, p1 as androidx.compose.runtime.Composer, modifier, url)
         return Unit

@@ -1,9 +1,9 @@
 package app.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.content.ButtonGroupScrollState
 
-import a1.o_2
 
 import androidx.compose.foundation.layout.PaddingValues
 
@@ -18,12 +18,12 @@ import app.compose2.ScrollSnapshot
  * cast.
  */
 class ButtonGroupContent(
-    val modifier: o_2,
+    val modifier: Modifier,
     val contentPadding: PaddingValues,
     val enabled: Boolean,
     val selected: Boolean,
     val loading: Boolean,
-    val arrangement: c0.i_2,
+    val arrangement: androidx.compose.foundation.layout.Arrangement,
     val visible: Boolean,
     val state: ButtonGroupScrollState,
     val onClick: (Any?, Any?) -> Any?,

@@ -7,16 +7,17 @@ import android.view.View
 import android.view.ViewParent
 import android.view.Window
 
+import androidx.compose.foundation.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.ProvidedValue
-import b2.d0_2
+import androidx.compose.ui.graphics.Color
 
 
-import f1.q_2
 
+import androidx.compose.ui.text.TextStyle
 import k0.h0_2
 
 import app.ui2.TextKt
@@ -27,7 +28,6 @@ import o0.x_2
 
 import p2.p_2
 
-import s1.k0_2
 
 import app.ui.compose.LocalsProvider
 
@@ -80,7 +80,7 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                 // must match the number filled.
                 provided[0] = h0_2.a.b(AppPaletteTheme.textSelectionColors(p1))
                 val compositionLocal: CompositionLocal<Any?> = TextKt.LocalTextStyle
-                provided[1] = compositionLocal.b(AppPaletteTheme.bodyTextStyle((p1 as ComposerImpl).l(compositionLocal) as d0_2, true))
+                provided[1] = compositionLocal.b(AppPaletteTheme.bodyTextStyle((p1 as ComposerImpl).l(compositionLocal) as TextStyle, true))
                 provided[2] = x_2.a.b(AppRipple.theme)
                 LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
             }
@@ -130,7 +130,7 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                     EffectsKt.e(NavigationBarColorSetter(resolvedWindow, view, color), p1)
                 }
                 composer.t(false)
-                val unspecified = q_2.j
+                val unspecified = Color.j
                 // The nested content is ContentWrapper slot 2, which in turn wraps slot 1.
                 pf.f_2.S(
                     Colors(
@@ -210,7 +210,7 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                 }
                 val provided = arrayOfNulls<ProvidedValue<*>>(1)
                 val compositionLocal: CompositionLocal<Any?> = TextKt.LocalTextStyle
-                provided[0] = compositionLocal.b(dm.j_2.n((p1 as ComposerImpl).l(compositionLocal) as d0_2))
+                provided[0] = compositionLocal.b(dm.j_2.n((p1 as ComposerImpl).l(compositionLocal) as TextStyle))
                 // Provides one local derived from the current value, then runs the nested slot 7
                 // wrapper.
                 LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 734609044, ContentWrapper(7, content)), p1, 56)
@@ -227,7 +227,7 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                 val composer = p1 as ComposerImpl
                 composer.a0(-483455358)
                 val modifier = a1.l_2.c
-                val columnMeasurePolicy: k0_2 = androidx.compose.foundation.layout.columnMeasurePolicy(c0.k_2.c, a1.a_2.L, composer)
+                val columnMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(c0.k_2.c, a1.a_2.L, composer)
                 composer.a0(-1323940314)
                 val currentCompositeKeyHash = composer.N
                 val compositionLocalMap: Map<Any, Any?> = composer.o()

@@ -1,6 +1,7 @@
 package app.compose
 
-import a1.o_2
+import androidx.compose.ui.Modifier
+
 
 class ScreenContent(
     val showTopBar: Boolean,
@@ -9,7 +10,7 @@ class ScreenContent(
     val showClose: Boolean,
     val showProgress: Boolean,
     val showDivider: Boolean,
-    val modifier: o_2,
+    val modifier: Modifier,
     val header: (androidx.compose.runtime.Composer, Int) -> kotlin.Unit,
     val footer: (androidx.compose.runtime.Composer, Int) -> kotlin.Unit,
     val changed: Int,

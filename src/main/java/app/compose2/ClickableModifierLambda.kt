@@ -26,13 +26,13 @@ class ClickableModifierLambda(
     ): Any? {
         return when (switchIndex) {
             0 -> {
-                val modifier = p1 as a1.o_2?
+                val modifier = p1 as androidx.compose.ui.Modifier?
                 val composer = p2 as androidx.compose.runtime.Composer?
                 (p3 as Number).toInt()
                 composed(modifier, composer)
             }
             else -> {
-                val modifier = p1 as a1.o_2?
+                val modifier = p1 as androidx.compose.ui.Modifier?
                 val composer = p2 as androidx.compose.runtime.Composer?
                 (p3 as Number).toInt()
                 composed(modifier, composer)
@@ -41,9 +41,9 @@ class ClickableModifierLambda(
     }
 
     fun composed(
-        receiver: a1.o_2?,
+        receiver: androidx.compose.ui.Modifier?,
         currentComposer: androidx.compose.runtime.Composer?,
-    ): a1.o_2 {
+    ): androidx.compose.ui.Modifier {
         val companion = a1.l_2.c
         val empty = p0.m_2.a
         return when (switchIndex) {

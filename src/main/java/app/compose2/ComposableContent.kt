@@ -84,7 +84,7 @@ class ComposableContent(
                         true,
                     ),
                 )
-                (target as s1.k0_2).c(scope, measurables, constraints)
+                (target as androidx.compose.foundation.layout.MeasurePolicy).c(scope, measurables, constraints)
             }
             else -> {
                 render(p1 as androidx.compose.runtime.Composer?, (p2 as Number).toInt())
@@ -102,7 +102,7 @@ class ComposableContent(
             // Most cases set bit 0 of changed before passing it through K1. Case 13 instead sets
             // bit 0 on what K1 returns.
             0 -> androidx.compose.foundation.a_2.b(
-                target as a1.o_2?,
+                target as androidx.compose.ui.Modifier?,
                 content as Function1<Any?, Unit>?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
@@ -165,7 +165,7 @@ class ComposableContent(
                 if (function == null) {
                     composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.a0(1275643833)
-                    i0.d_2.b(target as a1.o_2?, composer, changed shr 3 and 0xe)
+                    i0.d_2.b(target as androidx.compose.ui.Modifier?, composer, changed shr 3 and 0xe)
                 } else {
                     composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.a0(1275643903)
@@ -248,7 +248,7 @@ class ComposableContent(
                 function.invoke(null, composer, changed shr 3 and 0x70)
             }
             11 -> TextKt.ProvideTextStyle(
-                target as b2.d0_2?,
+                target as androidx.compose.ui.text.TextStyle?,
                 content as Function2<Any?, Any?, Any?>?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),

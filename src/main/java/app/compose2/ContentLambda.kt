@@ -29,19 +29,19 @@ class ContentLambda(
             // Kinds 0 to 2 all hand off to composedModifier, which checks kind again. Kind 2 lands
             // in its fallback branch there.
             0 -> {
-                val modifierScope = first as a1.o_2
+                val modifierScope = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 composedModifier(modifierScope, composer)
             }
             1 -> {
-                val modifierScope = first as a1.o_2
+                val modifierScope = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 composedModifier(modifierScope, composer)
             }
             2 -> {
-                val modifierScope = first as a1.o_2
+                val modifierScope = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.Composer
                 (third as Number).toInt()
                 composedModifier(modifierScope, composer)
@@ -57,11 +57,11 @@ class ContentLambda(
                     e2.b_2(
                         (payload as Function4<Any?, Any?, Any?, Any?, Any?>)(
                             spanStyle.f,
-                            spanStyle.c ?: g2.d0_2.H,
-                            spanStyle.d?.let { g2.z_2(it.a) }
-                                ?: g2.z_2(0),
-                            spanStyle.e?.let { g2.a0_2(it.a) }
-                                ?: g2.a0_2(1)
+                            spanStyle.c ?: androidx.compose.ui.text.font.FontWeight.H,
+                            spanStyle.d?.let { androidx.compose.ui.text.font.FontStyle(it.a) }
+                                ?: androidx.compose.ui.text.font.FontStyle(0),
+                            spanStyle.e?.let { androidx.compose.ui.text.font.FontSynthesis(it.a) }
+                                ?: androidx.compose.ui.text.font.FontSynthesis(1)
                         ) as Typeface
                     ),
                     startIndex,
@@ -105,7 +105,7 @@ class ContentLambda(
                 com.bumptech.glide.e_2.StyledText(
                     thumbnailState,
                     rememberedClick,
-                    b2.d0_2.a(16744447, 0L, 0L, 0L, 0L, null, colors.a, null, null, null, m2.l_2(3), null),
+                    androidx.compose.ui.text.TextStyle.a(16744447, 0L, 0L, 0L, 0L, null, colors.a, null, null, null, m2.l_2(3), null),
                     null,
                     null,
                     0,
@@ -127,7 +127,7 @@ class ContentLambda(
             }
             5 -> {
                 layoutContent(
-                    first as c0.a0_2,
+                    first as androidx.compose.foundation.layout.ColumnScope,
                     second as androidx.compose.runtime.Composer,
                     (third as Number).toInt()
                 )
@@ -141,7 +141,7 @@ class ContentLambda(
                 Unit
             }
             7 -> {
-                val column = first as c0.z0_2
+                val column = first as androidx.compose.foundation.layout.PaddingValues
                 val composer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
                 if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
@@ -170,7 +170,7 @@ class ContentLambda(
             }
             8 -> {
                 layoutContent(
-                    first as c0.a0_2,
+                    first as androidx.compose.foundation.layout.ColumnScope,
                     second as androidx.compose.runtime.Composer,
                     (third as Number).toInt()
                 )
@@ -191,7 +191,7 @@ class ContentLambda(
                 Unit
             }
             11 -> {
-                val flowRow = first as c0.h1_2
+                val flowRow = first as androidx.compose.foundation.layout.RowScope
                 val composer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
 
@@ -259,9 +259,9 @@ class ContentLambda(
      * Only kinds 0 and 1 have their own branch. Any other kind builds the magnifier modifier.
      */
     fun composedModifier(
-        modifierScope: a1.o_2,
+        modifierScope: androidx.compose.ui.Modifier,
         composer: androidx.compose.runtime.Composer,
-    ): a1.o_2 {
+    ): androidx.compose.ui.Modifier {
         // Stored slots are compared against this by reference (===) to tell a first run from a
         // later one.
         val empty = p0.m_2.a
@@ -404,7 +404,7 @@ class ContentLambda(
                     composer.l0(centerProvider)
                 }
                 composer.t(false)
-                val resultModifier = platformMagnifier(centerProvider) as a1.o_2
+                val resultModifier = platformMagnifier(centerProvider) as androidx.compose.ui.Modifier
                 composer.t(false)
                 resultModifier
             }
@@ -415,7 +415,7 @@ class ContentLambda(
      * Kind 5 builds the sectioned column. Any other kind, 8 included, goes to the fallback branch.
      */
     fun layoutContent(
-        column: c0.a0_2,
+        column: androidx.compose.foundation.layout.ColumnScope,
         composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
@@ -536,14 +536,14 @@ class ContentLambda(
                 // The size is read from sizeState.value on every call, so a new value changes the
                 // box size.
                 val sizedModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.h((sizeState.value as n2.d_2).a),
+                    androidx.compose.foundation.layout.c_2.h((sizeState.value as androidx.compose.ui.unit.Dp).a),
                     1.0f,
                 )
                 val colorsLocal = l0.r0_2.a
                 composer as androidx.compose.runtime.ComposerImpl
                 val backgroundModifier = androidx.compose.foundation.a_2.e(
                     sizedModifier,
-                    f1.q_2.b((composer.l(colorsLocal) as l0.p0_2).g(), 0.9f),
+                    androidx.compose.ui.graphics.Color.b((composer.l(colorsLocal) as l0.p0_2).g(), 0.9f),
                     f1.h0_2.a,
                 )
                 val selectedState = payload as State<Any?>

@@ -201,7 +201,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 composer.endGroup(false)
                 // Derives the input text style from the theme body style, using the theme text
                 // color and AlignValue(3).
-                val style = b2.d0_2.a(
+                val style = androidx.compose.ui.text.TextStyle.a(
                     16744446,
                     colors.textColor,
                     0L,

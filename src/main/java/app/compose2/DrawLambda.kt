@@ -1,9 +1,9 @@
 package app.compose2
 
+import androidx.compose.ui.graphics.Brush
 import app.drawing.DrawStyleRef
 import app.drawing.PainterLib
 import app.functions.Action1
-import app.graphics.PainterRef
 import app.node.DrawScopeRef
 
 import kotlin.jvm.internal.Lambda
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Draws the content first, then a rect filled with the brush on top of it in the given style.
  */
 class DrawLambda(
-    val brush: PainterRef,
+    val brush: Brush,
     val topLeft: Long,
     val size: Long,
     val drawStyle: DrawStyleRef

@@ -1,7 +1,7 @@
 package app.compose2
 
+import androidx.compose.ui.unit.Dp
 import app.functions.Action0
-import app.unit.PaddingValue
 
 import kotlin.jvm.internal.Lambda
 
@@ -59,7 +59,7 @@ class ScrollValueSupplier(val owner: ScrollSnapshot, val kind: Int) :
             else -> {
                 // For example, current 3 gives 8f padding and current 0 gives 0f.
                 val padding = if (snapshot.current.intValue() > 0) 8f else 0f
-                return PaddingValue(padding)
+                return Dp(padding)
             }
         }
     }

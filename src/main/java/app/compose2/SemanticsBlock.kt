@@ -7,7 +7,7 @@ class SemanticsBlock(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(receiver: Any?): Any? {
-        val semantics = receiver as z1.w_2
+        val semantics = receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver
         // The value is kept within valueRange before it is passed on.
         val current = ta.d_2.W(value, valueRange)
         val progressBarRangeInfo = z1.f_2(

@@ -1,5 +1,6 @@
 package app.compose2
 
+import androidx.compose.ui.unit.Density
 import app.focus.FocusPropertiesScope
 import app.functions.Action1
 import app.geometry.OffsetValue
@@ -9,7 +10,6 @@ import app.semantics.RoleValue
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsPropertyTable
 import app.semantics.SemanticsScope
-import app.unit.DensityScope
 
 import kotlin.jvm.internal.Lambda
 
@@ -40,7 +40,7 @@ class SingletonLambda(val kind: Int) : Lambda<Any?>(1), Action1 {
             }
 
             3 -> {
-                argument as DensityScope
+                argument as Density
                 val packed = OffsetValue.defaultValue
                 return OffsetValue(packed)
             }

@@ -61,13 +61,13 @@ class ComposeLambda(
             }
             2 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).a)
             3 -> {
-                val modifier = p1 as a1.o_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
             4 -> {
-                val modifier = p1 as a1.o_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
@@ -113,11 +113,11 @@ class ComposeLambda(
                 )
             }
             6 -> {
-                renderLayout(p1 as c0.a0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                renderLayout(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             7 -> {
-                renderButton(p1 as c0.h1_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                renderButton(p1 as androidx.compose.foundation.layout.RowScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             8 -> {
@@ -139,7 +139,7 @@ class ComposeLambda(
                 Unit
             }
             9 -> {
-                renderLayout(p1 as c0.a0_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                renderLayout(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             10 -> {
@@ -190,7 +190,7 @@ class ComposeLambda(
                 hl.m0.NONE
             }
             13 -> {
-                renderButton(p1 as c0.h1_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                renderButton(p1 as androidx.compose.foundation.layout.RowScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 Unit
             }
             else -> {
@@ -277,16 +277,16 @@ class ComposeLambda(
         }
     }
 
-    fun composedModifier(modifier: a1.o_2, composer: androidx.compose.runtime.Composer): a1.o_2 {
+    fun composedModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
         val empty = p0.m_2.a
         when (kind) {
             3 -> {
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.a0(1582736677)
-                val density = composerImpl.l(v1.h1_2.e) as n2.b_2
-                val fontFamilyResolver = composerImpl.l(v1.h1_2.h) as g2.r_2
-                val layoutDirection = composerImpl.l(v1.h1_2.k) as n2.j_2
-                val style = captured as b2.d0_2
+                val density = composerImpl.l(v1.h1_2.e) as androidx.compose.ui.unit.Density
+                val fontFamilyResolver = composerImpl.l(v1.h1_2.h) as androidx.compose.ui.text.font.FontFamilyResolver
+                val layoutDirection = composerImpl.l(v1.h1_2.k) as androidx.compose.ui.unit.LayoutDirection
+                val style = captured as androidx.compose.ui.text.TextStyle
                 composerImpl.a0(511388516)
                 // resolved is rebuilt when either input is reported changed, or when nothing is
                 // stored yet (the empty sentinel).
@@ -297,7 +297,7 @@ class ComposeLambda(
                     composerImpl.l0(resolved)
                 }
                 composerImpl.t(false)
-                val resolvedStyle = resolved as b2.d0_2
+                val resolvedStyle = resolved as androidx.compose.ui.text.TextStyle
                 composerImpl.a0(511388516)
                 val resolverChanged = composerImpl.f(fontFamilyResolver) or composerImpl.f(resolvedStyle)
                 var typefaceState = composerImpl.E()
@@ -306,10 +306,10 @@ class ComposeLambda(
                     val fontFamily = spanStyle.f
                     // Null span fields fall back to fixed defaults: weight H, style 0 and
                     // synthesis 1.
-                    val fontWeight = spanStyle.c ?: g2.d0_2.H
+                    val fontWeight = spanStyle.c ?: androidx.compose.ui.text.font.FontWeight.H
                     val fontStyle = spanStyle.d?.a ?: 0
                     val fontSynthesis = spanStyle.e?.a ?: 1
-                    typefaceState = (fontFamilyResolver as g2.t_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                    typefaceState = (fontFamilyResolver as androidx.compose.ui.text.font.FontFamilyResolver).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
                     composerImpl.l0(typefaceState)
                 }
                 composerImpl.t(false)
@@ -354,7 +354,7 @@ class ComposeLambda(
             else -> {
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.a0(1980580247)
-                val density = composerImpl.l(v1.h1_2.e) as n2.b_2
+                val density = composerImpl.l(v1.h1_2.e) as androidx.compose.ui.unit.Density
                 composerImpl.a0(-492369756)
                 var remembered = composerImpl.E()
                 if (remembered === empty) {
@@ -384,7 +384,7 @@ class ComposeLambda(
         }
     }
 
-    fun renderLayout(scope: c0.a0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderLayout(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         when (kind) {
             6 -> {
@@ -454,7 +454,7 @@ class ComposeLambda(
         }
     }
 
-    fun renderButton(scope: c0.h1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderButton(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val modifierCompanion = a1.l_2.c
         when (kind) {
             7 -> {

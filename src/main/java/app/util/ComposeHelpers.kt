@@ -1,7 +1,6 @@
 package app.util
 
 import a1.l_2
-import a1.o_2
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
@@ -12,12 +11,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.RecomposeScopeImpl
-import b2.d0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.ResourceFont
 import c3.p_2
 import com.google.android.gms.common.internal.h1_2
-import g2.i0_2
 import g2.j0_2
 import app.platform.services.FrameClocks
 import java.math.BigInteger
@@ -120,7 +119,6 @@ import com.e2esp.gemtour.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import android.os.Environment
-import f1.q_2
 import java.util.Date
 import app.ui2.ComponentShapes
 import app.ui2.ComponentShapesLocal
@@ -319,12 +317,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         // Column with an optional icon, a title and a body, both parsed from HTML.
         @JvmStatic
-        fun HeaderAndBody(content: r5_2, modifier: o_2?, composer: Composer, changed: Int, defaults: Int) {
+        fun HeaderAndBody(content: r5_2, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.b0(1907905063)
             // Bit 2 in defaults means no modifier was passed. Otherwise a null modifier throws
             // through !!.
-            val resolvedModifier: o_2 = if ((defaults and 2) != 0) {
+            val resolvedModifier: Modifier = if ((defaults and 2) != 0) {
                 l_2.c
             } else {
                 modifier!!
@@ -396,14 +394,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val titleStyle = com.bumptech.glide.d_2.typography(composerImpl).title
             com.bumptech.glide.e_2.StyledText(
                 titleString, titleModifier,
-                d0_2.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
+                TextStyle.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, titleStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120
             )
             val bodyModifier = PrepaneModifiers.body
             val bodyStyle = com.bumptech.glide.d_2.typography(composerImpl).body
             com.bumptech.glide.e_2.StyledText(
                 bodyString, bodyModifier,
-                d0_2.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
+                TextStyle.a(16777214, com.bumptech.glide.d_2.colors(composerImpl).text, 0L, 0L, 0L, null, bodyStyle, null, null, null, null, null),
                 null, null, 0, 0, composerImpl, 56, 120
             )
             val scope = unnamed.g_2.w(composerImpl, false, true, false, false)
@@ -442,7 +440,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun loadTypeface(context: Context, font: i0_2): Typeface {
+        fun loadTypeface(context: Context, font: ResourceFont): Typeface {
             // From API 26 the j0_2 loader is used. Older versions look the font up by font.a, and
             // a null result throws through !!.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1282,23 +1280,23 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         // Synthesizes weight and italic style on the platform typeface where the font lacks them.
-        fun selectTypeface(fontSynthesis: Int, typeface: Any, font: g2.q_2, requestedWeight: g2.d0_2, style: Int): Any {
+        fun selectTypeface(fontSynthesis: Int, typeface: Any, font: androidx.compose.ui.text.font.Font, requestedWeight: androidx.compose.ui.text.font.FontWeight, style: Int): Any {
             // Values that are not a Typeface are returned unchanged.
             if (typeface !is Typeface) {
                 return typeface
             }
 
-            // Weight is synthesized only when the requested weight is at least g2.d0_2.d and the
+            // Weight is synthesized only when the requested weight is at least androidx.compose.ui.text.font.FontWeight.d and the
             // font's own weight is below it, so a heavy font is never thinned.
-            val needsWeight = (g2.a0_2.a(fontSynthesis, 1)
-                    || g2.a0_2.a(fontSynthesis, 2))
-                    && (font as i0_2).b != requestedWeight
-                    && requestedWeight.a(g2.d0_2.d) >= 0
-                    && font.b.a(g2.d0_2.d) < 0
+            val needsWeight = (androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 1)
+                    || androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 2))
+                    && (font as ResourceFont).b != requestedWeight
+                    && requestedWeight.a(androidx.compose.ui.text.font.FontWeight.d) >= 0
+                    && font.b.a(androidx.compose.ui.text.font.FontWeight.d) < 0
 
-            val needsStyle = (g2.a0_2.a(fontSynthesis, 1)
-                    || g2.a0_2.a(fontSynthesis, 3))
-                    && !g2.z_2.a(style, (font as i0_2).c)
+            val needsStyle = (androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 1)
+                    || androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 3))
+                    && !androidx.compose.ui.text.font.FontStyle.a(style, (font as ResourceFont).c)
 
             // With neither weight nor style to add, the same Typeface instance is returned.
             if (!needsStyle && !needsWeight) return typeface
@@ -1306,11 +1304,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // From API 28 the exact numeric weight and italic flag can be applied. Older versions
             // only offer the style constants, so any needed weight becomes BOLD.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val fontWeight = if (needsWeight) requestedWeight.a else (font as i0_2).b.a
-                val italic = if (needsStyle) g2.z_2.a(style, 1) else g2.z_2.a((font as i0_2).c, 1)
+                val fontWeight = if (needsWeight) requestedWeight.a else (font as ResourceFont).b.a
+                val italic = if (needsStyle) androidx.compose.ui.text.font.FontStyle.a(style, 1) else androidx.compose.ui.text.font.FontStyle.a((font as ResourceFont).c, 1)
                 g2.m0.a.a(typeface, fontWeight, italic)
             } else {
-                val needsItalic = needsStyle && g2.z_2.a(style, 1)
+                val needsItalic = needsStyle && androidx.compose.ui.text.font.FontStyle.a(style, 1)
                 val typefaceStyle = if (!needsWeight) {
                     if (!needsItalic) Typeface.NORMAL else Typeface.ITALIC
                 } else if (needsItalic) {
@@ -1681,7 +1679,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             shape,
                             null,
                             l0.h0_2.a(
-                                q_2.k,
+                                Color.k,
                                 (composerImpl.l(l0.r0_2.a) as Colors).f(),
                                 0L,
                                 0L,
@@ -1711,8 +1709,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         }
 
-        fun createFontFamilyResolver(context: Context): g2.t_2 {
-            val fontLoader = g2.b_2(context)
+        fun createFontFamilyResolver(context: Context): androidx.compose.ui.text.font.FontFamilyResolver {
+            val fontLoader = androidx.compose.ui.text.font.AndroidFontLoader(context)
             // fontWeightAdjustment exists only from API 31. Earlier versions use 0, meaning no
             // adjustment.
             val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -1720,8 +1718,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 0
             }
-            val adapter = g2.d_2(fontWeightAdjustment)
-            return g2.t_2(fontLoader, adapter)
+            val adapter = androidx.compose.ui.text.font.AndroidFontResolveInterceptor(fontWeightAdjustment)
+            return androidx.compose.ui.text.font.FontFamilyResolver(fontLoader, adapter)
         }
 
         @Throws(IOException::class)
@@ -1755,7 +1753,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
 
         @JvmStatic
-        fun HtmlImage(changed: Int, composer: Composer, modifier: o_2, url: String) {
+        fun HtmlImage(changed: Int, composer: Composer, modifier: Modifier, url: String) {
             val composerImpl = composer as ComposerImpl
             composerImpl.b0(1283678679)
             var dirty = if ((changed and 0xe) == 0) {
@@ -1787,7 +1785,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.t(false)
                 // Content color is derived from the theme background, so it follows theme changes.
                 val contentColor = androidx.compose.ui.graphics.a_2.s(backgroundColor)
-                val completeModifier = androidx.compose.foundation.a_2.e(modifier, q_2.k, f1.h0_2.a)
+                val completeModifier = androidx.compose.foundation.a_2.e(modifier, Color.k, f1.h0_2.a)
                 composerImpl.a0(407241252)
                 // The factory is rebuilt when the content color, the theme or the HTML changes.
                 // The update callback below depends only on the HTML.
@@ -1864,7 +1862,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         fun TermsText(
             isSignUpAction: Boolean,
             hasPhone: Boolean,
-            modifier: o_2?,
+            modifier: Modifier?,
             textAlign: Int,
             composer: Composer,
             changed: Int,
@@ -1959,7 +1957,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     currentModifier,
                     null,
                     dm.j_2.i(composerImpl).g,
-                    d0_2.a(
+                    TextStyle.a(
                         16744443,
                         0L,
                         0L,
@@ -1968,7 +1966,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         null,
                         StripeThemeValues.typography(composerImpl).body,
                         null,
-                        g2.d0_2.H,
+                        androidx.compose.ui.text.font.FontWeight.H,
                         null,
                         m2.l_2(currentTextAlign),
                         null
@@ -2115,7 +2113,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             enabled: Boolean,
             onItemSelectedListener: uo.c_2,
             imageLoader: lm.u_2,
-            modifier: o_2?,
+            modifier: Modifier?,
             lazyListState: d0.f0_2?,
             composer: Composer,
             changed: Int,
@@ -2357,7 +2355,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.listOf(q_2(leadingStartColor), q_2(leadingEndColor))),
+                                m8.i_2.T(com.bumptech.glide.e_2.listOf(Color(leadingStartColor), Color(leadingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2406,7 +2404,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.listOf(q_2(trailingStartColor), q_2(trailingEndColor))),
+                                m8.i_2.T(com.bumptech.glide.e_2.listOf(Color(trailingStartColor), Color(trailingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2478,7 +2476,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, sheetOffsetY, 0.0f, 0.0f, 13)
                 composerImpl.l0(contentPadding)
             }
-            val padding = contentPadding as c0.z0_2
+            val padding = contentPadding as androidx.compose.foundation.layout.PaddingValues
             composerImpl.t(false)
 
             // The second-to-last argument moves show's bits 1–3 to bits 7–9, the slot of the third
@@ -2526,12 +2524,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @Suppress("MagicNumber")
         @JvmStatic
-        fun resolveFontWeightStyle(fontWeight: g2.d0_2, fontStyle: Int): Int {
-            val isBold = fontWeight.a(g2.d0_2.d) >= 0
-            val italic = g2.z_2.a(fontStyle, 1)
+        fun resolveFontWeightStyle(fontWeight: androidx.compose.ui.text.font.FontWeight, fontStyle: Int): Int {
+            val isBold = fontWeight.a(androidx.compose.ui.text.font.FontWeight.d) >= 0
+            val italic = androidx.compose.ui.text.font.FontStyle.a(fontStyle, 1)
 
-            // Bit 0 is set when fontWeight compares at or above g2.d0_2.d, and bit 1 when
-            // g2.z_2.a(fontStyle, 1) holds. Both set gives 3, neither gives 0.
+            // Bit 0 is set when fontWeight compares at or above androidx.compose.ui.text.font.FontWeight.d, and bit 1 when
+            // androidx.compose.ui.text.font.FontStyle.a(fontStyle, 1) holds. Both set gives 3, neither gives 0.
             return when {
                 isBold && italic -> 3
                 isBold -> 1
@@ -2732,7 +2730,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             var heightState = composerImpl.E()
             val empty = p0.m_2.a
             if (heightState === empty) {
-                heightState = i0.n1_2.R(n2.d_2(0f), p0.w3_2.a)
+                heightState = i0.n1_2.R(androidx.compose.ui.unit.Dp(0f), p0.w3_2.a)
                 composerImpl.l0(heightState)
             }
             val spacerHeight = heightState as androidx.compose.runtime.MutableState<Any?>
@@ -2817,7 +2815,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         pf.f_2.N(
                             androidx.compose.foundation.layout.c_2.o(
                                 androidx.compose.foundation.layout.c_2.f(
-                                    modifier, (spacerHeight.getValue() as n2.d_2).a
+                                    modifier, (spacerHeight.getValue() as androidx.compose.ui.unit.Dp).a
                                 ),
                                 dm.j_2.j(composerImpl).b
                             ),

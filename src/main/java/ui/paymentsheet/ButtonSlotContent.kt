@@ -1,13 +1,13 @@
 package ui.paymentsheet
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
 import functions.Callback0
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
-import slots.SlotScope
-import uicore.UiModifier
 import widgets.SheetWidgets
 
 /**
@@ -15,8 +15,8 @@ import widgets.SheetWidgets
  * targets x_2.ClickableSlot, and any other value targets SheetWidgets.clickableSlot.
  */
 class ButtonSlotContent(
-    val scope: SlotScope,
-    val modifier: UiModifier,
+    val scope: RowScope,
+    val modifier: Modifier,
     val onClick: Callback0,
     val content: Callback2,
     val changed: Int,

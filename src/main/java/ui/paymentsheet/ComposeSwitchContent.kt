@@ -1,6 +1,7 @@
 package ui.paymentsheet
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import basics.Indicators
 import basics.UnitValue
 import functions.Callback2
@@ -9,7 +10,6 @@ import kotlin.jvm.internal.Lambda
 import models.ItemModel
 import rows.RowParts
 import sheetparts.SheetSections
-import uicore.UiModifier
 import widgets.SheetWidgets
 
 /**
@@ -32,47 +32,47 @@ class ComposeSwitchContent(
     }
 
     fun render(composer: Composer, flags: Int) {
-        // Kinds 0 to 5 cast target to UiModifier?. Any other kind, including a negative one, casts
+        // Kinds 0 to 5 cast target to Modifier?. Any other kind, including a negative one, casts
         // it to ItemModel?. A null target passes every cast, but a value of the wrong type throws
         // ClassCastException.
         when (kind) {
             0 -> Indicators.placeholder(
-                target as UiModifier?,
+                target as Modifier?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,
             )
 
             1 -> com.google.android.gms.common.internal.x_2.DragHandle(
-                target as UiModifier?,
+                target as Modifier?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,
             )
 
             2 -> SheetSections.header(
-                target as UiModifier?,
+                target as Modifier?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,
             )
 
             3 -> RowParts.spacer(
-                target as UiModifier?,
+                target as Modifier?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,
             )
 
             4 -> SheetWidgets.decoration(
-                target as UiModifier?,
+                target as Modifier?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,
             )
 
             5 -> SheetSections.footer(
-                target as UiModifier?,
+                target as Modifier?,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 defaults,

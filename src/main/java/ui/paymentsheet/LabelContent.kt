@@ -1,15 +1,15 @@
 package ui.paymentsheet
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import labels.LabelViews
-import textstyle.TextLook
 
 /**
- * Holds the arguments for one of two label calls. value carries a TextLook in mode 0 or an Int? in
+ * Holds the arguments for one of two label calls. value carries a TextStyle in mode 0 or an Int? in
  * mode 1, and only the constructors set mode.
  */
 class LabelContent : Lambda<Any?>, Callback2 {
@@ -45,13 +45,13 @@ class LabelContent : Lambda<Any?>, Callback2 {
     constructor(
         label: String,
         color: Long,
-        style: TextLook,
+        style: TextStyle,
         enabled: Boolean,
         processing: Boolean,
         showLock: Boolean,
         changed: Int,
     ) : super(2) {
-        // The TextLook overload selects x_2.PrimaryButtonLabel.
+        // The TextStyle overload selects x_2.PrimaryButtonLabel.
         mode = 0
         this.label = label
         this.color = color
@@ -69,7 +69,7 @@ class LabelContent : Lambda<Any?>, Callback2 {
             0 -> x_2.PrimaryButtonLabel(
                 label,
                 color,
-                value as TextLook?,
+                value as TextStyle?,
                 enabled,
                 processing,
                 showLock,

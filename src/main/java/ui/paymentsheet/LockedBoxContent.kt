@@ -3,6 +3,7 @@ package ui.paymentsheet
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.text.TextStyle
 import basics.Indicators
 import basics.UnitValue
 import com.e2esp.gemtour.R
@@ -19,7 +20,6 @@ import kotlin.jvm.internal.Lambda
 import layouts.BoxPolicies
 import layouts.ConstrainedBoxScope
 import nodeutil.NodeSupport
-import textstyle.TextLook
 import uicore.Placements
 import uicore.UiModifiers
 import uinode.NodeSetters
@@ -31,7 +31,7 @@ import uinode.NodeSetters
 class LockedBoxContent(
     val text: String,
     val color: Long,
-    val style: TextLook,
+    val style: TextStyle,
     val processing: Boolean,
     val showLock: Boolean,
     val tint: Long,

@@ -1,12 +1,12 @@
 package ui.paymentsheet
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
 import functions.Callback0
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
-import uicore.UiModifier
 
 /**
  * Replays x_2.w, the primary button. The changed flags get bit 0 set, and defaults
@@ -16,7 +16,7 @@ class PrimaryButtonContent(
     val text: String,
     val enabled: Boolean,
     val onClick: Callback0,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val processing: Boolean,
     val showLock: Boolean,
     val changed: Int,

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import basics.UnitValue
 import borders.BorderLine
 import com.e2esp.gemtour.R
@@ -17,9 +19,7 @@ import layouts.BoxPolicies
 import nodeutil.NodeSupport
 import resources.Dimensions
 import shapes.CornerShape
-import textstyle.TextLook
 import uicore.Placements
-import uicore.UiModifier
 import uicore.UiModifiers
 import uinode.NodeSetters
 
@@ -28,7 +28,7 @@ import uinode.NodeSetters
  * and border go straight to ComposeSupport.button.
  */
 class PrimaryButtonLayout(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val onClick: Callback0,
     val enabled: Boolean,
     val shape: CornerShape,
@@ -36,7 +36,7 @@ class PrimaryButtonLayout(
     val containerColor: Long,
     val text: String,
     val textColor: Long,
-    val textStyle: TextLook,
+    val textStyle: TextStyle,
     val processing: Boolean,
     val showLock: Boolean,
 ) : Lambda<Any?>(2), Callback2 {

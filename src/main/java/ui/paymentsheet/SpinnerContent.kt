@@ -1,18 +1,18 @@
 package ui.paymentsheet
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import basics.Indicators
 import basics.UnitValue
 import functions.Callback2
 import kotlin.jvm.internal.Lambda
-import uicore.UiModifier
 
 /**
  * Replays Indicators.spinner with the captured modifier and tint. The captured changed flags are
  * forwarded with bit 0 set.
  */
 class SpinnerContent(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val tint: Long,
     val changed: Int,
     val defaults: Int,

@@ -1,15 +1,15 @@
 package ui.paymentsheet
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.text.TextStyle
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
 import designkit.ContentAlphaLocal
 import functions.Callback3
 import graphics.ColorMath
 import kotlin.jvm.internal.Lambda
-import layouts.RowContentScope
-import textstyle.TextLook
 
 /**
  * Row content for the primary button label. PrimaryButtonLayout passes on its own processing and
@@ -18,13 +18,13 @@ import textstyle.TextLook
 class TextButtonContent(
     val text: String,
     val color: Long,
-    val style: TextLook,
+    val style: TextStyle,
     val enabled: Boolean,
     val processing: Boolean,
     val showLock: Boolean,
 ) : Lambda<Any?>(3), Callback3 {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
-        scope as RowContentScope
+        scope as RowScope
         val slotComposer = composer as Composer
         val changed = (flags as Number).toInt()
         // When these flag bits match and the composer is skipping, the earlier output is kept and

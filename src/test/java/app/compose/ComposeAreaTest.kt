@@ -87,11 +87,11 @@ class ComposeAreaTest {
         assertNotSame(FactoryLambda(2)(), FactoryLambda(2)())
         state.limit.setValue(9)
         assertEquals(listOf(5f, 9f, true, true), (0..3).map { ScrollValueSupplier(state, it)() })
-        assertEquals(app.unit.PaddingValue(8f), ScrollValueSupplier(state, 4)())
+        assertEquals(androidx.compose.ui.unit.Dp(8f), ScrollValueSupplier(state, 4)())
         state.scrollBy(100f)
         assertEquals(false, ScrollValueSupplier(state, 3)())
         state.scrollBy(-100f)
-        assertEquals(listOf(false, app.unit.PaddingValue(0f)), listOf(ScrollValueSupplier(state, 2)(), ScrollValueSupplier(state, 4)()))
+        assertEquals(listOf(false, androidx.compose.ui.unit.Dp(0f)), listOf(ScrollValueSupplier(state, 2)(), ScrollValueSupplier(state, 4)()))
     }
 
     @Test // G7-24
@@ -103,7 +103,7 @@ class ComposeAreaTest {
         val focus = FocusPropertiesScope().also { SingletonLambda.nonFocusable(it) }
         assertFalse(focus.canFocus)
         assertEquals(e1.c_2(e1.c_2.d), SingletonLambda.defaultOffset(androidx.compose.ui.unit.Density(1f)))
-        val semantics = z1.w_2().also { SingletonLambda.semanticsRole(it) }
+        val semantics = androidx.compose.ui.semantics.SemanticsPropertyReceiver().also { SingletonLambda.semanticsRole(it) }
         assertEquals(z1.g_2.preset, semantics.properties["Role"])
         SemanticsBlock(1.5f, 0f..1f, 4)(semantics)
         assertEquals(z1.f_2(1f, 0f..1f, 4), semantics.properties["ProgressBarRangeInfo"])
@@ -212,7 +212,7 @@ class ComposeAreaTest {
         assertEquals(1, owner.semanticsChanges)
         assertEquals(listOf<Any?>(coordinates), bounds)
         assertEquals(1, pin.pinCount)
-        val config = z1.w_2().also { node.onPointerEvent(it) }
+        val config = androidx.compose.ui.semantics.SemanticsPropertyReceiver().also { node.onPointerEvent(it) }
         assertEquals(true, config.properties["Focused"])
         node.onFocusChanged(FocusStateRef.Inactive)
         val focus = source.emitted[0] as RequesterAdd
@@ -485,7 +485,7 @@ class ComposeAreaTest {
         val span = text.getSpans(0, 5, e2.b_2::class.java).single()
         assertEquals(listOf(1, 4, 33), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)))
         assertSame(Typeface.DEFAULT_BOLD, span.typeface)
-        assertEquals(listOf("serif", androidx.compose.ui.text.font.FontWeight.Normal, g2.z_2(0), g2.a0_2(1)), asked)
+        assertEquals(listOf("serif", androidx.compose.ui.text.font.FontWeight.Normal, androidx.compose.ui.text.font.FontStyle(0), androidx.compose.ui.text.font.FontSynthesis(1)), asked)
     }
 
     @Test // G7-19

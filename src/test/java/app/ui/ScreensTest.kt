@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.ResourcePainter
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import app.activity.ResultLauncher
 import app.async.*
@@ -56,7 +57,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import textstyle.TextLook
 import ui.paymentsheet.*
 
 /** G8: the Compose UI lambdas, run on the Compose stand-in; each test reads the nodes a screen emitted. */
@@ -294,7 +294,7 @@ class ScreensTest {
         assertThrows(ClassCastException::class.java) { compose { ComposeSwitchContent("not a model", 0, 0, 6).invoke(it, 0) } }
         assertEquals("Pay", compose { LabelContent(7, false, "Pay", 0L, false, false, 0).invoke(it, 0) }.children.single().text)
         assertEquals("Spinner", compose { SpinnerContent(Modifier, 1L, 0, 0).invoke(it, 0) }.children.single().kind)
-        val locked = compose { LabelContent("Pay", 0L, TextLook(), true, false, true, 0).invoke(it, 0) }
+        val locked = compose { LabelContent("Pay", 0L, TextStyle(), true, false, true, 0).invoke(it, 0) }
         assertEquals(listOf("Text", "layout"), locked.children.single().children.map { it.kind })
         assertEquals("Icon", locked.children.single().children[1].children.single().kind)
         val field = compose { PrimaryButtonContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }

@@ -31,7 +31,7 @@ class TextStyle @JvmOverloads constructor(
 
     companion object {
         @JvmField val Default = TextStyle()
-        /** style.copy(...) with its defaults mask (b2.d0_2.a): color (bit 0), font size (bit 1, a packed TextUnit, 0 unspecified), weight (bit 2) and alignment (bit 15) are given where their bit is clear; the other parts are the style's. */
+        /** style.copy(...) with its defaults mask (androidx.compose.ui.text.TextStyle.a): color (bit 0), font size (bit 1, a packed TextUnit, 0 unspecified), weight (bit 2) and alignment (bit 15) are given where their bit is clear; the other parts are the style's. */
         @JvmStatic
         fun a(
             defaults: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, fontStyle: Any?,

@@ -3,6 +3,7 @@ package app.payment.ui
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.address.AddressField
 import app.address.PlacesAddressType
 import app.backhandling.BackCallback
@@ -41,7 +42,6 @@ import app.forms.ToggleField
 import app.forms.TrailingIcon
 import app.forms.TrailingIconConfig
 import app.iteration.IterableSizes
-import app.layoutinfo.LayoutCoords
 import app.link.LinkCompleted
 import app.link.LinkHandler
 import app.link.LinkResult
@@ -485,7 +485,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             24 -> {
-                val coordinates = value as LayoutCoords
+                val coordinates = value as LayoutCoordinates
                 (target as BoundsHolder).bounds = androidx.compose.ui.layout.a_2.f(coordinates)
                 return Unit
             }

@@ -1,10 +1,10 @@
 package app.payments.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 import app.buttons.LinkButtons
-import app.layout.PaddingSpec
-import app.modifiers.UiModifier
 import app.shapes.ShapeFactory
 import app.testing.TestTagging
 import app.theme.ThemeValues
@@ -27,7 +27,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val onClick: Function0<Unit>
 
     @JvmField
-    val modifier: UiModifier
+    val modifier: Modifier
 
     @JvmField
     val enabled: Boolean
@@ -38,7 +38,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     /**
      * Arguments come in a different order from the field declarations, with variant last.
      */
-    constructor(onClick: Function0<Unit>, modifier: UiModifier, enabled: Boolean, label: String, variant: Int) : super(2) {
+    constructor(onClick: Function0<Unit>, modifier: Modifier, enabled: Boolean, label: String, variant: Int) : super(2) {
         this.variant = variant
         this.onClick = onClick
         this.modifier = modifier
@@ -95,7 +95,7 @@ class LinkButtonContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
                             0,
                             10,
                         ),
-                        PaddingSpec(
+                        PaddingValues(
                             ComposableSingletons.horizontalPadding,
                             ComposableSingletons.verticalPadding,
                             ComposableSingletons.horizontalPadding,

@@ -1,7 +1,7 @@
 package app.payments.ui
 
 import androidx.compose.runtime.Composer
-import app.modifiers.UiModifier
+import androidx.compose.ui.Modifier
 import app.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +13,7 @@ class TermsTextContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val hasPhone: Boolean
 
     @JvmField
-    val modifier: UiModifier
+    val modifier: Modifier
 
     @JvmField
     val textAlign: Int
@@ -24,7 +24,7 @@ class TermsTextContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     @JvmField
     val defaultFlags: Int
 
-    constructor(isSignUpAction: Boolean, hasPhone: Boolean, modifier: UiModifier, textAlign: Int, changedFlags: Int, defaultFlags: Int) : super(2) {
+    constructor(isSignUpAction: Boolean, hasPhone: Boolean, modifier: Modifier, textAlign: Int, changedFlags: Int, defaultFlags: Int) : super(2) {
         this.isSignUpAction = isSignUpAction
         this.hasPhone = hasPhone
         this.modifier = modifier
