@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation text's magnifier helpers under their R8 names (k0.r_2 constants and Offset converter, k0.q_2 the effect that moves the animated centre to the target).
 package k0
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TwoWayConverter
 
@@ -26,7 +27,7 @@ object r_2 {
 }
 
 /** LaunchedEffect block: the animated centre follows the target state (here it snaps to it). */
-class q_2(private val target: androidx.compose.runtime.State<Any?>, private val animatable: y.d_2, private val continuation: Any?) : Function2<Any?, Any?, Any?> {
+class q_2(private val target: androidx.compose.runtime.State<Any?>, private val animatable: Animatable<Any?, AnimationVector>, private val continuation: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value = target.value as e1.c_2
         if (fp.f0_2.r(value.a)) animatable.snapTo(value)

@@ -3,6 +3,8 @@ package app.compose2
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.runtime.State
 import lk.p6_2
 import p0.w3_2
@@ -374,7 +376,7 @@ class ContentLambda(
                 // targetValue do not reset it.
                 if (rememberedAnimatable === empty) {
                     val current = (targetValue.value as e1.c_2).a
-                    rememberedAnimatable = y.d_2(
+                    rememberedAnimatable = Animatable<Any?, AnimationVector>(
                         e1.c_2(current),
                         k0.r_2.b,
                         e1.c_2(k0.r_2.c),
@@ -383,7 +385,7 @@ class ContentLambda(
                     composer.l0(rememberedAnimatable)
                 }
                 composer.t(false)
-                val animatable = rememberedAnimatable as y.d_2
+                val animatable = rememberedAnimatable as Animatable<Any?, AnimationVector>
 
                 // The key is Unit, which never differs between calls.
                 androidx.compose.runtime.EffectsKt.d(

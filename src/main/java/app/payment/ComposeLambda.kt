@@ -3,6 +3,7 @@ package app.payment
 import ah.i2_2
 import ah.n2_2
 
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.State
 import com.e2esp.gemtour.R
@@ -54,7 +55,7 @@ class ComposeLambda(
                 // Every a0 call in this class is closed by a t(false) in the same nesting order;
                 // keep the pairs balanced when moving steps.
                 composerImpl.a0(438406499)
-                val animationSpec = captured as y.b0_2
+                val animationSpec = captured as FiniteAnimationSpec<Any?>
                 composerImpl.t(false)
                 // Kind 1 returns the captured value unchanged.
                 animationSpec

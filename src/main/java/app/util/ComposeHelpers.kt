@@ -7,6 +7,13 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.webkit.MimeTypeMap
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.EffectsKt
@@ -46,14 +53,7 @@ import y.a1_2
 import y.d1_2
 import y.e1_2
 import y.f1_2
-import y.g0_2
-import y.g1_2
-import y.h0_2
-import y.m0
 import y.n0
-import y.q0_2
-import y.r_2
-import y.s1_2
 import y.t1_2
 import android.app.Activity
 import android.net.Uri
@@ -481,18 +481,18 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             initialValue: Float,
             targetValue: Float,
             initialVelocity: Float,
-            animationSpec: y.m_2,
+            animationSpec: AnimationSpec<Any?>,
             block: uo.e_2
         ) {
             val converter = t1_2.a
-            val velocityVector = converter.a.invoke(initialVelocity) as r_2?
+            val velocityVector = converter.a.invoke(initialVelocity) as AnimationVector?
             val resolvedVelocity = velocityVector ?: converter.a.invoke(initialValue).cloneVector()
-            val animation = g1_2(animationSpec, converter, initialValue, targetValue, resolvedVelocity)
-            animate(y.n_2(converter, initialValue, resolvedVelocity), animation, Long.MIN_VALUE, a1_2(0, block, converter))
+            val animation = TargetBasedAnimation<Any?, AnimationVector>(animationSpec, converter, initialValue, targetValue, resolvedVelocity)
+            animate(AnimationState<Any?, AnimationVector>(converter, initialValue, resolvedVelocity), animation, Long.MIN_VALUE, a1_2(0, block, converter))
         }
 
         @JvmStatic
-        fun infiniteRepeatable(animation: y.x_2, repeatMode: Int, defaults: Int): g0_2 {
+        fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Any?>, repeatMode: Int, defaults: Int): InfiniteRepeatableSpec<Any?> {
             var mode = repeatMode
             // Bit 2 in defaults means repeatMode was omitted, and mode 1 is used.
             if ((defaults and 2) != 0) {
@@ -500,12 +500,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The offset is 0 whether or not bit 4 is set.
             val initialStartOffset = if ((defaults and 4) != 0) 0L else 0L
-            return g0_2(animation, mode, initialStartOffset)
+            return InfiniteRepeatableSpec<Any?>(animation, mode, initialStartOffset)
         }
 
         // Runs the animation frame by frame; Long.MIN_VALUE as start time means "start on the next frame".
         @JvmStatic
-        suspend fun animate(state: y.n_2, animation: y.i_2, startTimeNanos: Long, block: uo.c_2) {
+        suspend fun animate(state: AnimationState<Any?, AnimationVector>, animation: Animation<Any?, AnimationVector>, startTimeNanos: Long, block: uo.c_2) {
             val initialValue = animation.c(0L)
             val initialVelocity = animation.g(0L)
             val scopeRef = w_2()
@@ -523,7 +523,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         FrameClocks.monotonicFrameClock(coroutineContext).a(wrapped)
                     }
                 } else {
-                    val scope = y.l_2(
+                    val scope = AnimationScope<Any?, AnimationVector>(
                         initialValue, animation.e(), initialVelocity, startTimeNanos, animation.f(), startTimeNanos,
                         d1_2(1, state)
                     )
@@ -537,7 +537,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     // already stored a scope here. The loop keeps posting frames until that
                     // scope's running flag turns false.
                     val current = scopeRef.a!!
-                    if (!((current as y.l_2).i.getValue() as Boolean)) {
+                    if (!((current as AnimationScope<Any?, AnimationVector>).i.getValue() as Boolean)) {
                         break
                     }
                     val durationScale = getDurationScale(coroutineContext)
@@ -552,11 +552,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
             } catch (e: CancellationException) {
                 // Stop the scope and, if it drove the state's last frame, the state as well.
-                val scope = scopeRef.a as y.l_2?
+                val scope = scopeRef.a as AnimationScope<Any?, AnimationVector>?
                 if (scope != null) {
                     scope.i.setValue(false)
                 }
-                val lastScope = scopeRef.a as y.l_2?
+                val lastScope = scopeRef.a as AnimationScope<Any?, AnimationVector>?
                 if (lastScope != null && lastScope.g == state.d) {
                     state.f = false
                 }
@@ -584,14 +584,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun animateInfiniteFloat(
-            transition: m0,
+            transition: InfiniteTransition,
             targetValue: Float,
-            animationSpec: g0_2,
+            animationSpec: InfiniteRepeatableSpec<Any?>,
             label: String?,
             composer: Composer,
             changed: Int,
             defaults: Int
-        ): h0_2 {
+        ): InfiniteTransition.TransitionAnimationState {
             val composerImpl = composer as ComposerImpl
             composerImpl.a0(-644770905)
             // Bit 8 in defaults means the label argument was omitted.
@@ -618,37 +618,37 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        suspend fun animateTo(state: y.n_2, targetValue: Float?, sequentialAnimation: Boolean, block: uo.c_2) {
+        suspend fun animateTo(state: AnimationState<Any?, AnimationVector>, targetValue: Float?, sequentialAnimation: Boolean, block: uo.c_2) {
             val spec = springSpec<Any?>()
             val initialValue = state.b.getValue()
             val converter = state.a
             val velocity = state.c
             animate(
                 state,
-                g1_2(spec, converter, initialValue, targetValue, velocity),
+                TargetBasedAnimation<Any?, AnimationVector>(spec, converter, initialValue, targetValue, velocity),
                 if (sequentialAnimation) state.d else Long.MIN_VALUE,
                 block
             )
         }
 
         @JvmStatic
-        fun keyframes(init: uo.c_2): y.r0_2 {
-            val config = q0_2()
+        fun keyframes(init: uo.c_2): KeyframesSpec<Any?> {
+            val config = KeyframesSpec.KeyframesSpecConfig<Any?>()
             init.invoke(config)
-            return y.r0_2(config)
+            return KeyframesSpec<Any?>(config)
         }
 
         @JvmStatic
         fun animateInfiniteValue(
-            transition: m0,
+            transition: InfiniteTransition,
             initialValue: Number,
             targetValue: Number,
-            typeConverter: s1_2,
-            animationSpec: g0_2,
+            typeConverter: TwoWayConverter<Any?, AnimationVector>,
+            animationSpec: InfiniteRepeatableSpec<Any?>,
             label: String?,
             composer: Composer,
             defaults: Int
-        ): h0_2 {
+        ): InfiniteTransition.TransitionAnimationState {
             val composerImpl = composer as ComposerImpl
             composerImpl.a0(-1062847727)
             val resolvedLabel = if ((defaults and 0x10) != 0) "ValueAnimation" else label
@@ -656,11 +656,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             var cached = composerImpl.E()
             // It is created once, on the first composition of this slot.
             if (cached == p0.m_2.a) {
-                cached = h0_2(transition, initialValue, targetValue, typeConverter, animationSpec, resolvedLabel)
+                cached = InfiniteTransition.TransitionAnimationState(transition, initialValue, targetValue, typeConverter, animationSpec, resolvedLabel)
                 composerImpl.l0(cached)
             }
             composerImpl.t(false)
-            val animation = cached as h0_2
+            val animation = cached as InfiniteTransition.TransitionAnimationState
             // The instance is remembered, so later changes to the initial value, target or spec
             // reach it only through this call, not through the constructor above.
             EffectsKt.e(n0(initialValue, animation, targetValue, animationSpec), composerImpl)
@@ -758,7 +758,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T : r_2> T.cloneVector(): T {
+        fun <T : AnimationVector> T.cloneVector(): T {
             // The cast is unchecked here. If c() returns another type, the failure surfaces where
             // the result is used.
             return c() as T
@@ -1165,20 +1165,20 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
         }
 
-        fun createFloatAnimatable(initialValue: Float): y.d_2 =
-            y.d_2(initialValue, y.t1_2.a, 0.01f)
+        fun createFloatAnimatable(initialValue: Float): Animatable<Any?, AnimationVector> =
+            Animatable<Any?, AnimationVector>(initialValue, y.t1_2.a, 0.01f)
 
         // Bits 2, 4 and 8 of defaultsMask select the default velocity and frame times.
-        fun createFloatState(velocity: Float, defaultsMask: Int): y.n_2 {
+        fun createFloatState(velocity: Float, defaultsMask: Int): AnimationState<Any?, AnimationVector> {
             // A set default bit replaces the argument: velocity becomes 0, and the frame times
             // become Long.MIN_VALUE instead of 0.
             val initialVelocity = if ((defaultsMask and 2) != 0) 0.0f else velocity
             val lastFrameTime = if ((defaultsMask and 4) != 0) Long.MIN_VALUE else 0L
             val finishedTime = if ((defaultsMask and 8) != 0) Long.MIN_VALUE else 0L
-            return y.n_2(
+            return AnimationState<Any?, AnimationVector>(
                 y.t1_2.a,
                 0.0f,
-                y.o_2(initialVelocity),
+                AnimationVector1D(initialVelocity),
                 lastFrameTime,
                 finishedTime,
                 false
@@ -1203,13 +1203,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
 
 
-        fun copyWithZeroValue(value: y.n_2): y.n_2 {
-            // Only the second field is reset to 0. c must be a y.o_2 or the cast throws, and the
+        fun copyWithZeroValue(value: AnimationState<Any?, AnimationVector>): AnimationState<Any?, AnimationVector> {
+            // Only the second field is reset to 0. c must be an AnimationVector1D or the cast throws, and the
             // remaining fields are passed through as they are.
-            return y.n_2(
+            return AnimationState<Any?, AnimationVector>(
                 value.a,
                 0.0f,
-                y.o_2((value.c as y.o_2).a),
+                AnimationVector1D((value.c as AnimationVector1D).a),
                 value.d,
                 value.e,
                 value.f
@@ -1218,8 +1218,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         // Bit 2 of defaultsMask selects the default label.
         fun rememberDeferredAnimation(
-            transition: y.p1_2,
-            typeConverter: y.s1_2,
+            transition: Transition<Any?>,
+            typeConverter: TwoWayConverter<Any?, AnimationVector>,
             label: String?,
             composer: Composer,
             defaultsMask: Int
@@ -1263,7 +1263,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
                     val startValue = path.invoke(typeObj.c().a())
                     val endValue = data.c.invoke(typeObj.c().c())
-                    val curveData = data.b.invoke(typeObj.c()) as y.b0_2
+                    val curveData = data.b.invoke(typeObj.c()) as FiniteAnimationSpec<Any?>
                     data.a.c(startValue, endValue, curveData)
                 }
 
@@ -1274,8 +1274,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         }
 
-        fun createTweenSpec(durationMillis: Int, delayMillis: Int, easing: y.y_2): y.r1_2 {
-            return y.r1_2(durationMillis, delayMillis, easing)
+        fun createTweenSpec(durationMillis: Int, delayMillis: Int, easing: Easing): TweenSpec<Any?> {
+            return TweenSpec<Any?>(durationMillis, delayMillis, easing)
 
         }
 
@@ -1323,7 +1323,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
 
-        fun copyVector(vector: y.r_2): y.r_2 {
+        fun copyVector(vector: AnimationVector): AnimationVector {
             return vector.cloneVector().apply {
                 // Writes each of the b() elements back at its own index, so order and size match
                 // vector.
