@@ -1,8 +1,5 @@
-// Stand-in for kotlinx coroutines names under the shrunk package fp (CoroutineScope, Deferred) and ui-geometry's Offset(x, y).
+// Stand-in for ui-geometry's Offset(x, y) under the shrunk package fp.
 package fp
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias ResultHolder = kotlinx.coroutines.Deferred<*>
 
 object GeometryUtils {
     fun offset(x: Float, y: Float): Long = offsets.GeometryUtils.packOffset(x, y)

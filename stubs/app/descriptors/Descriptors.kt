@@ -1,9 +1,7 @@
-// Stand-in for kotlinx-serialization's descriptor names under app.descriptors: SerialDescriptor and the ENUM kind.
+// Stand-in for kotlinx-serialization's descriptor names under app.descriptors: the ENUM kind.
 package app.descriptors
 
 import kotlinx.serialization.descriptors.SerialKind
-
-typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 
 /** The kind that case-insensitive name maps apply to. */
 @JvmField val DescriptorFilter: SerialKind = SerialKind.ENUM

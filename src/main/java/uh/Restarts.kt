@@ -12,8 +12,8 @@ class HtmlImageRestart(private val modifier: androidx.compose.ui.Modifier, priva
 
 /** Restart of ScreenContent. */
 class ScreenContentRestart(
-    private val enabled: Boolean, private val state: ui.e_2, private val config: ki.e0_2, private val onPrimaryClick: uo.a_2,
-    private val onSecondaryClick: uo.a_2, private val onValueChange: uo.c_2, private val changed: Int,
+    private val enabled: Boolean, private val state: ui.e_2, private val config: ki.e0_2, private val onPrimaryClick: Function0<Any?>,
+    private val onSecondaryClick: Function0<Any?>, private val onValueChange: Function1<Any?, Any?>, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.ScreenContent(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, p1 as androidx.compose.runtime.Composer, changed or 1)
@@ -23,8 +23,8 @@ class ScreenContentRestart(
 
 /** Restart of showBottomSheet. */
 class ShowBottomSheetRestart(
-    private val show: Boolean, private val sheetState: androidx.compose.material.ModalBottomSheetState?, private val scope: kotlinx.coroutines.CoroutineScope?, private val onAccept: uo.a_2?,
-    private val onReject: uo.a_2?, private val onPrivacyClick: uo.c_2?, private val changed: Int,
+    private val show: Boolean, private val sheetState: androidx.compose.material.ModalBottomSheetState?, private val scope: kotlinx.coroutines.CoroutineScope?, private val onAccept: Function0<Any?>?,
+    private val onReject: Function0<Any?>?, private val onPrivacyClick: Function1<Any?, Any?>?, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.showBottomSheet(show, sheetState, scope, onAccept, onReject, onPrivacyClick, p1 as androidx.compose.runtime.Composer, changed or 1)
@@ -46,8 +46,8 @@ class PartnerAuthOrLoadingRestart(private val changed: Int, private val kind: In
 
 /** Restart of renderAuthContent. */
 class RenderAuthContentRestart(
-    private val state: ki.i0_2, private val onContinueClick: uo.a_2, private val onCancelClick: uo.a_2, private val onClickableTextClick: uo.c_2,
-    private val onWebAuthFlowFinished: uo.c_2, private val onViewEffectLaunched: uo.a_2, private val isAuthenticated: Boolean, private val changed: Int,
+    private val state: ki.i0_2, private val onContinueClick: Function0<Any?>, private val onCancelClick: Function0<Any?>, private val onClickableTextClick: Function1<Any?, Any?>,
+    private val onWebAuthFlowFinished: Function1<Any?, Any?>, private val onViewEffectLaunched: Function0<Any?>, private val isAuthenticated: Boolean, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.renderAuthContent(state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished, onViewEffectLaunched, isAuthenticated, p1 as androidx.compose.runtime.Composer, changed or 1)
@@ -57,8 +57,8 @@ class RenderAuthContentRestart(
 
 /** Restart of renderContent. */
 class RenderContentRestart(
-    private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onCancelClick: uo.a_2, private val onContinueClick: uo.a_2,
-    private val onClickableTextClick: uo.c_2, private val changed: Int,
+    private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onCancelClick: Function0<Any?>, private val onContinueClick: Function0<Any?>,
+    private val onClickableTextClick: Function1<Any?, Any?>, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.renderContent(changed or 1, p1 as androidx.compose.runtime.Composer, state, onCancelClick, onContinueClick, onClickableTextClick, isAuthenticated)
@@ -68,8 +68,8 @@ class RenderContentRestart(
 
 /** Restart of renderContentAt. */
 class RenderContentAtRestart(
-    private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onContinueClick: uo.a_2, private val onCancelClick: uo.a_2,
-    private val onClickableTextClick: uo.c_2, private val changed: Int,
+    private val state: ki.i0_2, private val isAuthenticated: Boolean, private val onContinueClick: Function0<Any?>, private val onCancelClick: Function0<Any?>,
+    private val onClickableTextClick: Function1<Any?, Any?>, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         ComposeHelpers.renderContentAt(changed or 1, p1 as androidx.compose.runtime.Composer, state, onContinueClick, onCancelClick, onClickableTextClick, isAuthenticated)

@@ -1,11 +1,10 @@
 package app.compose2
 
-import app.continuation.ContinuationRef
-import app.coroutines.CoroutineScopeRef
-import app.functions.Action2
 import app.intrinsics.CoroutineMarkers
 import app.results.ResultChecks
 import app.suspend.SuspendBlockBase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launched when the owner gains focus. It asks the owner's requester to bring the node into view
@@ -13,17 +12,17 @@ import app.suspend.SuspendBlockBase
  */
 class BringIntoViewCoroutine(
     val owner: FocusModifierNode,
-    completion: ContinuationRef?
-) : SuspendBlockBase(2, completion), Action2 {
+    completion: Continuation<Any?>?
+) : SuspendBlockBase(2, completion), Function2<Any?, Any?, Any?> {
 
     var state: Int = 0
 
-    override fun create(value: Any?, completion: ContinuationRef?): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return BringIntoViewCoroutine(this.owner, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeRef, p2 as ContinuationRef?) as BringIntoViewCoroutine)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>?) as BringIntoViewCoroutine)
             .invokeSuspend(Unit)
     }
 

@@ -37,7 +37,7 @@ class ComposableContent(
      * field order in the primary constructor is unchanged.
      */
     constructor(
-        function: jo.c_2?,
+        function: Function<*>?,
         target: Any?,
         changed: Int,
         switchIndex: Int,

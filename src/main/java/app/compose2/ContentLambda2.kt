@@ -12,7 +12,6 @@ import app.collections.NoItems
 import app.composer.ComposerLib
 import app.content.TextLambda
 import app.util.ComposeHelpers
-import app.coroutines.CoroutineScopeRef
 import app.fields.FieldDescriptor
 import app.focus.FocusTarget
 import app.forms.ChoiceRowItem
@@ -23,9 +22,6 @@ import app.payment.ui.FormStateHolder
 import app.forms.GroupRowItem
 import app.forms.RowItem
 import app.forms.SingleRowItem
-import app.functions.Action0
-import app.functions.Action1
-import app.functions.Action2
 import app.launch.CoroutineLauncher
 import app.layout.Arrangements
 import app.layout.ColumnPolicy
@@ -46,13 +42,14 @@ import app.verification.CodeEntry
 import app.verification.FieldFunctionReference
 
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One two-argument lambda whose behaviour is chosen by caseIndex. Cases 0 and 1 take a pair of
  * drag values, and every other case renders composable content. The fields owner, flag and payload
  * mean something different in each case, so each case casts them to the type it needs.
  */
-class ContentLambda2 : Lambda<Any?>, Action2 {
+class ContentLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     val caseIndex: Int
     val owner: Any?
@@ -70,7 +67,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
      * Fixes caseIndex at 6, the confirm-button case. Here owner is the click action and payload is
      * the button label.
      */
-    constructor(onConfirm: Action0, label: String, flag: Boolean) : super(2) {
+    constructor(onConfirm: Function0<Any?>, label: String, flag: Boolean) : super(2) {
         this.caseIndex = 6
         this.owner = onConfirm
         this.payload = label
@@ -96,7 +93,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
         when (caseIndex) {
             0 -> {
                 CoroutineLauncher.launch(
-                    owner as CoroutineScopeRef,
+                    owner as CoroutineScope,
                     null,
                     0,
                     SuspendBlock(flag, payload as ScrollSnapshot, second, first, null),
@@ -109,7 +106,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 // flag true selects the second value; false selects the first.
                 val target = if (flag) second else first
                 CoroutineLauncher.launch(
-                    owner as CoroutineScopeRef,
+                    owner as CoroutineScope,
                     null,
                     0,
                     ScrollBlock(payload as ScrollValues, target, null),
@@ -319,7 +316,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 val buttonModifier = ViewLib.withTag(modifier, "simple_dialog_confirm_button")
                 val composer = composerApi as ComposerImpl
                 composer.startGroup(-1803938456)
-                val onConfirm = this.owner as Action0
+                val onConfirm = this.owner as Function0<Any?>
                 val actionChanged = composer.changed(onConfirm)
                 // The click wrapper is rebuilt only when onConfirm changed or nothing is stored
                 // yet. Recomposing with the same action reuses the same wrapper.
@@ -328,7 +325,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                     remembered = ActionWrapper(onConfirm, 19)
                     composer.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Action0
+                val onClick = remembered as Function0<Any?>
                 composer.endGroup(false)
                 // The button content is a TextLambda built from the label in payload and from
                 // flag, registered under a fixed key.
@@ -359,7 +356,7 @@ class ContentLambda2 : Lambda<Any?>, Action2 {
                 // the selection callback, which only ChoiceRowItem uses.
                 val row = this.owner as RowItem
                 val enabled = this.flag
-                val onSelect = this.payload as Action1
+                val onSelect = this.payload as Function1<Any?, Any?>
                 val composer = composerApi as ComposerImpl
                 // Outer horizontal group holding the row item
                 composer.startGroup(693286680)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.data.Repository
 import app.forms.FieldType
 import app.forms.FieldValue
+import kotlinx.coroutines.flow.StateFlow
 import paymentsheet.ContactDetails
 import app.payment.PaymentOption
 import app.payment.ui.ProfileEvent
@@ -150,7 +151,7 @@ class DispatchLambda(
             1 -> {
                 val content = (f1 as androidx.compose.runtime.State<Any?>).value as d0.j_2
                 val listState = f0 as d0.f0_2
-                val keyIndexMap = e0.p0_2((listState.a.e as androidx.compose.runtime.State<*>).value as ap.g_2, content)
+                val keyIndexMap = e0.p0_2((listState.a.e as androidx.compose.runtime.State<*>).value as IntRange, content)
                 return d0.p_2(listState, content, f2 as d0.d_2, keyIndexMap)
             }
             2 -> {
@@ -170,7 +171,7 @@ class DispatchLambda(
                 dispatch()
                 return Unit
             }
-            else -> return (f0 as (Any?, Any?) -> Any?).invoke((f1 as ip.n1_2<*>).value, (f2 as ip.n1_2<*>).value)
+            else -> return (f0 as (Any?, Any?) -> Any?).invoke((f1 as StateFlow<*>).value, (f2 as StateFlow<*>).value)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.compose2
 import androidx.compose.ui.graphics.Brush
 import app.drawing.DrawStyleRef
 import app.drawing.PainterLib
-import app.functions.Action1
 import app.node.DrawScopeRef
 
 import kotlin.jvm.internal.Lambda
@@ -16,7 +15,7 @@ class DrawLambda(
     val topLeft: Long,
     val size: Long,
     val drawStyle: DrawStyleRef
-) : Lambda<Any?>(1), Action1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(param: Any?): Any? {
         val scope = param as DrawScopeRef

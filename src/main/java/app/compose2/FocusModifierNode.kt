@@ -3,7 +3,6 @@ package app.compose2
 import app.focus.FocusEventModifier
 import app.focus.FocusStateRef
 import app.focus.FocusStateValue
-import app.functions.Action1
 import app.interaction.InteractionSourceRef
 import app.interaction.RequesterAdd
 import app.interaction.RequesterRemove
@@ -124,9 +123,9 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
             // invalid nothing is reported, but isFocused is still updated.
             if (hasFocus != bounds.isFocused) {
                 if (!hasFocus) {
-                    val callback: Action1?
+                    val callback: Function1<Any?, Any?>?
                     if (bounds.isAttached) {
-                        callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.a) as Action1?
+                        callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.a) as Function1<Any?, Any?>?
                     } else {
                         callback = null
                     }
@@ -136,9 +135,9 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
                 } else {
                     val coordinates = bounds.coordinates
                     if (coordinates != null && coordinates.isValid()) {
-                        val callback: Action1?
+                        val callback: Function1<Any?, Any?>?
                         if (bounds.isAttached) {
-                            callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.a) as Action1?
+                            callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.a) as Function1<Any?, Any?>?
                         } else {
                             callback = null
                         }

@@ -1,7 +1,6 @@
 package app.compose2
 
 import androidx.compose.ui.unit.Dp
-import app.functions.Action0
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * padding.
  */
 class ScrollValueSupplier(val owner: ScrollSnapshot, val kind: Int) :
-    Lambda<Any?>(0), Action0 {
+    Lambda<Any?>(0), Function0<Any?> {
 
     fun canScroll(): Boolean {
         val snapshot = this.owner

@@ -2,7 +2,7 @@ package app.compose2
 
 class SemanticsBlock(
     private val value: Float,
-    private val valueRange: ap.d_2<Float>,
+    private val valueRange: ClosedFloatingPointRange<Float>,
     private val steps: Int,
 ) : Function1<Any?, Any?> {
 

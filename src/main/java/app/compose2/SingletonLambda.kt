@@ -2,7 +2,6 @@ package app.compose2
 
 import androidx.compose.ui.unit.Density
 import app.focus.FocusPropertiesScope
-import app.functions.Action1
 import app.geometry.OffsetValue
 import app.measure.PlacementScopeRef
 import app.node.DrawScopeRef
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  * A stateless one-argument lambda whose kind selects the behaviour. The shared instances in the
  * companion cover kinds 0 to 5.
  */
-class SingletonLambda(val kind: Int) : Lambda<Any?>(1), Action1 {
+class SingletonLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(argument: Any?): Any? {
         when (this.kind) {

@@ -3,8 +3,6 @@ package app.compose2
 import androidx.compose.runtime.State
 import app.compose.ColorState
 import app.util.ComposeHelpers
-import app.functions.Action0
-import app.functions.Action1
 import app.geometry.OffsetValue
 import app.navigation.ItemHolder
 import app.scroll.DataSource
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * kind casts it to.
  */
 class ValueSupplier(val source: State<Any?>, val kind: Int) :
-    Lambda<Any?>(0), Action0 {
+    Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Kind 2 is active when the tracker is active, when the active flag holds, or when a non-null
@@ -86,13 +84,13 @@ class ValueSupplier(val source: State<Any?>, val kind: Int) :
             }
 
             3 -> {
-                return DataSource(this.source.getValue() as Action1)
+                return DataSource(this.source.getValue() as Function1<Any?, Any?>)
             }
 
             4 -> {
                 // The stored factory is invoked on every call, so each call may yield a different
                 // StateHolder.
-                return (this.source.getValue() as Action0).invoke() as StateHolder
+                return (this.source.getValue() as Function0<Any?>).invoke() as StateHolder
             }
 
             5 -> {

@@ -375,7 +375,7 @@ class ComposeLambda(
                     composerImpl.l0(factory)
                 }
                 composerImpl.t(false)
-                val platformMagnifier = factory as uo.c_2
+                val platformMagnifier = factory as Function1<Any?, Any?>
                 k0.r_2.a
                 val magnifier = z.l1_2(2, center, platformMagnifier)
                 val result = i0.n1_2.u(modifier, v1.r_2.T, magnifier)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class ConstantLambda(
     @JvmField val value: Any?,
     @JvmField val kind: Int
-) : Lambda<Any?>(1), uo.c_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Kind 0 tests equality; other kinds return value but throw ClassCastException for a
      * non-Number argument.

@@ -34,6 +34,7 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import ki.b0_2
 import ki.c0_2
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.w_2
 import oi.r5_2
@@ -220,8 +221,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         // Column holding the continue and cancel buttons.
         @JvmStatic
         fun FooterButtons(
-            onContinue: uo.a_2,
-            onCancel: uo.a_2,
+            onContinue: Function0<Any?>,
+            onCancel: Function0<Any?>,
             payload: e_2,
             content: r5_2,
             composer: Composer,
@@ -482,7 +483,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             targetValue: Float,
             initialVelocity: Float,
             animationSpec: AnimationSpec<Any?>,
-            block: uo.e_2
+            block: Function2<Any?, Any?, Any?>
         ) {
             val converter = t1_2.a
             val velocityVector = converter.a.invoke(initialVelocity) as AnimationVector?
@@ -505,7 +506,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         // Runs the animation frame by frame; Long.MIN_VALUE as start time means "start on the next frame".
         @JvmStatic
-        suspend fun animate(state: AnimationState<Any?, AnimationVector>, animation: Animation<Any?, AnimationVector>, startTimeNanos: Long, block: uo.c_2) {
+        suspend fun animate(state: AnimationState<Any?, AnimationVector>, animation: Animation<Any?, AnimationVector>, startTimeNanos: Long, block: Function1<Any?, Any?>) {
             val initialValue = animation.c(0L)
             val initialVelocity = animation.g(0L)
             val scopeRef = w_2()
@@ -618,7 +619,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        suspend fun animateTo(state: AnimationState<Any?, AnimationVector>, targetValue: Float?, sequentialAnimation: Boolean, block: uo.c_2) {
+        suspend fun animateTo(state: AnimationState<Any?, AnimationVector>, targetValue: Float?, sequentialAnimation: Boolean, block: Function1<Any?, Any?>) {
             val spec = springSpec<Any?>()
             val initialValue = state.b.getValue()
             val converter = state.a
@@ -632,7 +633,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun keyframes(init: uo.c_2): KeyframesSpec<Any?> {
+        fun keyframes(init: Function1<Any?, Any?>): KeyframesSpec<Any?> {
             val config = KeyframesSpec.KeyframesSpecConfig<Any?>()
             init.invoke(config)
             return KeyframesSpec<Any?>(config)
@@ -1187,7 +1188,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         fun createPaymentMethodState(
             paymentMethod: vj.y3_2,
-            providePaymentMethodName: uo.c_2,
+            providePaymentMethodName: Function1<Any?, Any?>,
             viewState: sj.k_2?
         ): lk.q_2 {
             // The cast throws ClassCastException if the provider returns anything other than
@@ -1569,9 +1570,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // ViewModelStoreOwner.
                 val owner = o4.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                // Owners that are not androidx.lifecycle.q_2 fall back to n4.a_2.b as creation
+                // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory fall back to n4.a_2.b as creation
                 // extras.
-                val extras = if (owner is androidx.lifecycle.q_2) {
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
                     n4.a_2.b
@@ -1619,7 +1620,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         fun SelectableButton(
             type: zk.a_2,
             label: String,
-            onClick: uo.a_2,
+            onClick: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -1805,9 +1806,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
                 composerImpl.t(false)
                 o2.k_2.a(
-                    factory as uo.c_2,
+                    factory as Function1<Any?, Any?>,
                     completeModifier,
-                    update as uo.c_2,
+                    update as Function1<Any?, Any?>,
                     composerImpl,
                     0,
                     0
@@ -2020,9 +2021,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             enabled: Boolean,
             state: e_2,
             config: ki.e0_2,
-            onPrimaryClick: uo.a_2,
-            onSecondaryClick: uo.a_2,
-            onValueChange: uo.c_2,
+            onPrimaryClick: Function0<Any?>,
+            onSecondaryClick: Function0<Any?>,
+            onValueChange: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -2111,7 +2112,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             paymentMethods: List<*>,
             selectedItem: Int,
             enabled: Boolean,
-            onItemSelectedListener: uo.c_2,
+            onItemSelectedListener: Function1<Any?, Any?>,
             imageLoader: lm.u_2,
             modifier: Modifier?,
             lazyListState: d0.f0_2?,
@@ -2144,7 +2145,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.l0(effect)
             }
             composerImpl.t(false)
-            EffectsKt.d(selectedItem, effect as uo.e_2, composerImpl)
+            EffectsKt.d(selectedItem, effect as Function2<Any?, Any?, Any?>, composerImpl)
 
             androidx.compose.foundation.layout.a_2.a(
                 k1_2.C(currentModifier, "PaymentMethodsUITestTag1"),
@@ -2453,9 +2454,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             show: Boolean,
             sheetState: androidx.compose.material.ModalBottomSheetState?,
             scope: kotlinx.coroutines.CoroutineScope?,
-            onAccept: uo.a_2?,
-            onReject: uo.a_2?,
-            onPrivacyClick: uo.c_2?,
+            onAccept: Function0<Any?>?,
+            onReject: Function0<Any?>?,
+            onPrivacyClick: Function1<Any?, Any?>?,
             composer: Composer,
             changed: Int,
         ) {
@@ -2624,8 +2625,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun showRemovePaymentMethodDialog(
             paymentMethod: lk.q_2,
-            onConfirmListener: uo.a_2,
-            onDismissListener: uo.a_2,
+            onConfirmListener: Function0<Any?>,
+            onDismissListener: Function0<Any?>,
             composer: Composer,
             changed: Int,
         ) {
@@ -2797,7 +2798,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         sizeListener = z.r1_2(spacerHeight, 6)
                         composerImpl.l0(sizeListener)
                     }
-                    val onSized = sizeListener as uo.c_2
+                    val onSized = sizeListener as Function1<Any?, Any?>
                     composerImpl.t(false)
 
                     // Render individual form item
@@ -2874,11 +2875,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun renderAuthContent(
             state: ki.i0_2,
-            onContinueClick: uo.a_2,
-            onCancelClick: uo.a_2,
-            onClickableTextClick: uo.c_2,
-            onWebAuthFlowFinished: uo.c_2,
-            onViewEffectLaunched: uo.a_2,
+            onContinueClick: Function0<Any?>,
+            onCancelClick: Function0<Any?>,
+            onClickableTextClick: Function1<Any?, Any?>,
+            onWebAuthFlowFinished: Function1<Any?, Any?>,
+            onViewEffectLaunched: Function0<Any?>,
             isAuthenticated: Boolean,
             composer: Composer,
             changed: Int,
@@ -2923,7 +2924,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 effect = uh.a0_2(onWebAuthFlowFinished, collected, null)
                 composerImpl.l0(effect)
             }
-            val effectBlock = effect as uo.e_2
+            val effectBlock = effect as Function2<Any?, Any?, Any?>
             composerImpl.t(false)
             // This effect is keyed on the collected value, so it relaunches each time that value
             // changes.
@@ -2987,9 +2988,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
             composer: Composer,
             state: ki.i0_2,
-            onCancelClick: uo.a_2,
-            onContinueClick: uo.a_2,
-            onClickableTextClick: uo.c_2,
+            onCancelClick: Function0<Any?>,
+            onContinueClick: Function0<Any?>,
+            onClickableTextClick: Function1<Any?, Any?>,
             isAuthenticated: Boolean,
         ) {
             val composerImpl = composer as ComposerImpl
@@ -3070,9 +3071,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
             composer: Composer,
             state: ki.i0_2,
-            onContinueClick: uo.a_2,
-            onCancelClick: uo.a_2,
-            onClickableTextClick: uo.c_2,
+            onContinueClick: Function0<Any?>,
+            onCancelClick: Function0<Any?>,
+            onClickableTextClick: Function1<Any?, Any?>,
             isAuthenticated: Boolean,
         ) {
             val composerImpl = composer as ComposerImpl
@@ -3091,7 +3092,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         @JvmStatic
-        fun getDurationScale(context: mo.j_2): Float {
+        fun getDurationScale(context: CoroutineContext): Float {
             // When the context has no such element, the scale is 1.0f.
             val element = context.get(a1.a_2.O)
             val scale: Float
@@ -3147,8 +3148,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             confirmText: String,
             dismissText: String,
             enabled: Boolean,
-            onConfirmListener: uo.a_2,
-            onDismissListener: uo.a_2,
+            onConfirmListener: Function0<Any?>,
+            onDismissListener: Function0<Any?>,
             composer: Composer,
             changed: Int,
             defaults: Int,

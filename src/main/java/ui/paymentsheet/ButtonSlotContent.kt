@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
-import functions.Callback0
-import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import widgets.SheetWidgets
 
@@ -17,12 +15,12 @@ import widgets.SheetWidgets
 class ButtonSlotContent(
     val scope: RowScope,
     val modifier: Modifier,
-    val onClick: Callback0,
-    val content: Callback2,
+    val onClick: Function0<Any?>,
+    val content: Function2<Any?, Any?, Any?>,
     val changed: Int,
     val defaults: Int,
     val kind: Int,
-) : Lambda<Any?>(2), Callback2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun render(composer: Composer, flags: Int) {
         when (kind) {
             // Both branches forward the captured changed flags with bit 0 forced on, and pass the

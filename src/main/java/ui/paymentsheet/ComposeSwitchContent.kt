@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import basics.Indicators
 import basics.UnitValue
-import functions.Callback2
 import items.ItemViews
 import kotlin.jvm.internal.Lambda
 import models.ItemModel
@@ -21,7 +20,7 @@ class ComposeSwitchContent(
     val changed: Int,
     val defaults: Int,
     val kind: Int,
-) : Lambda<Any?>(2), Callback2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Throws ClassCastException if composer is not a Composer or flags is not a Number. It
      * always returns UnitValue.instance.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
-import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import labels.LabelViews
 
@@ -12,7 +11,7 @@ import labels.LabelViews
  * Holds the arguments for one of two label calls. value carries a TextStyle in mode 0 or an Int? in
  * mode 1, and only the constructors set mode.
  */
-class LabelContent : Lambda<Any?>, Callback2 {
+class LabelContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val mode: Int
     val changed: Int
     val value: Any?

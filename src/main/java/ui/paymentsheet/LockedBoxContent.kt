@@ -14,7 +14,6 @@ import designkit.IconViews
 import designkit.Palette
 import designkit.PaletteLocal
 import designkit.TextViews
-import functions.Callback3
 import graphics.ColorMath
 import kotlin.jvm.internal.Lambda
 import layouts.BoxPolicies
@@ -36,7 +35,7 @@ class LockedBoxContent(
     val showLock: Boolean,
     val tint: Long,
     val enabled: Boolean,
-) : Lambda<Any?>(3), Callback3 {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
         val constrainedScope = scope as ConstrainedBoxScope
         val slotComposer = composer as Composer

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
-import functions.Callback0
-import functions.Callback2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,13 +13,13 @@ import kotlin.jvm.internal.Lambda
 class PrimaryButtonContent(
     val text: String,
     val enabled: Boolean,
-    val onClick: Callback0,
+    val onClick: Function0<Any?>,
     val modifier: Modifier,
     val processing: Boolean,
     val showLock: Boolean,
     val changed: Int,
     val defaults: Int,
-) : Lambda<Any?>(2), Callback2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val slotComposer = composer as Composer
         x_2.PrimaryButton(

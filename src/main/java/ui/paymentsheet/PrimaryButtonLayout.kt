@@ -12,8 +12,6 @@ import com.e2esp.gemtour.R
 import composeutil.ComposeSupport
 import composition.NodeUpdater
 import designkit.ButtonColorSets
-import functions.Callback0
-import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import layouts.BoxPolicies
 import nodeutil.NodeSupport
@@ -29,7 +27,7 @@ import uinode.NodeSetters
  */
 class PrimaryButtonLayout(
     val modifier: Modifier,
-    val onClick: Callback0,
+    val onClick: Function0<Any?>,
     val enabled: Boolean,
     val shape: CornerShape,
     val border: BorderLine,
@@ -39,7 +37,7 @@ class PrimaryButtonLayout(
     val textStyle: TextStyle,
     val processing: Boolean,
     val showLock: Boolean,
-) : Lambda<Any?>(2), Callback2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val slotComposer = composer as Composer
         // Skipping leaves the previously emitted box and button in place.

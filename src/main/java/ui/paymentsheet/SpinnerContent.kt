@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import basics.Indicators
 import basics.UnitValue
-import functions.Callback2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,7 +15,7 @@ class SpinnerContent(
     val tint: Long,
     val changed: Int,
     val defaults: Int,
-) : Lambda<Any?>(2), Callback2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?): Any {
         val slotComposer = composer as Composer
         Indicators.spinner(modifier, tint, slotComposer, com.bumptech.glide.e_2.updateChangedFlags(changed or 1), defaults)

@@ -7,7 +7,6 @@ import androidx.compose.ui.text.TextStyle
 import basics.UnitValue
 import com.google.android.gms.common.internal.x_2
 import designkit.ContentAlphaLocal
-import functions.Callback3
 import graphics.ColorMath
 import kotlin.jvm.internal.Lambda
 
@@ -22,7 +21,7 @@ class TextButtonContent(
     val enabled: Boolean,
     val processing: Boolean,
     val showLock: Boolean,
-) : Lambda<Any?>(3), Callback3 {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
         scope as RowScope
         val slotComposer = composer as Composer

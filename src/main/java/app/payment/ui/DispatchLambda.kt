@@ -35,9 +35,7 @@ import app.config.PaymentConfig
 import app.coroutines.CoroutineLauncher
 import app.descriptors.DescriptorFilter
 import app.descriptors.DescriptorKind
-import app.descriptors.SerialDescriptor
 import app.dispatch.ActivityLauncher
-import app.disposables.Disposable
 import app.flows.PollingEvent
 import app.flows.StateFlowHolder
 import app.flows.StateMapper
@@ -45,7 +43,6 @@ import app.flows.StateUpdate
 import app.formstate.FormEvent
 import app.formstate.FormModel
 import app.formstate.FormState
-import app.json.AliasAnnotation
 import app.json.ParseOptions
 import app.jsonnames.NameRegistry
 import app.locale.LocaleProvider
@@ -67,6 +64,9 @@ import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Job
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonNames
 
 /**
  * One lambda whose behaviour is chosen by kind; first and second are cast per kind, so a
@@ -154,11 +154,11 @@ class DispatchLambda(
                 var i = 0
                 while (i < count) {
                     val annotations = descriptor.getElementAnnotations(i)
-                    val filtered = ArrayList<AliasAnnotation>()
-                    for (ann in annotations) { if (ann is AliasAnnotation) filtered.add(ann) }
+                    val filtered = ArrayList<JsonNames>()
+                    for (ann in annotations) { if (ann is JsonNames) filtered.add(ann) }
                     // Only the first alias annotation on an element counts; any later ones are
                     // ignored.
-                    val aliasAnnotation = CollectionUtils.firstOrNull(filtered) as AliasAnnotation?
+                    val aliasAnnotation = CollectionUtils.firstOrNull(filtered) as JsonNames?
                     if (aliasAnnotation != null) {
                         val aliases = aliasAnnotation.names
                         if (aliases != null) {
@@ -248,7 +248,7 @@ class DispatchLambda(
                 viewModel.events.post(PollingEvent(sink))
             }
             7 -> {
-                (first as Disposable?)?.cancel()
+                (first as Job?)?.cancel()
                 (second as () -> Any?).invoke()
             }
             8 -> (first as ActionDispatcher).handle(ActionRequest((second as CheckoutState).value))

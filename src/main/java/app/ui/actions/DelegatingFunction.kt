@@ -16,6 +16,8 @@ import bi.SheetState
 import bj.LayoutListener
 import bp.StateProperty
 import app.ui.lambda.SwitchingLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import cj.GooglePayClient
 import cj.GooglePayLauncherArgs
@@ -35,12 +37,11 @@ import e7.NavigationBuilder
 import e7.PopUpBuilder
 import f1.PaintSpec
 import fk.LoggerFactory
-import fp.CoroutineScope
 import fp.GeometryUtils
-import fp.ResultHolder
 import gh.SelectorComparator
 import h1.CanvasScope
 import h1.fillRect
+import kotlinx.serialization.DeserializationStrategy
 import textfield.RectFactory
 import java.util.concurrent.CancellationException
 import jh.ActivityMode
@@ -57,7 +58,6 @@ import oi.AccountListState
 import oi.AuthSession
 import oi.ItemEvent
 import oi.ItemHolder
-import pp.NetworkCallback
 import q2.CompletionHolder
 import app.dordevik.AccountClickState
 import app.dordevik.ClickTarget
@@ -317,7 +317,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
                 }
             } else {
                 val holder = payload as CompletionHolder
-                val result = (extra as ResultHolder).getCompleted()
+                val result = (extra as Deferred<*>).getCompleted()
                 holder.attemptedSetting = true
                 val future = holder.future
                 if (future != null && future.delegate.set(result)) {
@@ -451,7 +451,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
         }
         15 -> {
             val body = arg as String
-            (payload as ContentSource).json.decode(extra as NetworkCallback, body)
+            (payload as ContentSource).json.decode(extra as DeserializationStrategy<*>, body)
         }
         16 -> {
             val reducer = payload as (Any?, Any?) -> Any?

@@ -1,4 +1,0 @@
-// Stand-in for a job handle: kotlinx's Job.
-package app.disposables
-
-typealias Disposable = kotlinx.coroutines.Job

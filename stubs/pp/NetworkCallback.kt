@@ -1,4 +1,0 @@
-// kotlinx-serialization's DeserializationStrategy under the shrunk name pp.NetworkCallback.
-package pp
-
-typealias NetworkCallback = kotlinx.serialization.DeserializationStrategy<*>
