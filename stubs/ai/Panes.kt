@@ -6,16 +6,16 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 
 object w_2 {
     private val prefixes = mapOf(
-        app.card.CardBrand.Visa to listOf("4"), app.card.CardBrand.MasterCard to listOf("2", "5"),
-        app.card.CardBrand.AmericanExpress to listOf("34", "37"), app.card.CardBrand.CartesBancaires to listOf("4", "5"),
+        com.stripe.android.model.CardBrand.Visa to listOf("4"), com.stripe.android.model.CardBrand.MasterCard to listOf("2", "5"),
+        com.stripe.android.model.CardBrand.AmericanExpress to listOf("34", "37"), com.stripe.android.model.CardBrand.CartesBancaires to listOf("4", "5"),
     )
 
     /** The brands a (partial) card number may belong to: every brand for an empty number, Unknown when none match. */
     @JvmStatic
-    fun T(number: String): List<app.card.CardBrand> {
+    fun T(number: String): List<com.stripe.android.model.CardBrand> {
         if (number.isEmpty()) return prefixes.keys.toList()
         val brands = prefixes.filter { (_, p) -> p.any { number.startsWith(it) } }.keys.toList()
-        return if (brands.isEmpty()) listOf(app.card.CardBrand.Unknown) else brands
+        return if (brands.isEmpty()) listOf(com.stripe.android.model.CardBrand.Unknown) else brands
     }
 
     const val PANE_KEY = "pane"

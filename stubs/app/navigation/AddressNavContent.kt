@@ -2,9 +2,9 @@
 package app.navigation
 
 import androidx.compose.runtime.ComposerImpl
-import app.routing.Navigator
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator
 
-class AddressNavContent(private val navigator: Navigator, private val host: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class AddressNavContent(private val navigator: AddressElementNavigator, private val host: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).emit("AddressNav", null, null).props["navigator"] = navigator
         return Unit

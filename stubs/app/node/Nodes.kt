@@ -2,6 +2,7 @@
 package app.node
 
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,7 +42,7 @@ interface LayoutAwareModifier {
 
 interface PointerLayoutModifier {
     fun onAttach(coordinator: LayoutCoordinatesRef)
-    fun onPointerEvent(config: app.semantics.SemanticsConfig)
+    fun onPointerEvent(config: SemanticsPropertyReceiver)
 }
 
 object NodeRef {

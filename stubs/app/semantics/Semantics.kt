@@ -1,8 +1,8 @@
-// Stand-in for Compose UI semantics under the app.semantics names: the same receiver, keys and Role as z1.*, the marker key, and setting a scope's text.
+// Stand-in for Compose UI semantics under the app.semantics names: the same keys and Role as z1.*, the marker key, and setting a scope's text.
 package app.semantics
 
-typealias SemanticsScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver
-typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 typealias RoleValue = z1.g_2
 
 object SemanticsKeys {
@@ -16,5 +16,5 @@ object SemanticsPropertyTable {
 }
 
 object SemanticsProps {
-    @JvmStatic fun applyText(scope: SemanticsScope, text: String) { scope.properties["Text"] = text }
+    @JvmStatic fun applyText(scope: SemanticsPropertyReceiver, text: String) { scope.properties["Text"] = text }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the payment SDK's legacy views under app.views: the BECS widget, the shipping form, banks, selector and position holders.
+// Stand-in for the payment SDK's legacy views under app.views: the BECS widget, banks, selector and position holders.
 package app.views
 
 typealias ParentView = app.widgets.ParentView
-typealias ShippingFormView = com.stripe.android.view.ShippingInfoWidget
 
 /** A bank: its BSB prefix and name. */
 data class BankEntry(@JvmField val prefix: String, @JvmField val name: String)

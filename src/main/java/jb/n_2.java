@@ -39,7 +39,7 @@ public final class n_2 {
     public static int savedPaymentMethodIcon(vj.y3_2 paymentMethod, boolean showBrand) {
         if (paymentMethod.I == null) return com.e2esp.gemtour.R.drawable.stripe_ic_bank;
         if (!showBrand || paymentMethod.I.a == null) return com.e2esp.gemtour.R.drawable.stripe_ic_unknown;
-        for (app.card.CardBrand brand : app.card.CardBrand.values()) {
+        for (com.stripe.android.model.CardBrand brand : com.stripe.android.model.CardBrand.values()) {
             if (brand.a.equals(paymentMethod.I.a)) return brand.c;
         }
         return com.e2esp.gemtour.R.drawable.stripe_ic_unknown;

@@ -1,5 +1,6 @@
 package app.compose2
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.focus.FocusEventModifier
 import app.focus.FocusStateRef
 import app.focus.FocusStateValue
@@ -19,7 +20,6 @@ import app.platform.OwnerView
 import app.relocation.ViewRequester
 import app.relocation.ViewRequesterBase
 import app.relocation.ViewRequesterNode
-import app.semantics.SemanticsConfig
 
 import kotlin.jvm.internal.Ref
 
@@ -182,7 +182,7 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
         requesterBase.layoutCoordinates = coordinates
     }
 
-    override fun onPointerEvent(config: SemanticsConfig) {
+    override fun onPointerEvent(config: SemanticsPropertyReceiver) {
         this.semanticsNode.applySemantics(config)
     }
 

@@ -1,12 +1,12 @@
 package app.compose2
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.interaction.InteractionSourceRef
 import app.interaction.RequesterAdd
 import app.lazy.PinHandle
 import app.node.LayoutCoordinatesRef
 import app.node.ModifierNodeBase
 import app.observe.ObservableLib
-import app.semantics.SemanticsConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class FocusSemanticsNode : ModifierNodeBase() {
     var isFocused = false
 
-    fun applySemantics(config: SemanticsConfig) {
+    fun applySemantics(config: SemanticsPropertyReceiver) {
         config.properties["Focused"] = isFocused
     }
 }

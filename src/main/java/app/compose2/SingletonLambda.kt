@@ -1,5 +1,6 @@
 package app.compose2
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import app.focus.FocusPropertiesScope
 import app.geometry.OffsetValue
@@ -8,7 +9,6 @@ import app.node.DrawScopeRef
 import app.semantics.RoleValue
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsPropertyTable
-import app.semantics.SemanticsScope
 
 import kotlin.jvm.internal.Lambda
 
@@ -45,7 +45,7 @@ class SingletonLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             }
 
             4 -> {
-                val scope = argument as SemanticsScope
+                val scope = argument as SemanticsPropertyReceiver
                 val role = RoleValue.preset
                 // The role is set using the second entry of the semantics property table.
                 SemanticsKeys.roleKey.setValue(scope, SemanticsPropertyTable.properties[1], role)

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import com.stripe.android.financialconnections.ui.NativeSheetViewModel
 import components.AsyncScreen
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
@@ -48,7 +49,6 @@ import theme.ThemeTypography
 import theme.withThemeDefaults
 import ui.Async
 import ui.Loading
-import viewmodel.SheetViewModel
 import app.compose.ContentWrapper
 import app.compose2.SheetPaneContent
 
@@ -173,7 +173,7 @@ class SheetContentLambda private constructor(
                     com.bumptech.glide.d_2.rememberComposableLambda(
                         composer,
                         1178447874,
-                        SheetPaneContent(7, arg3 as Router, arg4 as SheetViewModel),
+                        SheetPaneContent(7, arg3 as Router, arg4 as NativeSheetViewModel),
                     ),
                     composer,
                     54,

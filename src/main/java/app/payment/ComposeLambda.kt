@@ -16,6 +16,7 @@ import app.forms.n3_2
 
 import app.platform.services.TextFieldSizes
 
+import com.stripe.android.model.CardBrand
 import kotlin.jvm.internal.Lambda
 
 import app.ui2.TextKt
@@ -197,14 +198,14 @@ class ComposeLambda(
             else -> {
                 val number = p1 as String
                 val brands = p2 as List<*>
-                val chosen = p3 as vj.l_2
+                val chosen = p3 as CardBrand
                 val field = captured as CardNumberController
                 var selected: j3_2? = null
                 val state: n3_2
                 // The brand choice list is built only when field.brandChoiceEligible is set and some number has been
                 // typed; otherwise brand icons are shown instead.
                 if (field.brandChoiceEligible && number.length > 0) {
-                    val unknown = vj.l_2.Unknown
+                    val unknown = CardBrand.Unknown
                     val noSelection = j3_2(
                         unknown.a,
                         jo.x_2.Y(R.string.stripe_card_brand_choice_no_selection),
@@ -213,17 +214,17 @@ class ComposeLambda(
                     // A single brand is always preselected, whatever chosen says; otherwise an
                     // Unknown choice leaves selected null so the no-selection entry is used.
                     if (brands.size == 1) {
-                        val onlyBrand = brands[0] as vj.l_2
+                        val onlyBrand = brands[0] as CardBrand
                         selected = j3_2(onlyBrand.a, jo.x_2.Z(onlyBrand.b), onlyBrand.c)
                     } else {
                         when (chosen) {
-                            vj.l_2.Unknown -> {}
+                            CardBrand.Unknown -> {}
                             else -> selected = j3_2(chosen.a, jo.x_2.Z(chosen.b), chosen.c)
                         }
                     }
                     val options = ArrayList<j3_2>(cp.k_2.S1(brands, 10))
                     for (item in brands) {
-                        val brand = item as vj.l_2
+                        val brand = item as CardBrand
                         options.add(j3_2(brand.a, jo.x_2.Z(brand.b), brand.c))
                     }
                     val header = jo.x_2.Y(R.string.stripe_card_brand_choice_selection_header)
@@ -239,7 +240,7 @@ class ComposeLambda(
                         val possibleBrands = ai.w_2.T(number)
                         val icons = ArrayList<m3_2>(cp.k_2.S1(possibleBrands, 10))
                         for (item in possibleBrands) {
-                            val brand = item as vj.l_2
+                            val brand = item as CardBrand
                             icons.add(m3_2(brand.c, false, null, 10))
                         }
                         // The first three icons are shown, the rest are kept as overflow.
@@ -248,7 +249,7 @@ class ComposeLambda(
                         // are the ones that shown leaves out.
                         val allIcons = ArrayList<m3_2>(cp.k_2.S1(possibleBrands, 10))
                         for (item in possibleBrands) {
-                            val brand = item as vj.l_2
+                            val brand = item as CardBrand
                             allIcons.add(m3_2(brand.c, false, null, 10))
                         }
                         // With 5 possible brands remaining is 2 and hidden holds icons 3 and 4;

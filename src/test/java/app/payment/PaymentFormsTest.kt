@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.card.CardBrand
+import com.stripe.android.model.CardBrand
 import app.cardform.mapping.FieldMappingLambda
 import app.dordevik.PaneViewModelProviders
 import app.entry.FieldValue

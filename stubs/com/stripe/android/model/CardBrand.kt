@@ -1,4 +1,21 @@
-// Stand-in for the payment SDK's CardBrand under its model package: the same enum as app.card.CardBrand.
+// Stand-in for the payment SDK's CardBrand: brand code (a), display name (b), CVC icon, the brand's icon (c) and the longest CVC.
 package com.stripe.android.model
 
-typealias CardBrand = app.card.CardBrand
+import com.e2esp.gemtour.R
+
+enum class CardBrand(@JvmField val a: String, val displayName: String, val cvcLength: Int, @JvmField val c: Int) {
+    Visa("visa", "Visa", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_visa),
+    MasterCard("mastercard", "Mastercard", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_mastercard),
+    AmericanExpress("amex", "American Express", R.drawable.stripe_ic_cvc_amex, R.drawable.stripe_ic_amex),
+    CartesBancaires("cartes_bancaires", "Cartes Bancaires", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_cartes_bancaires),
+    Unknown("unknown", "Unknown", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_unknown);
+
+    /** The brand code sent as a payment-method parameter. */
+    val code: String get() = a
+
+    /** The brand's label. */
+    val b: String get() = displayName
+
+    /** The longest CVC the brand takes: four for American Express and an unknown brand, else three. */
+    val maxCvcLength: Int get() = if (this == AmericanExpress || this == Unknown) 4 else 3
+}

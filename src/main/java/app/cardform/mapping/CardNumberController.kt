@@ -1,6 +1,6 @@
 package app.cardform.mapping
 
-import app.card.CardBrand
+import com.stripe.android.model.CardBrand
 
 /** The card-number controller: whether the card may choose a brand, and the account range found for the typed number. */
 class CardNumberController(@JvmField val brandChoiceEligible: Boolean, @JvmField val accountRangeSource: AccountRangeSource)

@@ -2,7 +2,7 @@ package app.cardform.mapping
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
-import app.card.CardBrand
+import com.stripe.android.model.CardBrand
 import app.entry.FieldValue
 import app.expiry.normalizeExpiryDate
 import app.forms.FieldIdentifier

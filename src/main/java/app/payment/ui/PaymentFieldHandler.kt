@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.address.AddressField
 import app.address.PlacesAddressType
 import app.backhandling.BackCallback
@@ -66,14 +67,12 @@ import app.paymentsheet.state.SheetState
 import app.paymentsheet.state.SheetViewState
 import app.selection.PaymentSelection
 import app.semantics.SemanticsProps
-import app.semantics.SemanticsScope
 import app.text.StringMatching
 import app.text.StringSlicing
 import app.views.BankEntry
 import app.views.ParentView
 import app.views.PositionHolder
 import app.views.SelectorView
-import app.views.ShippingFormView
 import app.wallet.LinkStateMapper
 import app.wallet.NoOpCallback
 import app.wallet.SheetStateMapper
@@ -85,6 +84,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateCon
 import com.stripe.android.view.BecsDebitAccountNumberEditText
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import com.stripe.android.view.PostalCodeEditText
+import com.stripe.android.view.ShippingInfoWidget
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -307,7 +307,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             7 -> {
-                val scope = value as SemanticsScope
+                val scope = value as SemanticsPropertyReceiver
                 SemanticsProps.applyText(scope, (target as HeaderElement).state.content.label)
                 return Unit
             }
@@ -549,7 +549,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
 
             28 -> {
                 val countryCode = value as CountryCode
-                val view = target as ShippingFormView
+                val view = target as ShippingInfoWidget
                 // The country is applied first. The postal layout is then shown only for codes in
                 // postalCountries, and gone otherwise.
                 view.updateCountry(countryCode)

@@ -1,15 +1,14 @@
 package app.payments.ui
 
-import app.semantics.SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.semantics.SemanticsKeys
-import app.semantics.SemanticsScope
 import kotlin.jvm.internal.Lambda
 
 /**
  * Instance is shared. Each call stores Unit under markerProperty, so only the presence of the key
  * carries meaning.
  */
-class SemanticsSetter : Lambda<Unit>, Function1<SemanticsScope, Unit> {
+class SemanticsSetter : Lambda<Unit>, Function1<SemanticsPropertyReceiver, Unit> {
     companion object {
         @JvmField
         val Instance = SemanticsSetter(1)
@@ -17,7 +16,7 @@ class SemanticsSetter : Lambda<Unit>, Function1<SemanticsScope, Unit> {
 
     constructor(arity: Int) : super(arity)
 
-    override fun invoke(scope: SemanticsScope) {
-        (scope as SemanticsConfig).put(SemanticsKeys.markerProperty, Unit)
+    override fun invoke(scope: SemanticsPropertyReceiver) {
+        (scope as SemanticsPropertyReceiver).put(SemanticsKeys.markerProperty, Unit)
     }
 }

@@ -39,7 +39,6 @@ import app.pay.CardDetails
 import app.pay.CardLambdas
 import app.pay.PayHandler
 import app.pay.PrimaryButtons
-import app.routing.Navigator
 import app.sections.SectionController
 import app.sheet.SheetState
 import app.ui.field.FieldLabelContent
@@ -52,6 +51,7 @@ import app.ui.support.UiSupport
 import app.ui.widgets.Widgets
 import com.e2esp.gemtour.R
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -139,7 +139,7 @@ class ContentLambda(
                         data,
                         null,
                         DismissCallback(AddressElementActivity.g(host).d, 7),
-                        com.bumptech.glide.d_2.rememberComposableLambda(composer, -665209427, AddressNavContent(third as Navigator, host, 1)),
+                        com.bumptech.glide.d_2.rememberComposableLambda(composer, -665209427, AddressNavContent(third as AddressElementNavigator, host, 1)),
                         composer,
                         0xC08,
                         2,
