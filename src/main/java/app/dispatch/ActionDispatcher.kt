@@ -1160,7 +1160,7 @@ class ActionDispatcher(
                 val group = view as? ViewGroup
                 if (group != null) {
                     // Prefers the child fragment manager of the fragment, else the activity's one.
-                    val fragment = second as androidx.fragment.app.c0_2?
+                    val fragment = second as androidx.fragment.app.Fragment?
                     val context = third as Context?
                     var manager: Any? = null
                     val childManager = fragment?.k()

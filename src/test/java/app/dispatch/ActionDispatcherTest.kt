@@ -439,14 +439,14 @@ class ActionDispatcherTest {
         val bound = ArrayList<Any?>()
         val group = FrameLayout(ctx).apply { addView(View(ctx)) }
         group.setTag(R.id.binding_reference, BindingHolder(group))
-        val fragment = androidx.fragment.app.c0_2().apply { attach() }
+        val fragment = androidx.fragment.app.Fragment().apply { attach() }
         ad(12, { b: Any? -> bound.add(b) }, fragment, null)(group)
         assertSame(group, (bound[0] as BindingHolder).root)
         assertSame(fragment.k(), group.getChildAt(0).getTag(R.id.fragment_manager_reference))
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).get()
         ad(12, { b: Any? -> bound.add(b) }, null, activity)(group)
         assertSame(activity.supportFragmentManager, group.getChildAt(0).getTag(R.id.fragment_manager_reference))
-        ad(12, { b: Any? -> bound.add(b) }, androidx.fragment.app.c0_2(), ctx)(group)
+        ad(12, { b: Any? -> bound.add(b) }, androidx.fragment.app.Fragment(), ctx)(group)
         assertNull(group.getChildAt(0).getTag(R.id.fragment_manager_reference))
     }
 

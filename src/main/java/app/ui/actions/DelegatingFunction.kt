@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.a_2
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment
 import bi.AccountSpec
 import bi.SheetState
 import bj.LayoutListener
@@ -123,7 +123,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
     fun createGooglePayClient(environment: PayEnvironment): GooglePayClient = when (kind) {
         22 -> {
             // The !! throws NullPointerException if the host has no application.
-            val application = (payload as c0_2).M().application!!
+            val application = (payload as Fragment).M().application!!
             val args = extra as GooglePayLauncherArgs
             GooglePayClient(
                 application,

@@ -94,7 +94,7 @@ class LambdasTest {
     @Test // G3-26
     fun googlePayClients() {
         val config = cj.BillingAddressConfig(true, "Full", true)
-        val fragment = androidx.fragment.app.c0_2()
+        val fragment = androidx.fragment.app.Fragment()
         val args = cj.GooglePayLauncherArgs(cj.PayEnvironment.Test, config, true, false)
         assertThrows(IllegalStateException::class.java) { df(22, fragment, args, cj.PayEnvironment.Production) }
         fragment.host = Robolectric.buildActivity(android.app.Activity::class.java).get()

@@ -1,9 +1,9 @@
-// Stand-in for AndroidX fragment's Fragment under its R8 name c0_2: k() is the child fragment manager, null until the fragment is attached; M() is requireActivity().
+// Stand-in for AndroidX fragment's Fragment: k() is the child fragment manager, null until the fragment is attached; M() is requireActivity().
 package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class c0_2 {
+public class Fragment {
     private n_2 childManager;
     public Activity host;
 
