@@ -47,8 +47,4 @@ class b_2(private val content: Function2<Any?, Any?, Any?>?, private val changed
     override fun invoke(composer: Any?, flags: Any?): Any? = content?.invoke(composer, changed shr 3 and 14)
 }
 
-/** The value a provider gives app.ui2.j4_2.a. */
-typealias d2_2 = Any
-
 /** The material colours (androidx.compose.material.Colors). */
-typealias p0_2 = androidx.compose.material.Colors

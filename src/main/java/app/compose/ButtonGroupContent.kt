@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.content.ButtonGroupScrollState
@@ -7,14 +8,13 @@ import app.ui.content.ButtonGroupScrollState
 
 import androidx.compose.foundation.layout.PaddingValues
 
-import app.textfield.f0_2
 
 
 import app.compose2.ScrollSnapshot
 
 /**
  * mode 0 calls nh.b_2.q and expects state as ScrollSnapshot with a three-argument content. Any
- * other mode calls nh.b_2.s and expects f0_2 with a one-argument content. A mismatch fails at the
+ * other mode calls nh.b_2.s and expects LazyListState with a one-argument content. A mismatch fails at the
  * cast.
  */
 class ButtonGroupContent(
@@ -61,7 +61,7 @@ class ButtonGroupContent(
                 loading,
                 arrangement,
                 visible,
-                state as f0_2,
+                state as LazyListState,
                 onClick,
                 content as (Any?) -> Any?,
                 p1,

@@ -226,7 +226,7 @@ class ComposableContent(
                 // A one-element array is built from target. Bits 19..21 become bits 4..6, and bit
                 // 3 is always set.
                 uh.j0_2.provide(
-                    arrayOf<androidx.compose.runtime.ProvidedValue<*>>(j4_2.a.b(target as l0.d2_2?)),
+                    arrayOf<androidx.compose.runtime.ProvidedValue<*>>(j4_2.a.b(target as Any?)),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,
                     changed shr 15 and 0x70 or 8,

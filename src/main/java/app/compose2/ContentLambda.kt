@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.material.Colors
 import androidx.compose.runtime.State
 import lk.p6_2
 import p0.w3_2
@@ -545,7 +546,7 @@ class ContentLambda(
                 composer as androidx.compose.runtime.ComposerImpl
                 val backgroundModifier = androidx.compose.foundation.a_2.e(
                     sizedModifier,
-                    androidx.compose.ui.graphics.Color.b((composer.l(colorsLocal) as l0.p0_2).g(), 0.9f),
+                    androidx.compose.ui.graphics.Color.b((composer.l(colorsLocal) as Colors).g(), 0.9f),
                     f1.h0_2.a,
                 )
                 val selectedState = payload as State<Any?>

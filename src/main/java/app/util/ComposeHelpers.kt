@@ -1192,11 +1192,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             viewState: sj.k_2?
         ): lk.q_2 {
             // The cast throws ClassCastException if the provider returns anything other than
-            // xg.c_2. The third argument is true only when viewState is non-null and its f is
+            // app.resolvable.ResolvableString. The third argument is true only when viewState is non-null and its f is
             // xl.a_2.
             val name = providePaymentMethodName.invoke(paymentMethod.e?.a)
             return lk.q_2(
-                name as xg.c_2,
+                name as ResolvableString,
                 paymentMethod,
                 viewState?.f is xl.a_2
             )
