@@ -12,8 +12,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import callbacks.TaskCallback;
-import io.flutter.plugin.platform.f_2;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformPlugin;
+import io.flutter.plugin.platform.PlatformViewsController;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +24,7 @@ import messages.ViewTouch;
 
 public final class ChannelDelegate {
     public final Activity activity;
-    /** The platform plugin (f_2) or the platform views controller (q_2). */
+    /** The PlatformPlugin or the PlatformViewsController. */
     public final Object target;
 
     public ChannelDelegate(Activity activity, Object target) {
@@ -74,8 +74,8 @@ public final class ChannelDelegate {
         if (overlays.contains(ChannelHolder.BOTTOM)) {
             flags &= ~(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        ((f_2) target).overlayFlags = flags;
-        ((f_2) target).b();
+        ((PlatformPlugin) target).overlayFlags = flags;
+        ((PlatformPlugin) target).b();
     }
 
     /** Mode as ChannelHolder.parseUiMode gives it. */
@@ -85,8 +85,8 @@ public final class ChannelDelegate {
             flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
         }
         flags |= mode == 1 ? View.SYSTEM_UI_FLAG_IMMERSIVE : mode == 2 ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0;
-        ((f_2) target).overlayFlags = flags;
-        ((f_2) target).b();
+        ((PlatformPlugin) target).overlayFlags = flags;
+        ((PlatformPlugin) target).b();
     }
 
     public void popSystemNavigator() {
@@ -100,20 +100,20 @@ public final class ChannelDelegate {
 
     /** The texture id, or -2 when a view that can't draw to a texture falls back to hybrid composition. */
     public long createView(ViewCreationRequest request) {
-        q_2 controller = (q_2) target;
-        q_2.a(controller, request);
+        PlatformViewsController controller = (PlatformViewsController) target;
+        PlatformViewsController.a(controller, request);
         View view = controller.d(request, true);
         return view instanceof SurfaceView && request.displayMode == 2 ? -2 : controller.nextTextureId();
     }
 
     public void offsetView(int viewId, double top, double left) {
-        View view = ((q_2) target).view(viewId);
+        View view = ((PlatformViewsController) target).view(viewId);
         view.setX((float) left * density());
         view.setY((float) top * density());
     }
 
     public void resizeView(ViewResizeRequest request, TaskCallback callback) {
-        View view = ((q_2) target).view(request.viewId);
+        View view = ((PlatformViewsController) target).view(request.viewId);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = Math.round((float) request.width * density());
         params.height = Math.round((float) request.height * density());
@@ -122,7 +122,7 @@ public final class ChannelDelegate {
     }
 
     public void clearFocus(int viewId) {
-        ((q_2) target).view(viewId).clearFocus();
+        ((PlatformViewsController) target).view(viewId).clearFocus();
     }
 
     public void onTouch(ViewTouch touch) {
@@ -148,7 +148,7 @@ public final class ChannelDelegate {
         MotionEvent event = MotionEvent.obtain(touch.downTime.longValue(), touch.eventTime.longValue(), touch.action,
                 touch.pointerCount, p, c, touch.metaState, touch.buttonState, touch.xPrecision, touch.yPrecision,
                 touch.deviceId, touch.edgeFlags, touch.source, touch.flags);
-        ((q_2) target).view(touch.viewId).dispatchTouchEvent(event);
+        ((PlatformViewsController) target).view(touch.viewId).dispatchTouchEvent(event);
         event.recycle();
     }
 
@@ -156,12 +156,12 @@ public final class ChannelDelegate {
         if (direction != View.LAYOUT_DIRECTION_LTR && direction != View.LAYOUT_DIRECTION_RTL) {
             throw new IllegalStateException("Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
-        ((q_2) target).view(viewId).setLayoutDirection(direction);
+        ((PlatformViewsController) target).view(viewId).setLayoutDirection(direction);
     }
 
     public void disposeView(int viewId) {
-        View view = ((q_2) target).view(viewId);
+        View view = ((PlatformViewsController) target).view(viewId);
         ((ViewGroup) view.getParent()).removeView(view);
-        ((q_2) target).views.remove(viewId);
+        ((PlatformViewsController) target).views.remove(viewId);
     }
 }

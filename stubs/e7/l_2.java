@@ -3,7 +3,7 @@ package e7;
 
 public final class l_2 {
     public final String route;
-    public final kotlin.Lazy L = kotlin.LazyKt.lazy(androidx.lifecycle.k1_2::new);
+    public final kotlin.Lazy L = kotlin.LazyKt.lazy(androidx.lifecycle.SavedStateHandle::new);
 
     /** The destination: typeName is its navigator's name ("composable", "dialog", ...); content a bottom-sheet destination's (scope, entry, composer, changed). */
     public final Destination destination;

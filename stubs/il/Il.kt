@@ -28,7 +28,7 @@ open class f_2(
     @JvmField val o: Any?,
     @JvmField val y: NavigationState,
     @JvmField val e: Any?,
-) : androidx.lifecycle.s1_2() {
+) : androidx.lifecycle.ViewModel() {
     /** The Link selection flow. */
     fun h(): ip.x0_2 = h.state()
     /** Whether saved payment methods were onboarded. */

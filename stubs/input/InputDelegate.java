@@ -1,11 +1,11 @@
-// Stand-in for the Flutter embedding's mouse-cursor and text-input channel handlers, acting on the TextInputPlugin (k_2).
+// Stand-in for the Flutter embedding's mouse-cursor and text-input channel handlers, acting on the TextInputPlugin.
 package input;
 
 import android.graphics.Rect;
 import android.view.PointerIcon;
 import io.flutter.plugin.editing.EditingText;
 import io.flutter.plugin.editing.j_2;
-import io.flutter.plugin.editing.k_2;
+import io.flutter.plugin.editing.TextInputPlugin;
 import java.util.HashMap;
 import java.util.Map;
 import messages.EditingState;
@@ -52,9 +52,9 @@ public final class InputDelegate {
         CURSORS.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
     }
 
-    public final k_2 target;
+    public final TextInputPlugin target;
 
-    public InputDelegate(k_2 target) {
+    public InputDelegate(TextInputPlugin target) {
         this.target = target;
     }
 

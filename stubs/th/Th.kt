@@ -1,7 +1,7 @@
 // Stand-in for Financial Connections' bank-auth-repair screen under R8 names (th.*): its view model (e_2, g the factory holder, f the state) and its no-op handlers.
 package th
 
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.w1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,8 +12,8 @@ class e_2(@JvmField val component: Any?) : ui.h0_2() {
     /** b(component): the factory of this view model. */
     class Factory {
         fun b(component: Any?): w1_2 = object : w1_2 {
-            override fun a(modelClass: Class<*>?): s1_2 = e_2(component)
-            override fun b(modelClass: Class<*>?, extras: n4.f_2?): s1_2 = e_2(component)
+            override fun a(modelClass: Class<*>?): ViewModel = e_2(component)
+            override fun b(modelClass: Class<*>?, extras: n4.f_2?): ViewModel = e_2(component)
         }
     }
 

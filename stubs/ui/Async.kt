@@ -41,7 +41,7 @@ class StateHolder(initial: i_2) {
 }
 
 /** A view model of the Financial Connections sheet. */
-abstract class h0_2 : androidx.lifecycle.s1_2()
+abstract class h0_2 : androidx.lifecycle.ViewModel()
 
 /** The activity's sheet view model: g its component, f its state. */
 class x_2(@JvmField val g: Any?, @JvmField val f: StateHolder) : h0_2()

@@ -22,7 +22,7 @@ public final class i_2 {
     }
 
     /** viewModelScope. */
-    public static CoroutineScope Q(androidx.lifecycle.s1_2 viewModel) {
+    public static CoroutineScope Q(androidx.lifecycle.ViewModel viewModel) {
         return viewModel.getViewModelScope();
     }
 
@@ -59,11 +59,11 @@ public final class i_2 {
     }
 
     /** viewModel(modelClass, owner, key, factory, extras): the model kept in the owner's store under the key (default: the class's), created by the factory on first use. */
-    public static androidx.lifecycle.s1_2 G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, n4.f_2 extras,
+    public static androidx.lifecycle.ViewModel G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, n4.f_2 extras,
                                              androidx.compose.runtime.ComposerImpl composer) {
         androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) owner).getViewModelStore();
         String storeKey = key != null ? key : "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-        androidx.lifecycle.s1_2 viewModel = store.get(storeKey);
+        androidx.lifecycle.ViewModel viewModel = store.get(storeKey);
         if (viewModel == null) {
             viewModel = factory.b(modelClass, extras);
             store.put(storeKey, viewModel);

@@ -2,9 +2,9 @@
 package androidx.lifecycle
 
 class ViewModelStore {
-    private val map = HashMap<String, s1_2>()
-    fun put(key: String, viewModel: s1_2) { map[key] = viewModel }
-    operator fun get(key: String): s1_2? = map[key]
+    private val map = HashMap<String, ViewModel>()
+    fun put(key: String, viewModel: ViewModel) { map[key] = viewModel }
+    operator fun get(key: String): ViewModel? = map[key]
 }
 
 interface ViewModelStoreOwner {

@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public interface w1_2 {
-    s1_2 a(Class modelClass);
+    ViewModel a(Class modelClass);
 
-    s1_2 b(Class modelClass, n4.f_2 extras);
+    ViewModel b(Class modelClass, n4.f_2 extras);
 }

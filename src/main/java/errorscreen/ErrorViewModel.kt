@@ -1,6 +1,6 @@
 package errorscreen
 
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.w1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import ui.ScreenState
 data class ErrorUiState(val screenState: ScreenState, val navigation: String? = null)
 
 /** Shows the error the flow was opened with; back and home are recorded as navigation. */
-class ErrorViewModel(args: Any?) : s1_2() {
+class ErrorViewModel(args: Any?) : ViewModel() {
     private val mutableState = MutableStateFlow(
         ErrorUiState(FailedState(args as? Throwable ?: IllegalStateException("No error was given to the error screen")))
     )
@@ -27,8 +27,8 @@ class ErrorViewModel(args: Any?) : s1_2() {
 
     companion object {
         fun factory(args: Any?): w1_2 = object : w1_2 {
-            override fun a(modelClass: Class<*>?): s1_2 = ErrorViewModel(args)
-            override fun b(modelClass: Class<*>?, extras: n4.f_2?): s1_2 = ErrorViewModel(args)
+            override fun a(modelClass: Class<*>?): ViewModel = ErrorViewModel(args)
+            override fun b(modelClass: Class<*>?, extras: n4.f_2?): ViewModel = ErrorViewModel(args)
         }
     }
 }

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class Fragment {
-    private n_2 childManager;
+    private FragmentManager childManager;
     public Activity host;
 
     /** Attaches the fragment to its host activity. */
@@ -18,10 +18,10 @@ public class Fragment {
     }
 
     public void attach() {
-        childManager = new n_2();
+        childManager = new FragmentManager();
     }
 
-    public n_2 k() {
+    public FragmentManager k() {
         return childManager;
     }
 

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private final n_2 manager = new n_2();
+    private final FragmentManager manager = new FragmentManager();
 
     private final n4.f_2 defaultExtras = new n4.f_2() {
     };
@@ -13,7 +13,7 @@ public class FragmentActivity extends Activity {
         return defaultExtras;
     }
 
-    public n_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return manager;
     }
 }

@@ -1,6 +1,6 @@
 package app.dordevik
 
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.ViewModel
 import app.ui.actions.DelegatingFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ class SelectionUpdate(private val kind: Int, private val selection: Set<String>)
 }
 
 /** Account-picker view model: the state, the saved selection and the submitted one. */
-class DordeVikViewModel(initial: AccountClickState, val logger: og.Logger = LogcatLogger()) : s1_2() {
+class DordeVikViewModel(initial: AccountClickState, val logger: og.Logger = LogcatLogger()) : ViewModel() {
     private val state = MutableStateFlow(initial)
     val stateFlow: StateFlow<AccountClickState> get() = state
 

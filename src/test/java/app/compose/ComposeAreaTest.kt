@@ -189,7 +189,7 @@ class ComposeAreaTest {
         val child = View(context)
         val container = FrameLayout(context).apply { addView(child); layout(0, 0, 10, 10) }
         val captured = ArrayList<View>()
-        DispatchLambda(androidx.fragment.app.n_2(), container, object : Fade() { override fun captureStartValues(v: android.transition.TransitionValues) { captured.add(v.view) } }, 4)()
+        DispatchLambda(androidx.fragment.app.FragmentManager(), container, object : Fade() { override fun captureStartValues(v: android.transition.TransitionValues) { captured.add(v.view) } }, 4)()
         assertEquals(listOf(child), captured)
     }
 

@@ -120,7 +120,7 @@ class PaymentFormsTest {
         PaymentFieldHandler(vm, 0).invoke(""); idle()
         assertEquals(emptyList<Any>(), vm.predictions.value)
         dl(0, vm, places.findAutocompletePredictions("elm")[0]); idle()
-        val posted = (below.L.value as androidx.lifecycle.k1_2).getStateFlow("AddressDetails", null).value as ProfileState
+        val posted = (below.L.value as androidx.lifecycle.SavedStateHandle).getStateFlow("AddressDetails", null).value as ProfileState
         assertEquals("9 Elm Rd", posted.contact!!.address)
     }
 

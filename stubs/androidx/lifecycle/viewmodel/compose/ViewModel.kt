@@ -4,11 +4,11 @@ package androidx.lifecycle.viewmodel.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.w1_2
 
 @Composable
-inline fun <reified VM : s1_2> viewModel(factory: w1_2): VM {
+inline fun <reified VM : ViewModel> viewModel(factory: w1_2): VM {
     val owner = checkNotNull(o4.b_2.LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: n4.a_2.b
     return xn.i_2.G0(VM::class.java, owner, null, factory, extras, ComposerImpl.currentComposer()) as VM

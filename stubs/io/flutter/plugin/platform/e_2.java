@@ -4,10 +4,10 @@ package io.flutter.plugin.platform;
 import android.view.View;
 
 public final class e_2 implements View.OnSystemUiVisibilityChangeListener {
-    private final f_2 plugin;
+    private final PlatformPlugin plugin;
     private final View decorView;
 
-    public e_2(f_2 plugin, View decorView) {
+    public e_2(PlatformPlugin plugin, View decorView) {
         this.plugin = plugin;
         this.decorView = decorView;
     }

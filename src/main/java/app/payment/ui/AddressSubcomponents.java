@@ -1,12 +1,12 @@
 package app.payment.ui;
 
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the navigator and two builder providers. No subcomponent is built here; consumers ask the
  * providers when they need one.
  */
-public final class AddressSubcomponents extends s1_2 {
+public final class AddressSubcomponents extends ViewModel {
     public final io.a_2 autoCompleteProvider;
     public final ProfileEventSource navigator;
     public final io.a_2 inputAddressProvider;

@@ -2,7 +2,7 @@ package app.payment.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w1_2;
 
 import app.payment.helpers.PaymentUtils;
@@ -20,7 +20,7 @@ public final class AddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final s1_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         // modelClass is ignored. Every call builds a fresh AddressComponent, so models from
         // separate calls share no graph.
         Context context = (Context) this.contextProvider.invoke();
@@ -34,7 +34,7 @@ public final class AddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final s1_2 b(Class modelClass, n4.f_2 extras) {
+    public final ViewModel b(Class modelClass, n4.f_2 extras) {
         return unnamed.g_2.b(this, modelClass, extras);
     }
 }

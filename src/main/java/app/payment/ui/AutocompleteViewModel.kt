@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import paymentsheet.ContactDetails
 
 /** The address-autocomplete screen: predictions for the typed query, and the picked place posted back to the input screen. */
-class AutocompleteViewModel(@JvmField val client: PlacesClient, @JvmField val eventSource: ProfileEventSource) : androidx.lifecycle.s1_2() {
+class AutocompleteViewModel(@JvmField val client: PlacesClient, @JvmField val eventSource: ProfileEventSource) : androidx.lifecycle.ViewModel() {
     @JvmField val predictions = MutableStateFlow<List<Prediction>>(emptyList())
 }
 

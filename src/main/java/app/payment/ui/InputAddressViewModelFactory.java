@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w1_2;
 
 import analytics.AddressEventReporter;
@@ -17,7 +17,7 @@ public final class InputAddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final s1_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         xn.i_2.q(modelClass, "modelClass");
         InputAddressSubcomponentBuilder builder = (InputAddressSubcomponentBuilder) this.inputAddressProvider.get();
         builder.getClass();
@@ -33,7 +33,7 @@ public final class InputAddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final s1_2 b(Class modelClass, n4.f_2 extras) {
+    public final ViewModel b(Class modelClass, n4.f_2 extras) {
         return unnamed.g_2.b(this, modelClass, extras);
     }
 }

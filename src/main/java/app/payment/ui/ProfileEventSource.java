@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ProfileEventSource {
     public e7.d0_2 navController;
@@ -15,7 +15,7 @@ public final class ProfileEventSource {
         if (controller != null) {
             e7.l_2 entry = controller.h();
             if (entry != null) {
-                k1_2 handle = (k1_2) entry.L.getValue();
+                SavedStateHandle handle = (SavedStateHandle) entry.L.getValue();
                 if (handle != null) {
                     handle.e(value, key);
                 }

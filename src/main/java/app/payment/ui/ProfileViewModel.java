@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModel;
 
 import analytics.AddressEventReporter;
 import ip.c1_2;
@@ -10,7 +10,7 @@ import ip.p1_2;
  * Each Flow field points to the same object as its State field, so readers see every write to the
  * state.
  */
-public final class ProfileViewModel extends s1_2 {
+public final class ProfileViewModel extends ViewModel {
     public final p1_2 addressFlow;
     public final p1_2 addressState;
     public final p1_2 autocompleteFlow;

@@ -216,7 +216,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         // Parsing failures come back as JSONException or NoSuchFieldException and
                         // become an error reply before any orientation is applied.
                         int orientation = ChannelHolder.parseOrientation(holder, (JSONArray) arguments);
-                        ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).a
+                        ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a
                                 .setRequestedOrientation(orientation);
                         reply.success(null);
                     } catch (JSONException | NoSuchFieldException e) {
@@ -234,7 +234,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             color |= 0xff000000;
                         }
                         String label = description.getString("label");
-                        io.flutter.plugin.platform.f_2 plugin = (io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target;
+                        io.flutter.plugin.platform.PlatformPlugin plugin = (io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target;
                         Activity activity = plugin.a;
                         // Below API 28, the TaskDescription constructor taking a label, icon and
                         // colour is used with no icon.
@@ -269,19 +269,19 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 // This installs a visibility listener on the decor view. The reply comes from the
                 // shared success after the switch.
                 case "SystemChrome.setSystemUIChangeListener": {
-                    io.flutter.plugin.platform.f_2 plugin = (io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target;
+                    io.flutter.plugin.platform.PlatformPlugin plugin = (io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target;
                     View decorView = plugin.a.getWindow().getDecorView();
                     decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.e_2(plugin,
                             decorView));
                     break;
                 }
                 case "SystemChrome.restoreSystemUIOverlays":
-                    ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).b();
+                    ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).b();
                     break;
                 case "SystemChrome.setSystemUIOverlayStyle":
                     try {
                         OverlayStyle style = ChannelHolder.parseOverlayStyle(holder, (JSONObject) arguments);
-                        ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).a(style);
+                        ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a(style);
                         reply.success(null);
                     } catch (JSONException | NoSuchFieldException e) {
                         reply.error("error", e.getMessage(), null);
@@ -289,7 +289,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     return;
                 case "SystemNavigator.setFrameworkHandlesBack": {
                     boolean frameworkHandlesBack = (Boolean) arguments;
-                    PluginDelegate pluginDelegate = ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).c;
+                    PluginDelegate pluginDelegate = ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).c;
                     // The back callback is toggled only when the fragment was created with
                     // should_automatically_handle_on_back_pressed set. Otherwise, or when there is
                     // no delegate, the call changes nothing but still replies success.
@@ -334,14 +334,14 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     // A missing text key throws JSONException, which the outer catch reports with
                     // the JSON error prefix.
                     String text = ((JSONObject) arguments).getString("text");
-                    ((ClipboardManager) ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).a
+                    ((ClipboardManager) ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a
                             .getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("text label?", text));
                     break;
                 }
                 case "Clipboard.hasStrings": {
                     boolean hasStrings = false;
-                    ClipboardManager clipboard = (ClipboardManager) ((io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target).a
+                    ClipboardManager clipboard = (ClipboardManager) ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a
                             .getSystemService(Context.CLIPBOARD_SERVICE);
                     // This reports true only when a primary clip exists, has a description, and
                     // that description lists a text MIME type. Every other case replies with value
@@ -359,7 +359,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 }
                 case "Share.invoke": {
                     String text = (String) arguments;
-                    io.flutter.plugin.platform.f_2 plugin = (io.flutter.plugin.platform.f_2) ((ChannelDelegate) holder.handler).target;
+                    io.flutter.plugin.platform.PlatformPlugin plugin = (io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target;
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -937,10 +937,10 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                     ViewCreationRequest request = new ViewCreationRequest((Integer) map.get("id"), (String) map.get("viewType"),
                                             0.0, 0.0, 0.0, 0.0, (Integer) map.get("direction"), 3, buffer);
                                     ChannelDelegate channelDelegate = (ChannelDelegate) holder.handler;
-                                    io.flutter.plugin.platform.q_2.f(19);
-                                    io.flutter.plugin.platform.q_2.a((io.flutter.plugin.platform.q_2) channelDelegate.target, request);
-                                    ((io.flutter.plugin.platform.q_2) channelDelegate.target).d(request, false);
-                                    io.flutter.plugin.platform.q_2.f(19);
+                                    io.flutter.plugin.platform.PlatformViewsController.f(19);
+                                    io.flutter.plugin.platform.PlatformViewsController.a((io.flutter.plugin.platform.PlatformViewsController) channelDelegate.target, request);
+                                    ((io.flutter.plugin.platform.PlatformViewsController) channelDelegate.target).d(request, false);
+                                    io.flutter.plugin.platform.PlatformViewsController.f(19);
                                     ((ReplyHandle) result).success(null);
                                 } else {
                                     // hybridFallback selects display mode 2 instead of 1. top and
@@ -1011,7 +1011,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         case "synchronizeToNativeViewHierarchy": {
                             boolean synchronize = (Boolean) arguments;
                             try {
-                                ((io.flutter.plugin.platform.q_2) ((ChannelDelegate) holder.handler).target).q = synchronize;
+                                ((io.flutter.plugin.platform.PlatformViewsController) ((ChannelDelegate) holder.handler).target).q = synchronize;
                                 ((ReplyHandle) result).success(null);
                             } catch (IllegalStateException e) {
                                 ((ReplyHandle) result).error("error", Log.getStackTraceString(e), null);
@@ -1135,7 +1135,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         // Scribe.isStylusHandwritingAvailable.
                         case "Scribe.isFeatureAvailable":
                             try {
-                                io.flutter.plugin.editing.g_2 scribe = (io.flutter.plugin.editing.g_2) holder.handler;
+                                io.flutter.plugin.editing.ScribePlugin scribe = (io.flutter.plugin.editing.ScribePlugin) holder.handler;
                                 boolean available = false;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     if (((InputMethodManager) scribe.c).isStylusHandwritingAvailable()) {
@@ -1153,7 +1153,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                 ((ReplyHandle) result).error("error", "Requires API level 33 or higher.", null);
                             } else {
                                 try {
-                                    io.flutter.plugin.editing.g_2 scribe = (io.flutter.plugin.editing.g_2) holder.handler;
+                                    io.flutter.plugin.editing.ScribePlugin scribe = (io.flutter.plugin.editing.ScribePlugin) holder.handler;
                                     ((InputMethodManager) scribe.c).startStylusHandwriting((View) scribe.d);
                                     ((ReplyHandle) result).success(null);
                                 } catch (IllegalStateException e) {
@@ -1168,7 +1168,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                 message = "Requires API level 34 or higher.";
                             } else {
                                 try {
-                                    Boolean available = ((InputMethodManager) ((io.flutter.plugin.editing.g_2) holder.handler).c)
+                                    Boolean available = ((InputMethodManager) ((io.flutter.plugin.editing.ScribePlugin) holder.handler).c)
                                             .isStylusHandwritingAvailable();
                                     ((ReplyHandle) result).success(available);
                                     return;
@@ -1200,7 +1200,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             ArrayList list = (ArrayList) arguments;
                             String locale = (String) list.get(0);
                             String text = (String) list.get(1);
-                            ((io.flutter.plugin.editing.h_2) holder.handler).a(locale, text, (ReplyHandle) result);
+                            ((io.flutter.plugin.editing.SpellCheckPlugin) holder.handler).a(locale, text, (ReplyHandle) result);
                         } catch (IllegalStateException e) {
                             ((ReplyHandle) result).error("error", e.getMessage(), null);
                         }
@@ -1251,7 +1251,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             }
                             return;
                         case "TextInput.hide": {
-                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
+                            io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                             // For a physical-display platform view target the soft keyboard is
                             // left as is. Every other target also hides it from the window.
                             if (textInput.e.type
@@ -1267,7 +1267,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         }
                         case "TextInput.show": {
-                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
+                            io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                             View view = textInput.a;
                             InputConfiguration configuration = textInput.f;
                             InputMethodManager inputMethodManager = textInput.b;
@@ -1302,7 +1302,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                 } else {
                                     bundle = null;
                                 }
-                                io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
+                                io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                                 textInput.b.sendAppPrivateCommand(textInput.a, action, bundle);
                                 ((ReplyHandle) result).success(null);
                             } catch (JSONException e) {
@@ -1353,7 +1353,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         }
                         case "TextInput.clearClient": {
-                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
+                            io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                             // A virtual-display platform view target keeps its client, and the
                             // reset below is skipped.
                             if (textInput.e.type
@@ -1373,7 +1373,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return;
                         }
                         case "TextInput.requestAutofill": {
-                            io.flutter.plugin.editing.k_2 textInput = ((InputDelegate) holder.handler).target;
+                            io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 AutofillManager autofillManager = textInput.c;
                                 // Autofill is requested only when there is a manager and the

@@ -16,11 +16,11 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
-import io.flutter.plugin.editing.g_2;
-import io.flutter.plugin.editing.h_2;
-import io.flutter.plugin.editing.k_2;
-import io.flutter.plugin.platform.f_2;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.editing.ScribePlugin;
+import io.flutter.plugin.editing.SpellCheckPlugin;
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.platform.PlatformPlugin;
+import io.flutter.plugin.platform.PlatformViewsController;
 import plugins.PluginHolder;
 import restoration.RestorationState;
 import textactions.TextActionHandler;
@@ -31,7 +31,7 @@ import textactions.TextActionHandler;
  */
 public final class MainActivity extends Activity {
     public final FlutterEngine engine = new FlutterEngine();
-    public q_2 platformViews;
+    public PlatformViewsController platformViews;
     private TextActionHandler textActions;
 
     @Override
@@ -39,19 +39,19 @@ public final class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         View decorView = getWindow().getDecorView();
         InputMethodManager imm = getSystemService(InputMethodManager.class);
-        InputDelegate input = new InputDelegate(new k_2(decorView, imm, getSystemService(AutofillManager.class)));
-        platformViews = new q_2(this);
+        InputDelegate input = new InputDelegate(new TextInputPlugin(decorView, imm, getSystemService(AutofillManager.class)));
+        platformViews = new PlatformViewsController(this);
         textActions = new TextActionHandler(this);
         MethodChannel platform = new MethodChannel(engine, "flutter/platform", JSONMethodCodec.INSTANCE);
-        serve(platform, new ChannelHolder(new ChannelDelegate(this, new f_2(this, null, platform))), 5);
+        serve(platform, new ChannelHolder(new ChannelDelegate(this, new PlatformPlugin(this, null, platform))), 5);
         serve(new MethodChannel(engine, "flutter/textinput", JSONMethodCodec.INSTANCE), new ChannelHolder(input), 11);
         serve(new MethodChannel(engine, "flutter/localization", JSONMethodCodec.INSTANCE), new ChannelHolder(new ChannelDelegate(this, null)), 2);
         serve(new MethodChannel(engine, "flutter/mousecursor", StandardMethodCodec.INSTANCE), new ChannelHolder(input), 3);
         serve(new MethodChannel(engine, "flutter/platform_views", StandardMethodCodec.INSTANCE), new ChannelHolder(new ChannelDelegate(this, platformViews)), 6);
         serve(new MethodChannel(engine, "flutter/processtext", StandardMethodCodec.INSTANCE), new PluginHolder(textActions, null), 7);
         serve(new MethodChannel(engine, "flutter/restoration", StandardMethodCodec.INSTANCE), new RestorationState(), 8);
-        serve(new MethodChannel(engine, "flutter/scribe", JSONMethodCodec.INSTANCE), new ChannelHolder(new g_2(imm, decorView)), 9);
-        serve(new MethodChannel(engine, "flutter/spellcheck", StandardMethodCodec.INSTANCE), new ChannelHolder(new h_2(this)), 10);
+        serve(new MethodChannel(engine, "flutter/scribe", JSONMethodCodec.INSTANCE), new ChannelHolder(new ScribePlugin(imm, decorView)), 9);
+        serve(new MethodChannel(engine, "flutter/spellcheck", StandardMethodCodec.INSTANCE), new ChannelHolder(new SpellCheckPlugin(this)), 10);
         serve(new MethodChannel(engine, "flutter/navigation", JSONMethodCodec.INSTANCE), null, 0);
         serve(new MethodChannel(engine, "flutter/backgesture", StandardMethodCodec.INSTANCE), null, 4);
         PathProviderHelpers.setUpPathProviderChannels(engine, new zn.d_2(this));

@@ -12,11 +12,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import reply.ReplyHandle;
 
-public final class h_2 implements SpellCheckerSession.SpellCheckerSessionListener {
+public final class SpellCheckPlugin implements SpellCheckerSession.SpellCheckerSessionListener {
     private final Context context;
     private ReplyHandle pending;
 
-    public h_2(Context context) {
+    public SpellCheckPlugin(Context context) {
         this.context = context;
     }
 

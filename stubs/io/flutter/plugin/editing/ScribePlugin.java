@@ -1,11 +1,11 @@
 // Stand-in for the Flutter embedding's ScribePlugin: the input method manager (c) and the view (d) it writes into.
 package io.flutter.plugin.editing;
 
-public final class g_2 {
+public final class ScribePlugin {
     public final Object c;
     public final Object d;
 
-    public g_2(Object inputMethodManager, Object view) {
+    public ScribePlugin(Object inputMethodManager, Object view) {
         this.c = inputMethodManager;
         this.d = view;
     }

@@ -12,14 +12,14 @@ import java.util.Map;
 import java.util.function.Function;
 import messages.ViewCreationRequest;
 
-public final class q_2 {
+public final class PlatformViewsController {
     public final Activity activity;
     public final Map<String, Function<Context, View>> factories = new HashMap<>();
     public final Map<Integer, View> views = new HashMap<>();
     public boolean q;
     private long nextTextureId;
 
-    public q_2(Activity activity) {
+    public PlatformViewsController(Activity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public final class q_2 {
         }
     }
 
-    public static void a(q_2 controller, ViewCreationRequest request) {
+    public static void a(PlatformViewsController controller, ViewCreationRequest request) {
         if (request.direction != View.LAYOUT_DIRECTION_LTR && request.direction != View.LAYOUT_DIRECTION_RTL) {
             throw new IllegalStateException("Trying to create a view with unknown direction value: " + request.direction
                     + "(view id: " + request.viewId + ")");

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX SavedStateHandle (k1_2): e = set(key, value) (value first); getStateFlow.
+// Stand-in for AndroidX SavedStateHandle: e = set(key, value) (value first); getStateFlow.
 package androidx.lifecycle;
 
 import java.util.HashMap;
@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class k1_2 {
+public final class SavedStateHandle {
     private final Map<String, Object> values = new HashMap<>();
     private final Map<String, MutableStateFlow<Object>> flows = new HashMap<>();
 

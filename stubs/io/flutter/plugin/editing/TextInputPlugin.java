@@ -9,7 +9,7 @@ import java.util.HashMap;
 import messages.InputConfiguration;
 import support.TargetRecord;
 
-public final class k_2 {
+public final class TextInputPlugin {
     public final View a;
     public final InputMethodManager b;
     public final AutofillManager c;
@@ -20,7 +20,7 @@ public final class k_2 {
     public EditingText h = new EditingText();
     public Rect l;
 
-    public k_2(View view, InputMethodManager inputMethodManager, AutofillManager autofillManager) {
+    public TextInputPlugin(View view, InputMethodManager inputMethodManager, AutofillManager autofillManager) {
         this.a = view;
         this.b = inputMethodManager;
         this.c = autofillManager;

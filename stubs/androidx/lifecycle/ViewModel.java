@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewModel (s1_2): keeps its viewModelScope (main-thread dispatcher, supervisor job).
+// Stand-in for AndroidX ViewModel: keeps its viewModelScope (main-thread dispatcher, supervisor job).
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public abstract class s1_2 {
+public abstract class ViewModel {
     private CoroutineScope viewModelScope;
 
     public final synchronized CoroutineScope getViewModelScope() {

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX fragment's FragmentManager under its R8 name n_2.
+// Stand-in for AndroidX fragment's FragmentManager.
 package androidx.fragment.app;
 
-public class n_2 {
+public class FragmentManager {
     /** The transition support of the fragment transitions (f.c = beginDelayedTransition). */
     public final Transitions f = new Transitions();
 

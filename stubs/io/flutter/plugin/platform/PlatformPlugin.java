@@ -8,14 +8,14 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Collections;
 import chrome.OverlayStyle;
 
-public final class f_2 {
+public final class PlatformPlugin {
     public final Activity a;
     public final PluginDelegate c;
     private final MethodChannel channel;
     /** View.SYSTEM_UI_FLAG_* bits; starts as LAYOUT_STABLE | LAYOUT_FULLSCREEN. */
     public int overlayFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
 
-    public f_2(Activity activity, PluginDelegate delegate, MethodChannel channel) {
+    public PlatformPlugin(Activity activity, PluginDelegate delegate, MethodChannel channel) {
         this.a = activity;
         this.c = delegate;
         this.channel = channel;
