@@ -2,7 +2,7 @@
 package apicall;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.z_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import apifeature.ApiFeature;
 
@@ -12,7 +12,7 @@ public class ApiCallBuilder {
     public boolean autoResolveMissingFeatures;
     public int methodKey;
 
-    public z_2 build() {
-        return new z_2(remoteCall, features, autoResolveMissingFeatures, methodKey);
+    public TaskApiCall build() {
+        return new TaskApiCall(remoteCall, features, autoResolveMissingFeatures, methodKey);
     }
 }

@@ -1,11 +1,12 @@
 // Stand-in for AndroidX lifecycle CreationExtras.Empty (n4.a_2.b), ViewModelInitializer (n4.g_2) and InitializerViewModelFactory (n4.d_2).
 package n4
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.w1_2
 
 object a_2 {
-    @JvmField val b: f_2 = object : f_2() {}
+    @JvmField val b: CreationExtras = object : CreationExtras() {}
 }
 
 /** Creates the model of class [a] through [b]. */
@@ -14,7 +15,7 @@ class g_2(@JvmField val a: Class<*>, @JvmField val b: Function1<Any?, Any?>)
 /** Creates a model with the initializer registered for its class. */
 class d_2(private vararg val initializers: g_2?) : w1_2 {
     override fun a(modelClass: Class<*>?): ViewModel = b(modelClass, a_2.b)
-    override fun b(modelClass: Class<*>?, extras: f_2?): ViewModel =
+    override fun b(modelClass: Class<*>?, extras: CreationExtras?): ViewModel =
         initializers.firstOrNull { it?.a == modelClass }?.b?.invoke(extras) as? ViewModel
             ?: throw IllegalArgumentException("No initializer set for given class ${modelClass?.name}")
 }

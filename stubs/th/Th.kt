@@ -13,7 +13,7 @@ class e_2(@JvmField val component: Any?) : ui.h0_2() {
     class Factory {
         fun b(component: Any?): w1_2 = object : w1_2 {
             override fun a(modelClass: Class<*>?): ViewModel = e_2(component)
-            override fun b(modelClass: Class<*>?, extras: n4.f_2?): ViewModel = e_2(component)
+            override fun b(modelClass: Class<*>?, extras: androidx.lifecycle.viewmodel.CreationExtras?): ViewModel = e_2(component)
         }
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class g_2 {
-    public static androidx.lifecycle.ViewModel b(androidx.lifecycle.w1_2 factory, Class modelClass, n4.f_2 extras) {
+    public static androidx.lifecycle.ViewModel b(androidx.lifecycle.w1_2 factory, Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return factory.a(modelClass);
     }
 

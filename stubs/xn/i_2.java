@@ -59,7 +59,7 @@ public final class i_2 {
     }
 
     /** viewModel(modelClass, owner, key, factory, extras): the model kept in the owner's store under the key (default: the class's), created by the factory on first use. */
-    public static androidx.lifecycle.ViewModel G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, n4.f_2 extras,
+    public static androidx.lifecycle.ViewModel G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, androidx.lifecycle.viewmodel.CreationExtras extras,
                                              androidx.compose.runtime.ComposerImpl composer) {
         androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) owner).getViewModelStore();
         String storeKey = key != null ? key : "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();

@@ -2,5 +2,5 @@
 package androidx.lifecycle
 
 interface HasDefaultViewModelProviderFactory {
-    val defaultViewModelCreationExtras: n4.f_2
+    val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
 }

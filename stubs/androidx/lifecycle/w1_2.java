@@ -4,5 +4,5 @@ package androidx.lifecycle;
 public interface w1_2 {
     ViewModel a(Class modelClass);
 
-    ViewModel b(Class modelClass, n4.f_2 extras);
+    ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
 }

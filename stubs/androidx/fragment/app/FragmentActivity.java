@@ -6,10 +6,10 @@ import android.app.Activity;
 public class FragmentActivity extends Activity {
     private final FragmentManager manager = new FragmentManager();
 
-    private final n4.f_2 defaultExtras = new n4.f_2() {
+    private final androidx.lifecycle.viewmodel.CreationExtras defaultExtras = new androidx.lifecycle.viewmodel.CreationExtras() {
     };
 
-    public n4.f_2 getDefaultViewModelCreationExtras() {
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
         return defaultExtras;
     }
 

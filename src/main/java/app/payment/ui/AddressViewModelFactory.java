@@ -34,7 +34,7 @@ public final class AddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final ViewModel b(Class modelClass, n4.f_2 extras) {
+    public final ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return unnamed.g_2.b(this, modelClass, extras);
     }
 }

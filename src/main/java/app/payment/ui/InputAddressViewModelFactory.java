@@ -33,7 +33,7 @@ public final class InputAddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final ViewModel b(Class modelClass, n4.f_2 extras) {
+    public final ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return unnamed.g_2.b(this, modelClass, extras);
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.common.api;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.internal.z_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -16,7 +16,7 @@ public abstract class GoogleApi {
     }
 
     /** Hands the call the client and a TaskCompletionSource; the returned task completes when the call sets it. */
-    protected Task doWrite(z_2 call) {
+    protected Task doWrite(TaskApiCall call) {
         TaskCompletionSource source = new TaskCompletionSource();
         call.run(client, source);
         return source.getTask();

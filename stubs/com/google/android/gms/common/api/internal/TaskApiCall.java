@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskApiCall (R8 z_2): a remote call with the features it needs, auto-resolve and its method key.
+// Stand-in for Play services' TaskApiCall: a remote call with the features it needs, auto-resolve and its method key.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -6,13 +6,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import apicall.ApiCallBuilder;
 import apifeature.ApiFeature;
 
-public class z_2 {
+public class TaskApiCall {
     public final RemoteCall remoteCall;
     public final ApiFeature[] features;
     public final boolean autoResolveMissingFeatures;
     public final int methodKey;
 
-    public z_2(RemoteCall remoteCall, ApiFeature[] features, boolean autoResolveMissingFeatures, int methodKey) {
+    public TaskApiCall(RemoteCall remoteCall, ApiFeature[] features, boolean autoResolveMissingFeatures, int methodKey) {
         this.remoteCall = remoteCall;
         this.features = features;
         this.autoResolveMissingFeatures = autoResolveMissingFeatures;

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX lifecycle CreationExtras.
+package androidx.lifecycle.viewmodel;
+
+public abstract class CreationExtras {
+}
