@@ -1,5 +1,4 @@
-// Compose foundation's LazyListScope(Impl) under the app.textfield names: the lazylist stand-in's classes.
+// Compose foundation's LazyListScopeImpl under the app.textfield name: the lazylist stand-in's class.
 package app.textfield
 
-typealias ListScope = lazylist.ListScope
 typealias ListScopeImpl = lazylist.ListContent

@@ -5,6 +5,7 @@ import ah.ScreenState
 import android.content.Context
 import android.view.View
 import android.graphics.Path
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -26,7 +27,6 @@ import cj.PaymentLauncherArgs
 import com.bumptech.glide.d_2
 import com.google.android.gms.common.internal.h1_2
 import com.stripe.android.networking.PaymentAnalyticsEvent
-import app.textfield.ListScope
 import app.textfield.ListScopeImpl
 import e1.Offsets
 import e1.Sizes
@@ -372,7 +372,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             Unit
         }
         9 -> {
-            val scope = arg as ListScope
+            val scope = arg as LazyListScope
             val content = payload as AccountListState
             // The header is emitted before the account rows, so it appears first in the list.
             h1_2.itemWithDefaults(scope, null, d_2.composableLambda(-1628076586, HeaderContent(content, 0), true), 3)

@@ -1,9 +1,9 @@
 package app.ui.compose
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import app.async.Async
 import app.errors.ErrorHandler
-import app.lazy.ListScope
 import app.screens.ScreenData
 import app.state.ScreenState
 import app.util.ComposeHelpers
@@ -25,7 +25,7 @@ class DelegatingContentLambda private constructor(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     constructor(
-        scope: ListScope,
+        scope: LazyListScope,
         error: Throwable,
         flag: Boolean,
         onAction: Function1<*, *>,
@@ -65,7 +65,7 @@ class DelegatingContentLambda private constructor(
         when (kind) {
             0 -> ComposeHelpers.StatusContent(flag, first as Async, second as ScreenState, third as Function0<*>, fourth as Function0<*>, listener, composer, flags)
             1 -> ComposeHelpers.DataContent(flag, second as ScreenData, first as Async, third as Function0<*>, fourth as Function0<*>, listener, composer, flags)
-            else -> com.bumptech.glide.e_2.ErrorItem(first as ListScope, second as Throwable, flag, listener, third as ErrorHandler, fourth as Function1<*, *>, composer, flags)
+            else -> com.bumptech.glide.e_2.ErrorItem(first as LazyListScope, second as Throwable, flag, listener, third as ErrorHandler, fourth as Function1<*, *>, composer, flags)
         }
     }
 
