@@ -4,7 +4,6 @@ package l0
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.compositeOver
 
 /** Material's TextKt is app.ui2.TextKt. */

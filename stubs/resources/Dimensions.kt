@@ -2,7 +2,6 @@
 package resources
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 object Dimensions {
     @JvmStatic fun dimension(id: Int, composer: Composer): Float = androidx.compose.ui.res.dimensionResource(id, composer)

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.Node
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputScope

@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import history.UndoHistory
 import input.CommandProcessor
-import input.CommitText
 import input.DeleteSurrounding
 import input.EditSession
 import input.FieldValue

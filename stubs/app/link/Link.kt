@@ -1,7 +1,6 @@
 // Stand-in for the payment SDK's Link screens (app.link.*): the nav graph (sign-up, verification, wallet), the launch effect, its handler's UI state (busy) and its results.
 package app.link
 
-import androidx.compose.runtime.ComposerImpl
 import androidx.navigation.compose.NavGraphBuilder
 import com.stripe.android.link.LinkActivity
 import kotlinx.coroutines.CoroutineScope

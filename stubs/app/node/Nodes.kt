@@ -1,7 +1,6 @@
 // Stand-in for Compose UI's Modifier.Node machinery under the app.node names: delegating node base, node interfaces, layout node and owner lookups, layout-node setters.
 package app.node
 
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
