@@ -1,4 +1,4 @@
-// Stand-in for Compose UI under its R8 names (a1.*): Modifier's companion, alignments and keys, MotionDurationScale.
+// Stand-in for Compose UI under its short names (a1.*): Modifier's companion, alignments and keys, MotionDurationScale.
 package a1
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's R8 bag ai.*: possible card brands for a number (w_2.T), pane args from a Bundle (w_2.Y) and the pane view model (h0_2).
+// Stand-in for the payment SDK's bag ai.*: possible card brands for a number (w_2.T), pane args from a Bundle (w_2.Y) and the pane view model (h0_2).
 package ai
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-in for the Financial Connections theme colours under R8 names (aj.*): l_2.e the colours local, b_2 the colours (p background); l_2.d and d_2 the content slots' text style.
+// Stand-in for the Financial Connections theme colours under short names (aj.*): l_2.e the colours local, b_2 the colours (p background); l_2.d and d_2 the content slots' text style.
 package aj
 
 import androidx.compose.runtime.CompositionLocal

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation interaction under its R8 names (b0.*): MutableInteractionSource (m_2) and InteractionSource (l_2).
+// Stand-in for Compose foundation interaction under its short names (b0.*): MutableInteractionSource (m_2) and InteractionSource (l_2).
 package b0
 
 open class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text styles under R8 names (b2.*): x_2 SpanStyle, e_2 AnnotatedString.
+// Stand-in for Compose UI text styles under short names (b2.*): x_2 SpanStyle, e_2 AnnotatedString.
 package b2
 
 import androidx.compose.ui.text.SpanStyle

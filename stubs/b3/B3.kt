@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AppCompatResources.getColorStateList under its R8 name (b3.h_2).
+// Stand-in for AppCompat's AppCompatResources.getColorStateList under its short name (b3.h_2).
 package b3
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation layout under its R8 names (c0.*): row and box measure policies, arrangements, Spacer and the BoxWithConstraints scope.
+// Stand-in for Compose foundation layout under its short names (c0.*): row and box measure policies, arrangements, Spacer and the BoxWithConstraints scope.
 package c0
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ResourcesCompat under its R8 name (c3.p_2.b = getFont).
+// Stand-in for AndroidX core's ResourcesCompat under its short name (c3.p_2.b = getFont).
 package c3
 
 import android.content.Context

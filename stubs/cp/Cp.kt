@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collectionSizeOrDefault under its R8 name (cp.k_2.S1).
+// Stand-in for Kotlin's collectionSizeOrDefault under its short name (cp.k_2.S1).
 package cp
 
 object k_2 {

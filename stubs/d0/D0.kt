@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's lazy list under its R8 names (d0.*): LazyListState, the item scope, the interval content and the item provider.
+// Stand-in for Compose foundation's lazy list under its short names (d0.*): LazyListState, the item scope, the interval content and the item provider.
 package d0
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI focus under its R8 names (d1.*): FocusRequester (m_2) and FocusManager (f_2).
+// Stand-in for Compose UI focus under its short names (d1.*): FocusRequester (m_2) and FocusManager (f_2).
 package d1
 
 /** FocusRequester: a() requests focus for its node. */

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's ui-core theme bag under R8 names (dm.j_2): a the success colour and the theme wrapper, i the Stripe colours, j the shapes, n a text style in the theme's typography (from app.theme.StripeTheme).
+// Stand-in for the Payment SDK's ui-core theme bag under short names (dm.j_2): a the success colour and the theme wrapper, i the Stripe colours, j the shapes, n a text style in the theme's typography (from app.theme.StripeTheme).
 package dm
 
 import androidx.compose.runtime.ComposerImpl

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin text helpers under their R8 names (dp.p_2.L1 = take, dp.o_2 isBlank/startsWith).
+// Stand-in for Kotlin text helpers under their short names (dp.p_2.L1 = take, dp.o_2 isBlank/startsWith).
 package dp
 
 object p_2 {

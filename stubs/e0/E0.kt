@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's lazy layout under its R8 names (e0.*): NearestRangeKeyIndexMap and State.
+// Stand-in for Compose foundation's lazy layout under its short names (e0.*): NearestRangeKeyIndexMap and State.
 package e0
 
 /** NearestRangeKeyIndexMap: the index of each item key within the range. */

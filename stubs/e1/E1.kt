@@ -1,4 +1,4 @@
-// Stand-in for Compose UI geometry under its R8 names (e1.*): packed Offset (x in the high, y in the low 32 bits) and Rect.
+// Stand-in for Compose UI geometry under its short names (e1.*): packed Offset (x in the high, y in the low 32 bits) and Rect.
 package e1
 
 /** Offset, packed in [a]. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text's font span under its R8 name (e2.b_2): a TypefaceSpan for a resolved Typeface.
+// Stand-in for Compose UI text's font span under its short name (e2.b_2): a TypefaceSpan for a resolved Typeface.
 package e2
 
 import android.graphics.Typeface

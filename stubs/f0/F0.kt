@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's BringIntoViewResponderNode under its R8 name (f0.n_2): the child rect in the node's coordinates.
+// Stand-in for Compose foundation's BringIntoViewResponderNode under its short name (f0.n_2): the child rect in the node's coordinates.
 package f0
 
 class n_2(@JvmField val Q: a0.f_2) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics under its R8 names (f1.*): RectangleShape h0_2.a.
+// Stand-in for Compose UI graphics under its short names (f1.*): RectangleShape h0_2.a.
 package f1
 
 object h0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Payment SDK pieces under R8 names (fl.*): the when-mapping over PaymentMethod.Type (u3_2: 1 card, 2 US bank account, 3 SEPA debit, else 0), the payment-method list effect (l1_2) and items (p1_2).
+// Stand-in for Payment SDK pieces under short names (fl.*): the when-mapping over PaymentMethod.Type (u3_2: 1 card, 2 US bank account, 3 SEPA debit, else 0), the payment-method list effect (l1_2) and items (p1_2).
 package fl
 
 object u3_2 {

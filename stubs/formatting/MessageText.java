@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin string-template helper (R8 name MessageText.concat): joins message parts.
+// Stand-in for a Kotlin string-template helper (short name MessageText.concat): joins message parts.
 package formatting;
 
 public final class MessageText {

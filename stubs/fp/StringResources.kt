@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's stringResource helpers under R8 names (fp.f0_2): v by id, w by id with format arguments; and Compose geometry's Offset(x, y) (d) and isSpecified (r).
+// Stand-in for the Payment SDK's stringResource helpers under short names (fp.f0_2): v by id, w by id with format arguments; and Compose geometry's Offset(x, y) (d) and isSpecified (r).
 package fp
 
 import android.content.Context

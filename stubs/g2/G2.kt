@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text fonts under their R8 names (g2.*): resource font loading (j0_2) and Typeface.create by weight (m0).
+// Stand-in for Compose UI text fonts under their short names (g2.*): resource font loading (j0_2) and Typeface.create by weight (m0).
 package g2
 
 import android.content.Context

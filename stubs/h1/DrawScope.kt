@@ -1,4 +1,4 @@
-// Stand-in for Compose's DrawScope under the R8 names h1.*: the drawing stand-in's scope, and drawRect filling through the Android canvas.
+// Stand-in for Compose's DrawScope under the short names h1.*: the drawing stand-in's scope, and drawRect filling through the Android canvas.
 package h1
 
 typealias CanvasScope = drawing.DrawingScope

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's vertical-layout interactor pieces under R8 names (hl.*): the interactor (r_2) and the callbacks it is built with; the saved-method action (m0) and saved-card icon sizes (z0_2); the tab-click callback (v_2).
+// Stand-in for the Payment SDK's vertical-layout interactor pieces under short names (hl.*): the interactor (r_2) and the callbacks it is built with; the saved-method action (m0) and saved-card icon sizes (z0_2); the tab-click callback (v_2).
 package hl
 
 /** DefaultPaymentMethodVerticalLayoutInteractor: the parts it was built with, in order. */

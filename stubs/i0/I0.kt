@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime state helpers under R8 names (i0.n1_2): R mutableStateOf, r collectAsState with an initial value, U rememberUpdatedState, B derivedStateOf, i the lazy list's ScrollPositionUpdater.
+// Stand-in for Compose runtime state helpers under short names (i0.n1_2): R mutableStateOf, r collectAsState with an initial value, U rememberUpdatedState, B derivedStateOf, i the lazy list's ScrollPositionUpdater.
 package i0
 
 import androidx.compose.runtime.ComposerImpl

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation text's tap-and-press pointer block under its R8 name (i0.c2_2): press and release of the pointer events it is given.
+// Stand-in for Compose foundation text's tap-and-press pointer block under its short name (i0.c2_2): press and release of the pointer events it is given.
 package i0
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation text composables under their R8 names: the default selection handle (i0.d_2.b) and the inline children of a text (i0.f_2.a).
+// Stand-in for Compose foundation text composables under their short names: the default selection handle (i0.d_2.b) and the inline children of a text (i0.f_2.a).
 package i0
 
 import androidx.compose.runtime.ComposerImpl

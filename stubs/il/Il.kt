@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's PaymentSheet view model under R8 names (il.f_2): the state parts buildPaymentOptions reads.
+// Stand-in for the Payment SDK's PaymentSheet view model under short names (il.f_2): the state parts buildPaymentOptions reads.
 package il
 
 import kotlinx.coroutines.flow.MutableStateFlow

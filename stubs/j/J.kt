@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's TintTypedArray under its R8 name (j.e_2): wraps a TypedArray.
+// Stand-in for AppCompat's TintTypedArray under its short name (j.e_2): wraps a TypedArray.
 package j
 
 import android.content.res.ColorStateList

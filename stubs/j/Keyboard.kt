@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core-view's SoftwareKeyboardControllerCompat under its R8 name (j.t0_2): the view whose keyboard it controls.
+// Stand-in for AndroidX core-view's SoftwareKeyboardControllerCompat under its short name (j.t0_2): the view whose keyboard it controls.
 package j
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for Nimbus JOSE+JWT under its R8 names: JWEHeader (R = zip algorithm), CompressionAlgorithm (b = DEF), JOSEException.
+// Stand-in for Nimbus JOSE+JWT under its short names: JWEHeader (R = zip algorithm), CompressionAlgorithm (b = DEF), JOSEException.
 package jf
 
 /** A compression algorithm, equal by name. */

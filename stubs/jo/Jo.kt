@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged bag (jo.x_2): e0 Play services' PlatformVersion (at least Android O); x0/y0 the Payment SDK's resolvableString(id, args) and the empty one.
+// Stand-in for a merged bag (jo.x_2): e0 Play services' PlatformVersion (at least Android O); x0/y0 the Payment SDK's resolvableString(id, args) and the empty one.
 package jo
 
 import android.os.Build

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's text-field selection magnifier under R8 names (k0.*): selection manager, platform magnifier factory, its style.
+// Stand-in for Compose foundation's text-field selection magnifier under short names (k0.*): selection manager, platform magnifier factory, its style.
 package k0
 
 /** The text-field selection manager: the magnifier centre while dragging a handle, or null. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation text's magnifier helpers under their R8 names (k0.r_2 constants and Offset converter, k0.q_2 the effect that moves the animated centre to the target).
+// Stand-in for Compose foundation text's magnifier helpers under their short names (k0.r_2 constants and Offset converter, k0.q_2 the effect that moves the animated centre to the target).
 package k0
 
 import androidx.compose.animation.core.Animatable

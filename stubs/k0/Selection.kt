@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation text's LocalTextSelectionColors under its R8 name (k0.h0_2.a) and TextSelectionColors.
+// Stand-in for Compose foundation text's LocalTextSelectionColors under its short name (k0.h0_2.a) and TextSelectionColors.
 package k0
 
 import androidx.compose.runtime.CompositionLocal

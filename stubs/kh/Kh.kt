@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections analytics under R8 names (kh.*): the tracker (w_2, z_2 records events), events (m_2), pane value (v_2), error codes.
+// Stand-in for Financial Connections analytics under short names (kh.*): the tracker (w_2, z_2 records events), events (m_2), pane value (v_2), error codes.
 package kh
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane

@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections' partner-auth screen model under R8 names (ki.*): state, payload, loading kinds, view effects, the view model and its callbacks.
+// Stand-in for Financial Connections' partner-auth screen model under short names (ki.*): state, payload, loading kinds, view effects, the view model and its callbacks.
 package ki
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib collection helpers under R8 names (ko.*): emptyMap (s_2.a), emptySet (t_2.a).
+// Stand-in for Kotlin stdlib collection helpers under short names (ko.*): emptyMap (s_2.a), emptySet (t_2.a).
 package ko
 
 object s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's CollectionsKt single, take and last under their R8 names (ko.p_2 i2, A2, p2).
+// Stand-in for Kotlin's CollectionsKt single, take and last under their short names (ko.p_2 i2, A2, p2).
 package ko
 
 object p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose material under R8 names (l0.*): f6_2 (Text) as app.ui2.TextKt, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
+// Stand-in for Compose material under short names (l0.*): f6_2 (Text) as app.ui2.TextKt, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
 package l0
 
 import androidx.compose.material.ContentAlpha

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's PaymentSheet.Appearance family under R8 names (lk.*): colours, shapes, typography, primary button, with their defaults.
+// Stand-in for the Payment SDK's PaymentSheet.Appearance family under short names (lk.*): colours, shapes, typography, primary button, with their defaults.
 package lk
 
 /** PaymentSheet.Colors: a primary, b surface, c component, d componentBorder, e componentDivider, f onComponent, H onSurface, I subtitle, J placeholderText, K appBarIcon, L error. */

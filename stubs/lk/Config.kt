@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's PaymentSheet configuration and intent modes under R8 names (lk.*): Configuration, customer access kinds, billing details, initialization modes, display method.
+// Stand-in for the Payment SDK's PaymentSheet configuration and intent modes under short names (lk.*): Configuration, customer access kinds, billing details, initialization modes, display method.
 package lk
 
 /** IntentConfiguration.Mode: c() is setupFutureUse, if any. */

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's vertical-mode pieces under R8 names (lk.*): customer state holder, Link inline handler and signup, form helper, callbacks that a test can read back.
+// Stand-in for the Payment SDK's vertical-mode pieces under short names (lk.*): customer state holder, Link inline handler and signup, form helper, callbacks that a test can read back.
 package lk
 
 /** The saved payment methods (b gives the list) and the customer state (d). */

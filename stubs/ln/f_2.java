@@ -1,4 +1,4 @@
-// Stand-in for Flutter's BinaryMessenger under its R8 name (ln.f_2): task queues and message handlers by channel name.
+// Stand-in for Flutter's BinaryMessenger under its short name (ln.f_2): task queues and message handlers by channel name.
 package ln;
 
 import java.nio.ByteBuffer;

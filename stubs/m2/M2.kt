@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's TextAlign under its R8 name (m2.l_2): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End.
+// Stand-in for Compose UI's TextAlign under its short name (m2.l_2): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End.
 package m2
 
 class l_2(@JvmField val a: Int) {

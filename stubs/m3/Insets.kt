@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core-view's WindowInsetsControllerCompat implementations under their R8 names (m3.n2_2 API 30+, m2_2 API 26+, l2_2 older): the light navigation-bar appearance.
+// Stand-in for AndroidX core-view's WindowInsetsControllerCompat implementations under their short names (m3.n2_2 API 30+, m2_2 API 26+, l2_2 older): the light navigation-bar appearance.
 package m3
 
 import android.view.View

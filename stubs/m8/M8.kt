@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Brush factory under its R8 name (m8.i_2.T = Brush.horizontalGradient).
+// Stand-in for Compose UI's Brush factory under its short name (m8.i_2.T = Brush.horizontalGradient).
 package m8
 
 import androidx.compose.ui.graphics.Brush

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-unit under R8 names: Constraints (a_2, packed min/max width and height, 16 bits each, 0xFFFF infinite), IntSize (i_2).
+// Stand-in for Compose ui-unit under short names: Constraints (a_2, packed min/max width and height, 16 bits each, 0xFFFF infinite), IntSize (i_2).
 package n2
 
 class a_2(@JvmField val a: Long) {

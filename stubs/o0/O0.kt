@@ -1,4 +1,4 @@
-// Stand-in for Compose material's LocalRippleTheme under its R8 name (o0.x_2.a) and RippleTheme.
+// Stand-in for Compose material's LocalRippleTheme under its short name (o0.x_2.a) and RippleTheme.
 package o0
 
 import androidx.compose.runtime.CompositionLocal

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidView under its R8 name (o2.k_2.a).
+// Stand-in for Compose UI's AndroidView under its short name (o2.k_2.a).
 package o2
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections' prepane models under R8 names (oi.*): r5_2 the OAuth prepane (b call to action, c icon, f title HTML, H body HTML), g1_2 a body entry (a.a image URL); b4_2 the payment SDK's button extra.
+// Stand-in for Financial Connections' prepane models under short names (oi.*): r5_2 the OAuth prepane (b call to action, c icon, f title HTML, H body HTML), g1_2 a body entry (a.a image URL); b4_2 the payment SDK's button extra.
 package oi
 
 /** An image: a its URL. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime under its R8 names (p0.*): Composer.Companion, SkippableUpdater, structuralEqualityPolicy and rememberCoroutineScope's holder.
+// Stand-in for Compose runtime under its short names (p0.*): Composer.Companion, SkippableUpdater, structuralEqualityPolicy and rememberCoroutineScope's holder.
 package p0
 
 /** Composer.Companion: a is Empty. */

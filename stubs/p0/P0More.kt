@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime under R8 names: the LaunchedEffect body that runs a suspend block with a state (n3_2).
+// Stand-in for Compose runtime under short names: the LaunchedEffect body that runs a suspend block with a state (n3_2).
 package p0
 
 @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's pointerInput under its R8 name (p1.k0_2.a): a modifier element that keeps the key and the pointer block.
+// Stand-in for Compose UI's pointerInput under its short name (p1.k0_2.a): a modifier element that keeps the key and the pointer block.
 package p1
 
 import androidx.compose.ui.Modifier

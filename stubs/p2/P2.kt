@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's dialog window under its R8 names (p2.p_2 DialogWindowProvider, p2.n_2 DialogLayout holding the dialog's window J).
+// Stand-in for Compose UI's dialog window under its short names (p2.p_2 DialogWindowProvider, p2.n_2 DialogLayout holding the dialog's window J).
 package p2
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers under their R8 name (pf.f_2): invalid applier, node updater, material Button, Divider and Snackbar, painterResource, AnchoredDraggableState.animateTo, Kotlin class mapping, distinct flow.
+// Stand-in for Compose helpers under their short name (pf.f_2): invalid applier, node updater, material Button, Divider and Snackbar, painterResource, AnchoredDraggableState.animateTo, Kotlin class mapping, distinct flow.
 package pf
 
 import androidx.compose.runtime.ComposerImpl

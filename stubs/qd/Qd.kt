@@ -1,4 +1,4 @@
-// Stand-in for Firebase App Check under R8 names (qd.*): e_2.b() gets a token (host: none unless a test sets one), c_2 the result (a token, b error).
+// Stand-in for Firebase App Check under short names (qd.*): e_2.b() gets a token (host: none unless a test sets one), c_2 the result (a token, b error).
 package qd
 
 import com.google.android.gms.tasks.Task

@@ -1,4 +1,4 @@
-// Stand-in for Accompanist's bottom-sheet navigator under R8 names (ri.*): navigator (h_2), its state (back stack e, transitions f), sheet state (c), and its effect lambdas.
+// Stand-in for Accompanist's bottom-sheet navigator under short names (ri.*): navigator (h_2), its state (back stack e, transitions f), sheet state (c), and its effect lambdas.
 package ri
 
 import androidx.compose.runtime.mutableStateOf

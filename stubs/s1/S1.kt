@@ -1,4 +1,4 @@
-// Stand-in for Compose UI layout under its R8 names (s1.*): MeasureScope (n0), Measurable (j0_2), Placeable, placement scopes and MeasureResult (l0_2).
+// Stand-in for Compose UI layout under its short names (s1.*): MeasureScope (n0), Measurable (j0_2), Placeable, placement scopes and MeasureResult (l0_2).
 package s1
 
 import app.measure.PlacementScopeRef

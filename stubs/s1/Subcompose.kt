@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SubcomposeMeasureScope under its R8 name (s1.g1_2): composes a slot's content and measures each node it emitted.
+// Stand-in for Compose UI's SubcomposeMeasureScope under its short name (s1.g1_2): composes a slot's content and measures each node it emitted.
 package s1
 
 import androidx.compose.runtime.ComposerImpl

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's PaymentMethodMetadata and form-spec inputs under R8 names (sj.*): k_2 the metadata (u() the method codes, a the intent, f card-brand-choice eligibility), v_2/j_2/t_2 form inputs, SharedDataSpec a payment method's form spec.
+// Stand-in for the Payment SDK's PaymentMethodMetadata and form-spec inputs under short names (sj.*): k_2 the metadata (u() the method codes, a the intent, f card-brand-choice eligibility), v_2/j_2/t_2 form inputs, SharedDataSpec a payment method's form spec.
 package sj
 
 /** The intent: V() whether it is in live mode. */

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged Compose helpers (support.*): pointer-event loop, scroller cursor rect, node updates, group+remember, LaunchedEffect (forwards to EffectsKt.d) and its frame clock, Box policy.
+// Stand-in for merged Compose helpers (support.*): pointer-event loop, scroller cursor rect, node updates, group+remember, LaunchedEffect (forwards to EffectsKt.d) and its frame clock, Box policy.
 package support
 
 import app.platform.services.ChangeCollector

@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin string-template helper (R8 name Strings.concat): joins message parts.
+// Stand-in for a Kotlin string-template helper (short name Strings.concat): joins message parts.
 package support;
 
 public final class Strings {

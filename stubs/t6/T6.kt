@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime helpers under their R8 name (t6.k_2): key hash, materialized modifier content, end groups; o is mapOf(key to value).
+// Stand-in for Compose runtime helpers under their short name (t6.k_2): key hash, materialized modifier content, end groups; o is mapOf(key to value).
 package t6
 
 import androidx.compose.runtime.ComposerImpl

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's ranges helpers under their R8 name (ta.d_2): coerceIn.
+// Stand-in for Kotlin's ranges helpers under their short name (ta.d_2): coerceIn.
 package ta
 
 object d_2 {

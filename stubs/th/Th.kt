@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections' bank-auth-repair screen under R8 names (th.*): its view model (e_2, g the factory holder, f the state) and its no-op handlers.
+// Stand-in for Financial Connections' bank-auth-repair screen under short names (th.*): its view model (e_2, g the factory holder, f the state) and its no-op handlers.
 package th
 
 import androidx.lifecycle.ViewModel

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ComposeUiNode under its R8 name (u1.l_2): the layout-node constructor and its setters; z0_2 is a merged event lambda (kinds 11 toggle, 12 submit).
+// Stand-in for Compose UI's ComposeUiNode under its short name (u1.l_2): the layout-node constructor and its setters; z0_2 is a merged event lambda (kinds 11 toggle, 12 submit).
 package u1
 
 import androidx.compose.runtime.Node

@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections' Async and sheet state under R8 names (ui.*): Uninitialized d_2, Loading b_2 (Async, Loading, Pending), Success c_2 (Loaded), Fail a_2 (ErrorState; b or error the error), also named LoadState and app.async.*; the sheet view model x_2 and its state holder; the state selector flow h_2.
+// Stand-in for Financial Connections' Async and sheet state under short names (ui.*): Uninitialized d_2, Loading b_2 (Async, Loading, Pending), Success c_2 (Loaded), Fail a_2 (ErrorState; b or error the error), also named LoadState and app.async.*; the sheet view model x_2 and its state holder; the state selector flow h_2.
 package ui
 
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ typealias Pending = b_2
 typealias Loaded = c_2
 typealias ErrorState = a_2
 object d_2 : e_2() {
-    /** The instance, as R8 code reads it. */
+    /** The instance, as callers read it. */
     @JvmField val b = this
 }
 class b_2(private val value: Any? = null) : e_2() { override fun a() = value }

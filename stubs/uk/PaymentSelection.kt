@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's PaymentSelection under R8 names (uk.*): Google Pay, Link, new, saved and external selections; saved-selection records.
+// Stand-in for the Payment SDK's PaymentSelection under short names (uk.*): Google Pay, Link, new, saved and external selections; saved-selection records.
 package uk
 
 import vj.e2_2

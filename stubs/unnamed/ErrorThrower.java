@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin string-template helper (R8 name ErrorThrower.concat): joins message parts.
+// Stand-in for a Kotlin string-template helper (short name ErrorThrower.concat): joins message parts.
 package unnamed;
 
 public final class ErrorThrower {

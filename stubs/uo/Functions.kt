@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Function3 under its R8 name (uo.f_2), whose invoke R8 named D.
+// Stand-in for Kotlin's Function3 under its short name (uo.f_2), whose invoke is named D.
 package uo
 
 interface f_2 : Function3<Any?, Any?, Any?, Any?> {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged enum values() dispatcher: the constants of an enum chosen by kind.
+// Stand-in for a merged enum values() dispatcher: the constants of an enum chosen by kind.
 package util;
 
 import payments.TokenKind;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Android composition locals under their R8 names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2), which also provides the view's density, font family resolver, layout direction and a UriHandler that opens the URI in an activity.
+// Stand-in for Compose UI's Android composition locals under their short names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2), which also provides the view's density, font family resolver, layout direction and a UriHandler that opens the URI in an activity.
 package v1
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI platform pieces under R8 names (v1.*): testTag, LocalInspectionMode, LocalUriHandler and UriHandler, the InfiniteAnimationPolicy key.
+// Stand-in for Compose UI platform pieces under short names (v1.*): testTag, LocalInspectionMode, LocalUriHandler and UriHandler, the InfiniteAnimationPolicy key.
 package v1
 
 import androidx.compose.runtime.CompositionLocal

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI platform views under their R8 names (v1.a_2 AbstractComposeView, v1.l2_2 PoolingContainerListener).
+// Stand-in for Compose UI platform views under their short names (v1.a_2 AbstractComposeView, v1.l2_2 PoolingContainerListener).
 package v1
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's PaymentMethod model under R8 names (vj.*): the method (id, type, card and bank details), its type codes, card brands and the US bank account.
+// Stand-in for the Payment SDK's PaymentMethod model under short names (vj.*): the method (id, type, card and bank details), its type codes, card brands and the US bank account.
 package vj
 
 /** PaymentMethod.Type: a is the API code. */

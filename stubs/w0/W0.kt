@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's ComposableLambdaImpl under its R8 name (w0.b_2): a three-argument composable block; D and e invoke it.
+// Stand-in for Compose runtime's ComposableLambdaImpl under its short name (w0.b_2): a three-argument composable block; D and e invoke it.
 package w0
 
 class b_2(@JvmField val block: (Any?, Any?, Any?) -> Any?) : Function3<Any?, Any?, Any?, Any?> {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime saveable under its R8 name (x0.b_2): SaverScope, asked whether a value can be saved.
+// Stand-in for Compose runtime saveable under its short name (x0.b_2): SaverScope, asked whether a value can be saved.
 package x0
 
 fun interface b_2 {

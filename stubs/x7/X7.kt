@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's HtmlCompat under its R8 name (x7.g_2.b = fromHtml, legacy mode).
+// Stand-in for AndroidX core's HtmlCompat under its short name (x7.g_2.b = fromHtml, legacy mode).
 package x7
 
 import android.text.Html

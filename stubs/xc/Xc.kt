@@ -1,4 +1,4 @@
-// Stand-in for an R8 bag (xc.b_2): H collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (one element per field of each supported spec); t the bottom-sheet host; v the Html text; R a view's pooling-container listener holder (customview-poolingcontainer).
+// Stand-in for a bag (xc.b_2): H collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (one element per field of each supported spec); t the bottom-sheet host; v the Html text; R a view's pooling-container listener holder (customview-poolingcontainer).
 package xc
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for Compose effect disposables under the R8 name (y.ObjectHolder): kind 9 hands the state's last value to its target, 10 removes a destination listener, 11 a global-layout listener.
+// Stand-in for Compose effect disposables under the short name (y.ObjectHolder): kind 9 hands the state's last value to its target, 10 removes a destination listener, 11 a global-layout listener.
 package y
 
 import android.view.View

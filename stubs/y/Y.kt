@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core under its R8 names (y.*): the Float converter and the frame and effect lambdas, which do animation-core's own work.
+// Stand-in for Compose animation-core under its short names (y.*): the Float converter and the frame and effect lambdas, which do animation-core's own work.
 package y
 
 import androidx.compose.animation.core.Animation

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's BasicMessageChannel under its R8 name (yk.c_2): decodes each message with its codec, encodes the handler's reply.
+// Stand-in for Flutter's BasicMessageChannel under its short name (yk.c_2): decodes each message with its codec, encodes the handler's reply.
 package yk;
 
 import java.util.function.Consumer;

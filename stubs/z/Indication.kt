@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Indication under its R8 names (z.j1_2 Indication, z.c2_2.a DefaultDebugIndication, z.n1_2 IndicationModifier).
+// Stand-in for Compose foundation's Indication under its short names (z.j1_2 Indication, z.c2_2.a DefaultDebugIndication, z.n1_2 IndicationModifier).
 package z
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation lambdas under R8 names (z.u0_2 kinds 5 magnifier centre and 23 sheet back press; z.l1_2 kind 2 magnifier modifier factory).
+// Stand-in for Compose foundation lambdas under short names (z.u0_2 kinds 5 magnifier centre and 23 sheet back press; z.l1_2 kind 2 magnifier modifier factory).
 package z
 
 @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's overscroll layer helpers under their R8 names (z.k0_2, z.k_2): the largest supported elevation and the placement of the padded layer.
+// Stand-in for Compose foundation's overscroll layer helpers under their short names (z.k0_2, z.k_2): the largest supported elevation and the placement of the padded layer.
 package z
 
 import app.measure.PlacementScopeRef

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ScrollState under its R8 name (z.u2_2): position and maximum, moved by scroll calls (no animation frames).
+// Stand-in for Compose foundation's ScrollState under its short name (z.u2_2): position and maximum, moved by scroll calls (no animation frames).
 package z
 
 import androidx.compose.runtime.MutableIntState

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation/runtime helpers under R8 names (z.*): y_2.b next group's remembered value, r1_2 size listener, i1_2 WebView update.
+// Stand-in for Compose foundation/runtime helpers under short names (z.*): y_2.b next group's remembered value, r1_2 size listener, i1_2 WebView update.
 package z
 
 import android.webkit.WebView

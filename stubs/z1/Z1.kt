@@ -1,4 +1,4 @@
-// Stand-in for Compose UI semantics under its R8 names (z1.*): Modifier.semantics (l_2.a), its property keys, Role and ProgressBarRangeInfo.
+// Stand-in for Compose UI semantics under its short names (z1.*): Modifier.semantics (l_2.a), its property keys, Role and ProgressBarRangeInfo.
 package z1
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged Runnable d2_2 of AndroidX lifecycle: kind 1 removes the observer from the lifecycle.
+// Stand-in for the merged Runnable d2_2 of AndroidX lifecycle: kind 1 removes the observer from the lifecycle.
 package androidx.lifecycle;
 
 public final class d2_2 implements Runnable {

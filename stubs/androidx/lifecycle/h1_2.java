@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle-runtime's ReportFragment.LifecycleCallbacks (R8 name h1_2): API 29+ activity callbacks.
+// Stand-in for AndroidX lifecycle-runtime's ReportFragment.LifecycleCallbacks (short name h1_2): API 29+ activity callbacks.
 package androidx.lifecycle;
 
 import android.app.Activity;

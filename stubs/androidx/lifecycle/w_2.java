@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle's Lifecycle under its R8 name w_2: b removes an observer.
+// Stand-in for AndroidX lifecycle's Lifecycle under its short name w_2: b removes an observer.
 package androidx.lifecycle;
 
 public class w_2 extends LifecycleRegistry {

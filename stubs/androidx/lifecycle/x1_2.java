@@ -1,4 +1,4 @@
-// Stand-in for AndroidX navigation's NavBackStackEntry.create under the R8 bag x1_2: a new entry for a destination and its arguments.
+// Stand-in for AndroidX navigation's NavBackStackEntry.create under the bag x1_2: a new entry for a destination and its arguments.
 package androidx.lifecycle;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's background modifier, verticalScroll (ScrollState = z.u2_2) and Image (real and R8 names).
+// Stand-in for Compose foundation's background modifier, verticalScroll (ScrollState = z.u2_2) and Image (real and short names).
 package androidx.compose.foundation
 
 import androidx.compose.ui.HintElement
@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(HintElement("background", color, shape))
 
-/** Foundation modifiers under their R8 name: d with a brush, e with a packed colour and shape (backgrounds); i clickable; b Canvas; c Image. */
+/** Foundation modifiers under their short name: d with a brush, e with a packed colour and shape (backgrounds); i clickable; b Canvas; c Image. */
 typealias ScrollState = z.u2_2
 
 object a_2 {

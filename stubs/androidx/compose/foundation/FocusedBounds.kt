@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LocalFocusedBoundsObserver under its R8 name (c_2.a): the observer told where the focused node is.
+// Stand-in for Compose foundation's LocalFocusedBoundsObserver under its short name (c_2.a): the observer told where the focused node is.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.CompositionLocal

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 
-/** Material's Colors; also under its R8 name androidx.compose.material.Colors (the packed constructor, f() the surface, g() the background) and as designkit.Palette. */
+/** Material's Colors; also under its short name androidx.compose.material.Colors (the packed constructor, f() the surface, g() the background) and as designkit.Palette. */
 class Colors(
     val primary: Color, val secondary: Color, val background: Color, val surface: Color, val error: Color, val onPrimary: Color, val onSurface: Color, val isLight: Boolean,
 ) : designkit.Palette {

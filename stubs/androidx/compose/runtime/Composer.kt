@@ -18,7 +18,7 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
 open class Applier<N>
 
 interface Composer {
-    /** The public Composer calls, served by [ComposerImpl]'s R8-named members. */
+    /** The public Composer calls, served by [ComposerImpl]'s short-named members. */
     fun startReplaceableGroup(key: Int) = (this as ComposerImpl).a0(key)
     fun endReplaceableGroup() = (this as ComposerImpl).t(false)
     val skipping: Boolean get() = (this as ComposerImpl).B()

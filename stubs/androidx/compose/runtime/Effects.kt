@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Frame source: [withFrameNanos] (a under R8) waits for the next frame and calls onFrame with its time. */
+/** Frame source: [withFrameNanos] (a under its short name) waits for the next frame and calls onFrame with its time. */
 interface MonotonicFrameClock : CoroutineContext.Element {
     suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R
     suspend fun <R> a(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
@@ -15,7 +15,7 @@ interface MonotonicFrameClock : CoroutineContext.Element {
     companion object Key : CoroutineContext.Key<MonotonicFrameClock>
 }
 
-/** The effect calls (DisposableEffect, LaunchedEffect and the rest) under their R8 names. */
+/** The effect calls (DisposableEffect, LaunchedEffect and the rest) under their short names. */
 object EffectsKt {
     /** DisposableEffect(key, effect): runs the effect on the first pass and when the key changed, disposing the result it replaces; the live result is disposed with the composer. */
     @JvmStatic

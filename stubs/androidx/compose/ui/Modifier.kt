@@ -4,7 +4,7 @@ package androidx.compose.ui
 interface Modifier {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
     infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
-    /** then, under its R8 name. */
+    /** then, under its short name. */
     fun m(other: Modifier): Modifier = then(other)
 
     interface Element : Modifier {

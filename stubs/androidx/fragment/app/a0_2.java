@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged unchecked exception (named under androidx.fragment.app): kinds (), (cause, 0), (message, 8).
+// Stand-in for a merged unchecked exception (named under androidx.fragment.app): kinds (), (cause, 0), (message, 8).
 package androidx.fragment.app;
 
 public class a0_2 extends RuntimeException {

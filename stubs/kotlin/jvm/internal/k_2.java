@@ -1,4 +1,4 @@
-// Stand-in for R8-merged Compose helpers in kotlin.jvm.internal: activity-compose's BackHandler (a: the enabled handler is the one back presses go to) and ui-text's findParagraphByIndex (m).
+// Stand-in for merged Compose helpers in kotlin.jvm.internal: activity-compose's BackHandler (a: the enabled handler is the one back presses go to) and ui-text's findParagraphByIndex (m).
 // (Robolectric loads kotlin.* outside its sandbox, so this class keeps the handler itself rather than reaching the composer.)
 package kotlin.jvm.internal;
 

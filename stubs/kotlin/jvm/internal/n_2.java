@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's PropertyReference1Impl under its R8 name (n_2): a property reference by owner, name and signature.
+// Stand-in for Kotlin's PropertyReference1Impl under its short name (n_2): a property reference by owner, name and signature.
 package kotlin.jvm.internal;
 
 public class n_2 extends PropertyReference1Impl {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Ref.ObjectRef under its R8 name: one mutable field a.
+// Stand-in for Kotlin's Ref.ObjectRef under its short name: one mutable field a.
 package kotlin.jvm.internal;
 
 public final class w_2 {

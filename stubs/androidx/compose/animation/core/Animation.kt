@@ -14,7 +14,7 @@ abstract class AnimationVector {
     abstract val size: Int
     abstract fun newVector(): AnimationVector
     abstract fun reset()
-    // Names the R8 build gives these members.
+    // Short names of these members.
     fun a(index: Int) = get(index)
     fun b() = size
     fun c() = newVector()
@@ -209,7 +209,7 @@ interface Animation<T, V : AnimationVector> {
     fun getValueFromNanos(playTimeNanos: Long): T
     fun getVelocityVectorFromNanos(playTimeNanos: Long): V
     fun isFinishedFromNanos(playTimeNanos: Long): Boolean = playTimeNanos >= durationNanos
-    // Names the R8 build gives these members.
+    // Short names of these members.
     fun b(): Boolean = isInfinite
     fun c(playTimeNanos: Long): T = getValueFromNanos(playTimeNanos)
     fun g(playTimeNanos: Long): V = getVelocityVectorFromNanos(playTimeNanos)

@@ -60,7 +60,7 @@ class Transition<S>(val transitionState: MutableTransitionState<S>, val label: S
     fun animateTo(targetState: S) {
         if (targetState != transitionState.targetState) { transitionState.targetState = targetState; playTimeNanos = 0L }
     }
-    // Names the R8 build gives these members: d is isSeeking, c the current segment.
+    // Short names of these members: d is isSeeking, c the current segment.
     fun d() = isSeeking
     fun c(): Segment<S> = Segment(currentState, targetState)
 

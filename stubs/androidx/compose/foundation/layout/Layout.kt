@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation layout: Column/Row/Box as container nodes, arrangements, measure policies, padding and size modifiers (real and R8 names).
+// Stand-in for Compose foundation layout: Column/Row/Box as container nodes, arrangements, measure policies, padding and size modifiers (real and short names).
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -100,7 +100,7 @@ fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAli
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(HintElement("fillMaxWidth", fraction))
 
-/** Foundation layout calls under their R8 name: a Box, c PaddingValues, r padding(horizontal, vertical). */
+/** Foundation layout calls under their short name: a Box, c PaddingValues, r padding(horizontal, vertical). */
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -154,7 +154,7 @@ object a_2 {
     fun p(modifier: Modifier, all: Number): Modifier = Dp(all.toFloat()).let { modifier.padding(it, it, it, it) }
 }
 
-/** Size modifiers under their R8 name: b min height, c fillMaxHeight, e fillMaxWidth, f height, g heightIn, l size, o width. */
+/** Size modifiers under their short name: b min height, c fillMaxHeight, e fillMaxWidth, f height, g heightIn, l size, o width. */
 object c_2 {
     @JvmStatic fun g(modifier: Modifier, min: Float, max: Float): Modifier = modifier.then(HintElement("heightIn", Dp(min), Dp(max)))
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.then(HintElement("fillMaxHeight", fraction))
@@ -172,7 +172,7 @@ object c_2 {
     @JvmStatic fun h(height: Float): Modifier = f(Modifier, height)
 }
 
-/** BoxScope instance under its R8 name. */
+/** BoxScope instance under its short name. */
 object b_2 {
     @JvmField val a: BoxScope = BoxScopeInstance
 }
@@ -189,4 +189,4 @@ fun Box(
     ComposerImpl.currentComposer().layout("Box", null, contentAlignment, modifier) { BoxScopeInstance.content() }
 }
 
-/** BoxScopeInstance under its R8 name. */
+/** BoxScopeInstance under its short name. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's clip, alpha and drawWithContent modifiers (real and R8 names: a_2.a alpha, b clip, f drawWithContent).
+// Stand-in for Compose UI's clip, alpha and drawWithContent modifiers (real and short names: a_2.a alpha, b clip, f drawWithContent).
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.HintElement
@@ -13,7 +13,7 @@ fun Modifier.alpha(alpha: Float): Modifier = then(HintElement("alpha", alpha))
 /** The draw block kept on a modifier element. */
 class DrawWithContentElement(@JvmField val onDraw: (ContentDrawScope) -> Unit) : Modifier.Element
 
-/** Draw modifiers under their R8 name: a alpha, b clip. */
+/** Draw modifiers under their short name: a alpha, b clip. */
 object a_2 {
     @JvmStatic fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
     @JvmStatic fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)

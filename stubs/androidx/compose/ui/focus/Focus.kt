@@ -1,4 +1,4 @@
-// Stand-in for Compose UI focus: FocusState, FocusRequester, FocusDirection, the FocusManager that moves focus, onFocusChanged and focusRequester (R8 names focus.a_2.v, a_2.k).
+// Stand-in for Compose UI focus: FocusState, FocusRequester, FocusDirection, the FocusManager that moves focus, onFocusChanged and focusRequester (short names focus.a_2.v, a_2.k).
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.HintElement

@@ -19,11 +19,11 @@ class Color(@JvmField val value: Long) {
         @JvmField val Transparent = Color(0x00000000)
         @JvmField val Black = Color(0xFF000000.toInt())
         @JvmField val White = Color(0xFFFFFFFF.toInt())
-        /** Transparent's packed value, under its R8 name. */
+        /** Transparent's packed value, under its short name. */
         @JvmField val k: Long = 0L
         /** No colour (Compose's Unspecified packs 0x10). */
         @JvmField val Unspecified = Color(0x10L)
-        /** Unspecified's packed value, under its R8 name. */
+        /** Unspecified's packed value, under its short name. */
         @JvmField val j: Long = 0x10L
         /** copy(alpha): the packed colour with its alpha replaced. */
         @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color).copy(alpha = alpha).value
@@ -50,7 +50,7 @@ open class Brush(val kind: String, val colors: List<Color>)
 /** A brush of one colour. */
 class SolidColor(val value: Color) : Brush("solid", listOf(value))
 
-/** Graphics helpers under their R8 name: s packs a Color value into ARGB. */
+/** Graphics helpers under their short name: s packs a Color value into ARGB. */
 object a_2 {
     @JvmStatic fun s(color: Long): Int = Color(color).toArgb()
     /** Path(): a new empty path. */

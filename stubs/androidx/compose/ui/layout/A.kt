@@ -1,4 +1,4 @@
-// Stand-in for Compose UI layout helpers under their R8 name (androidx.compose.ui.layout.a_2): modifier materializer (also modifierMaterializerOf), onSizeChanged.
+// Stand-in for Compose UI layout helpers under their short name (androidx.compose.ui.layout.a_2): modifier materializer (also modifierMaterializerOf), onSizeChanged.
 package androidx.compose.ui.layout
 
 import androidx.compose.runtime.ComposerImpl

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe SDK's BankAccount: its Type and Status enums (R8 companion name b kept).
+// Stand-in for the Stripe SDK's BankAccount: its Type and Status enums (short companion name b kept).
 package com.stripe.android.model;
 
 public final class BankAccount {

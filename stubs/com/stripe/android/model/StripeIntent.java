@@ -1,4 +1,4 @@
-// Stand-in for the Stripe SDK's StripeIntent: its Status, Usage and NextActionType enums (R8 member names b, a, f kept).
+// Stand-in for the Stripe SDK's StripeIntent: its Status, Usage and NextActionType enums (short member names b, a, f kept).
 package com.stripe.android.model;
 
 import collections.EntryList;

@@ -16,9 +16,9 @@ class FontWeight(@JvmField val a: Int) : Comparable<FontWeight> {
 
     companion object {
         @JvmField val Normal = FontWeight(400)
-        /** W600, under its R8 name: the lowest weight that fake bold serves. */
+        /** W600, under its short name: the lowest weight that fake bold serves. */
         @JvmField val d = FontWeight(600)
-        /** Normal, under its R8 name. */
+        /** Normal, under its short name. */
         @JvmField val H = Normal
     }
 }
@@ -31,7 +31,7 @@ class FontStyle(val value: Int) {
     companion object {
         @JvmField val Normal = FontStyle(0)
         @JvmField val Italic = FontStyle(1)
-        /** Compares two codes (R8 name). */
+        /** Compares two codes (short name). */
         @JvmStatic fun a(style: Int, other: Int) = style == other
     }
 }

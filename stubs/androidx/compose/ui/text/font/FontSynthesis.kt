@@ -10,7 +10,7 @@ class FontSynthesis(val value: Int) {
         @JvmField val All = FontSynthesis(1)
         @JvmField val Weight = FontSynthesis(2)
         @JvmField val Style = FontSynthesis(3)
-        /** Compares two codes (R8 name). */
+        /** Compares two codes (short name). */
         @JvmStatic fun a(synthesis: Int, other: Int) = synthesis == other
     }
 }

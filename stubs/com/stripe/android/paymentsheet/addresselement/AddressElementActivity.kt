@@ -11,7 +11,7 @@ class AddressElementNavigator {
 
 class AddressElementViewModel {
     val navigator = AddressElementNavigator()
-    /** navigator, under its R8 name. */
+    /** navigator, under its short name. */
     val d get() = navigator
 }
 
@@ -19,7 +19,7 @@ open class AddressElementActivity : Activity() {
     val viewModel = AddressElementViewModel()
 
     companion object {
-        /** The activity's view model, under its R8 accessor name. */
+        /** The activity's view model, under its short accessor name. */
         @JvmStatic fun g(activity: AddressElementActivity) = activity.viewModel
     }
     var finishedWith: Any? = null
