@@ -1,6 +1,6 @@
-// Stand-in for Kotlin's collectionSizeOrDefault under its short name (cp.k_2.S1).
+// Stand-in for Kotlin's collectionSizeOrDefault (cp.k_2).
 package cp
 
 object k_2 {
-    @JvmStatic fun S1(iterable: Iterable<*>, default: Int): Int = iterables.IterableSizes.sizeOrDefault(iterable, default)
+    @JvmStatic fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = iterables.IterableSizes.sizeOrDefault(iterable, default)
 }

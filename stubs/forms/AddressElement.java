@@ -4,7 +4,7 @@ package forms;
 import java.util.Collections;
 
 public final class AddressElement extends FormElement {
-    public final ip.p1_2 hiddenIdentifiers = ip.c1_2.b(Collections.emptySet());
+    public final ip.p1_2 hiddenIdentifiers = ip.c1_2.MutableStateFlow(Collections.emptySet());
 
     public AddressElement(String id, String value) {
         super(id, value);

@@ -9,7 +9,7 @@ public class FormElement {
 
     public FormElement(String id, String value) {
         this.id = id;
-        this.entry = ip.c1_2.b(entryOf(value));
+        this.entry = ip.c1_2.MutableStateFlow(entryOf(value));
     }
 
     public final void onValueChange(String value) {

@@ -2,7 +2,7 @@
 package jo;
 
 public final class v_2 {
-    public static final v_2 a = new v_2();
+    public static final v_2 INSTANCE = new v_2();
 
     @Override
     public String toString() {

@@ -2,5 +2,5 @@
 package ko;
 
 public final class r_2 {
-    public static final java.util.List a = kotlin.collections.CollectionsKt.emptyList();
+    public static final java.util.List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Payment SDK's ui-core and financial-connections composables (nh.b_2): T resolves a ResolvableString in composition, s the bottom-sheet (lazy) body, q the scrolling pane body, r the pane scaffold; each records a node and runs its slots.
+// Stand-in for the Payment SDK's ui-core and financial-connections composables (nh.b_2): resolve (a ResolvableString in composition), s the bottom-sheet (lazy) body, q the scrolling pane body, r the pane scaffold; each records a node and runs its slots.
 package nh
 
 import android.content.Context
@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 
 object b_2 {
     @JvmStatic
-    fun T(text: app.resolvable.ResolvableString, composer: ComposerImpl): String = text.resolve(composer.l(LocalContext) as Context)
+    fun resolve(text: app.resolvable.ResolvableString, composer: ComposerImpl): String = text.resolve(composer.l(LocalContext) as Context)
 
     /** The sheet body (a lazy column): the content and then the footer; contentPadding, spacing and the list state are kept on the node. */
     @JvmStatic

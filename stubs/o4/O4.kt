@@ -1,4 +1,4 @@
-// Stand-in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner (o4.b_2.a: the composition's owner, or null).
+// Stand-in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner (o4.b_2.current: the composition's owner, or null).
 package o4
 
 import androidx.compose.runtime.ComposerImpl
@@ -6,5 +6,5 @@ import androidx.compose.runtime.CompositionLocal
 
 object b_2 {
     @JvmField val LocalViewModelStoreOwner = CompositionLocal<Any?> { null }
-    @JvmStatic fun a(composer: ComposerImpl): Any? = composer.l(LocalViewModelStoreOwner)
+    @JvmStatic fun current(composer: ComposerImpl): Any? = composer.l(LocalViewModelStoreOwner)
 }

@@ -2,6 +2,6 @@
 package ta
 
 object d_2 {
-    @JvmStatic fun T(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-    @JvmStatic fun W(value: Float, range: ClosedFloatingPointRange<Float>): Float = value.coerceIn(range)
+    @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    @JvmStatic fun coerceIn(value: Float, range: ClosedFloatingPointRange<Float>): Float = value.coerceIn(range)
 }

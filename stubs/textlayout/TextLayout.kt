@@ -49,7 +49,7 @@ class MultiLayout(
     @JvmField val height: Float,
     @JvmField val didExceedMaxLines: Boolean,
 ) {
-    private fun span(offset: Int) = paragraphs[kotlin.jvm.internal.k_2.m(offset, paragraphs)]
+    private fun span(offset: Int) = paragraphs[kotlin.jvm.internal.k_2.findParagraphByIndex(offset, paragraphs)]
 
     private fun locate(line: Int): Pair<ParagraphSpan, Int> {
         var rest = line
@@ -63,7 +63,7 @@ class MultiLayout(
     fun lineCount(): Int = paragraphs.sumOf { it.layout.lineCount }
 
     fun lineForOffset(offset: Int): Int {
-        val index = kotlin.jvm.internal.k_2.m(offset, paragraphs)
+        val index = kotlin.jvm.internal.k_2.findParagraphByIndex(offset, paragraphs)
         val before = paragraphs.take(index).sumOf { it.layout.lineCount }
         val p = paragraphs[index]
         return before + p.layout.getLineForOffset(p.toLocalIndex(offset))

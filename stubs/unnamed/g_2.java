@@ -1,8 +1,8 @@
-// Stand-in for the AndroidX/Compose runtime helper bag (unnamed.g_2): b = ViewModelProvider.Factory's default create(modelClass, extras); w = end of a layout; L = RowScope.weight; r = string concatenation; z = throwOnFailure.
+// Stand-in for the AndroidX/Compose runtime helper bag (unnamed.g_2): ViewModelProvider.Factory's default create(modelClass, extras); w = end of a layout; RowScope.weight; stringPlus (string concatenation); throwOnFailure.
 package unnamed;
 
 public final class g_2 {
-    public static androidx.lifecycle.ViewModel b(androidx.lifecycle.w1_2 factory, Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+    public static androidx.lifecycle.ViewModel create(androidx.lifecycle.w1_2 factory, Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return factory.a(modelClass);
     }
 
@@ -16,7 +16,7 @@ public final class g_2 {
     }
 
     /** RowScope.weight(modifier, weight), filling its share. */
-    public static androidx.compose.ui.Modifier L(Object scope, androidx.compose.ui.Modifier modifier, float weight) {
+    public static androidx.compose.ui.Modifier weight(Object scope, androidx.compose.ui.Modifier modifier, float weight) {
         if (!(weight > 0f)) {
             throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
         }
@@ -24,12 +24,12 @@ public final class g_2 {
     }
 
     /** a + b (Intrinsics.stringPlus). */
-    public static String r(String a, Object b) {
+    public static String stringPlus(String a, Object b) {
         return a + b;
     }
 
     /** throwOnFailure: a failed result throws its exception; any other value passes. */
-    public static void z(Object result) {
+    public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for lifecycle's viewModelScope under the shrunk name xn.coroutineScopeOf.
 package xn
 
-fun coroutineScopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = i_2.Q(viewModel)
+fun coroutineScopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = i_2.viewModelScope(viewModel)

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics bag (xn.i_2), with viewModelScope, kotlinx combineInternal and throwOnFailure (n), which hand on to the real ones, a list of chips (f) and NavHost (e).
+// Stand-in for a merged bag (xn.i_2): Kotlin Intrinsics checkNotNullParameter and areEqual, viewModelScope, kotlinx combineInternal and throwOnFailure, which hand on to the real ones, a list of chips (f), NavHost and viewModel.
 package xn;
 
 import kotlin.coroutines.Continuation;
@@ -11,28 +11,25 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.CombineKt;
 
 public final class i_2 {
-    /** checkNotNullParameter. */
-    public static void q(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    /** areEqual. */
-    public static boolean j(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
 
-    /** viewModelScope. */
-    public static CoroutineScope Q(androidx.lifecycle.ViewModel viewModel) {
+    public static CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
         return viewModel.getViewModelScope();
     }
 
     /** combineInternal(collector, flows, arrayFactory, transform). */
-    public static Object u(Continuation continuation, Function0 arrayFactory, Function3 transform, FlowCollector collector, Flow[] flows) {
+    public static Object combineInternal(Continuation continuation, Function0 arrayFactory, Function3 transform, FlowCollector collector, Flow[] flows) {
         return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
     }
 
     /** throwOnFailure: a failed result throws its exception; any other value passes. */
-    public static void n(Object result) {
+    public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
@@ -46,7 +43,7 @@ public final class i_2 {
 
     /** NavHost(navController, startRoute, ..., builder): starts at the start route, builds the graph, shows the current entry's route. */
     @SuppressWarnings("unchecked")
-    public static void e(e7.d0_2 navController, String startRoute, Object a, Object b, Object c, Object d, Object e, Object f, Object g,
+    public static void NavHost(e7.d0_2 navController, String startRoute, Object a, Object b, Object c, Object d, Object e, Object f, Object g,
                          kotlin.jvm.functions.Function1 builder, Object composer, int changed, int defaults) {
         if (navController.getCurrentBackStackEntry() == null) {
             navController.navigate(startRoute);
@@ -59,7 +56,7 @@ public final class i_2 {
     }
 
     /** viewModel(modelClass, owner, key, factory, extras): the model kept in the owner's store under the key (default: the class's), created by the factory on first use. */
-    public static androidx.lifecycle.ViewModel G0(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, androidx.lifecycle.viewmodel.CreationExtras extras,
+    public static androidx.lifecycle.ViewModel viewModel(Class modelClass, Object owner, String key, androidx.lifecycle.w1_2 factory, androidx.lifecycle.viewmodel.CreationExtras extras,
                                              androidx.compose.runtime.ComposerImpl composer) {
         androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) owner).getViewModelStore();
         String storeKey = key != null ? key : "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();

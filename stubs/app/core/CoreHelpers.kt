@@ -2,5 +2,5 @@
 package app.core
 
 object CoreHelpers {
-    @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = xn.i_2.Q(viewModel)
+    @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = xn.i_2.viewModelScope(viewModel)
 }

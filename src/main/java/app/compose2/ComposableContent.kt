@@ -243,8 +243,8 @@ class ComposableContent(
                 // z and n run before the function, and the function gets null as its first
                 // argument. Bits 7..9 become bits 4..6.
                 val function = target as Function3<Any?, Any?, Any?, Any?>
-                unnamed.g_2.z(content)
-                xn.i_2.n(null)
+                unnamed.g_2.throwOnFailure(content)
+                xn.i_2.throwOnFailure(null)
                 function.invoke(null, composer, changed shr 3 and 0x70)
             }
             11 -> TextKt.ProvideTextStyle(

@@ -154,7 +154,7 @@ class ContentLambda(
 
                 // payload.b() runs again on every call that is not skipped. Its result is never
                 // stored.
-                xn.i_2.e(
+                xn.i_2.NavHost(
                     state as e7.d0_2,
                     (payload as qi.a0_2).b(),
                     null,

@@ -67,7 +67,7 @@ object PathProviderHelpers {
         val codec = zn.b_2.d
         val channel = yk.c_2(
             binaryMessenger,
-            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
+            unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
             codec,
             taskQueue,
         )
@@ -79,7 +79,7 @@ object PathProviderHelpers {
         val taskQueue0 = binaryMessenger.d()
         val channel0 = yk.c_2(
             binaryMessenger,
-            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", ""),
+            unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", ""),
             codec,
             taskQueue0,
         )
@@ -91,7 +91,7 @@ object PathProviderHelpers {
         val taskQueue1 = binaryMessenger.d()
         val channel1 = yk.c_2(
             binaryMessenger,
-            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", ""),
+            unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", ""),
             codec,
             taskQueue1,
         )
@@ -103,7 +103,7 @@ object PathProviderHelpers {
         val taskQueue2 = binaryMessenger.d()
         val channel2 = yk.c_2(
             binaryMessenger,
-            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", ""),
+            unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", ""),
             codec,
             taskQueue2,
         )
@@ -115,7 +115,7 @@ object PathProviderHelpers {
         val taskQueue3 = binaryMessenger.d()
         val channel3 = yk.c_2(
             binaryMessenger,
-            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", ""),
+            unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", ""),
             codec,
             taskQueue3,
         )
@@ -127,7 +127,7 @@ object PathProviderHelpers {
         val taskQueue4 = binaryMessenger.d()
         val channel4 = yk.c_2(
             binaryMessenger,
-            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", ""),
+            unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", ""),
             codec,
             taskQueue4,
         )
@@ -140,7 +140,7 @@ object PathProviderHelpers {
         val taskQueue5 = binaryMessenger.d()
         val channel5 = yk.c_2(
             binaryMessenger,
-            unnamed.g_2.r("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", ""),
+            unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", ""),
             codec,
             taskQueue5,
         )

@@ -9,7 +9,7 @@ class SemanticsBlock(
     override fun invoke(receiver: Any?): Any? {
         val semantics = receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver
         // The value is kept within valueRange before it is passed on.
-        val current = ta.d_2.W(value, valueRange)
+        val current = ta.d_2.coerceIn(value, valueRange)
         val progressBarRangeInfo = z1.f_2(
             current,
             valueRange,

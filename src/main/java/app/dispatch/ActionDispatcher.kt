@@ -481,7 +481,7 @@ class ActionDispatcher(
                             }
                             val highlight = if (start != end) {
                                 val paragraphs = render.paragraphs
-                                var index = kotlin.jvm.internal.k_2.m(start, paragraphs)
+                                var index = kotlin.jvm.internal.k_2.findParagraphByIndex(start, paragraphs)
                                 val path = androidx.compose.ui.graphics.a_2.f()
                                 val size = paragraphs.size
                                 // The walk starts at the paragraph that holds start. It stops at

@@ -9,6 +9,6 @@ public final class InvalidArgumentException extends Exception {
      */
     public InvalidArgumentException(String message) {
         super(message);
-        i_2.q(message, "message");
+        i_2.checkNotNullParameter(message, "message");
     }
 }

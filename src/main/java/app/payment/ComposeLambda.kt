@@ -208,26 +208,26 @@ class ComposeLambda(
                     val unknown = CardBrand.Unknown
                     val noSelection = j3_2(
                         unknown.a,
-                        jo.x_2.Y(R.string.stripe_card_brand_choice_no_selection),
+                        jo.x_2.resolvableString(R.string.stripe_card_brand_choice_no_selection),
                         unknown.c
                     )
                     // A single brand is always preselected, whatever chosen says; otherwise an
                     // Unknown choice leaves selected null so the no-selection entry is used.
                     if (brands.size == 1) {
                         val onlyBrand = brands[0] as CardBrand
-                        selected = j3_2(onlyBrand.a, jo.x_2.Z(onlyBrand.b), onlyBrand.c)
+                        selected = j3_2(onlyBrand.a, jo.x_2.resolvableString(onlyBrand.b), onlyBrand.c)
                     } else {
                         when (chosen) {
                             CardBrand.Unknown -> {}
-                            else -> selected = j3_2(chosen.a, jo.x_2.Z(chosen.b), chosen.c)
+                            else -> selected = j3_2(chosen.a, jo.x_2.resolvableString(chosen.b), chosen.c)
                         }
                     }
-                    val options = ArrayList<j3_2>(cp.k_2.S1(brands, 10))
+                    val options = ArrayList<j3_2>(cp.k_2.collectionSizeOrDefault(brands, 10))
                     for (item in brands) {
                         val brand = item as CardBrand
-                        options.add(j3_2(brand.a, jo.x_2.Z(brand.b), brand.c))
+                        options.add(j3_2(brand.a, jo.x_2.resolvableString(brand.b), brand.c))
                     }
-                    val header = jo.x_2.Y(R.string.stripe_card_brand_choice_selection_header)
+                    val header = jo.x_2.resolvableString(R.string.stripe_card_brand_choice_selection_header)
                     // The flag is true for zero or one brand, when there is nothing to choose
                     // between.
                     state = k3_2(header, brands.size < 2, selected ?: noSelection, options)
@@ -238,16 +238,16 @@ class ComposeLambda(
                         state = m3_2(account.brandInfo.brand.c, false, null, 10)
                     } else {
                         val possibleBrands = ai.w_2.T(number)
-                        val icons = ArrayList<m3_2>(cp.k_2.S1(possibleBrands, 10))
+                        val icons = ArrayList<m3_2>(cp.k_2.collectionSizeOrDefault(possibleBrands, 10))
                         for (item in possibleBrands) {
                             val brand = item as CardBrand
                             icons.add(m3_2(brand.c, false, null, 10))
                         }
                         // The first three icons are shown, the rest are kept as overflow.
-                        val shown = ko.p_2.A2(icons, 3)
+                        val shown = ko.p_2.take(icons, 3)
                         // Built from the same brands as icons, so the entries from index 3 onward
                         // are the ones that shown leaves out.
-                        val allIcons = ArrayList<m3_2>(cp.k_2.S1(possibleBrands, 10))
+                        val allIcons = ArrayList<m3_2>(cp.k_2.collectionSizeOrDefault(possibleBrands, 10))
                         for (item in possibleBrands) {
                             val brand = item as CardBrand
                             allIcons.add(m3_2(brand.c, false, null, 10))
@@ -258,9 +258,9 @@ class ComposeLambda(
                         val remaining = allIcons.size - 3
                         val hidden: List<*>
                         if (remaining <= 0) {
-                            hidden = ko.r_2.a
+                            hidden = ko.r_2.INSTANCE
                         } else if (remaining == 1) {
-                            hidden = com.bumptech.glide.e_2.listOf(ko.p_2.p2(allIcons))
+                            hidden = com.bumptech.glide.e_2.listOf(ko.p_2.last(allIcons))
                         } else {
                             val rest = ArrayList<m3_2>(remaining)
                             val size = allIcons.size
@@ -420,10 +420,10 @@ class ComposeLambda(
                 val mode = pf.f_2.X0(composer)
                 val controller = captured as ri.h_2
                 val itemsState = xc.b_2.H(
-                    if (controller.d.value as Boolean) controller.b().f else ip.c1_2.b(ko.t_2.a),
+                    if (controller.d.value as Boolean) controller.b().f else ip.c1_2.MutableStateFlow(ko.t_2.a),
                     composer
                 )
-                val effectKey = if (controller.d.value as Boolean) controller.b().e else ip.c1_2.b(ko.r_2.a)
+                val effectKey = if (controller.d.value as Boolean) controller.b().e else ip.c1_2.MutableStateFlow(ko.r_2.INSTANCE)
                 val loadEffect = ri.g_2(controller, null)
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 var remembered = t6.k_2.i(composerImpl, -1928268701, -492369756)
@@ -439,7 +439,7 @@ class ComposeLambda(
                 // The second effect and the extra call run only while pendingState holds a value.
                 if ((pendingState.value as e7.l_2?) != null) {
                     androidx.compose.runtime.EffectsKt.d(pendingState.value as e7.l_2?, ri.c_2(controller, null), composerImpl)
-                    kotlin.jvm.internal.k_2.a(false, z.u0_2(23, controller, pendingState), composerImpl, 0, 1)
+                    kotlin.jvm.internal.k_2.BackHandler(false, z.u0_2(23, controller, pendingState), composerImpl, 0, 1)
                 }
                 composerImpl.t(false)
                 xc.b_2.t(
@@ -561,9 +561,9 @@ class ComposeLambda(
                 val placeable = measurable.b(
                     n2.a_2.a(
                         constraints,
-                        ta.d_2.T((minSize shr 32).toInt(), n2.a_2.j(constraints), n2.a_2.h(constraints)),
+                        ta.d_2.coerceIn((minSize shr 32).toInt(), n2.a_2.j(constraints), n2.a_2.h(constraints)),
                         0,
-                        ta.d_2.T((minSize and 0xffffffffL).toInt(), n2.a_2.i(constraints), n2.a_2.g(constraints)),
+                        ta.d_2.coerceIn((minSize and 0xffffffffL).toInt(), n2.a_2.i(constraints), n2.a_2.g(constraints)),
                         0,
                         10
                     )

@@ -1389,7 +1389,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // method's option, created with true. The extra entry on the longer path uses false.
             if (paymentMethodCodes.size == 1 && (savedPaymentMethods.b.invoke() as List<*>).isEmpty()) {
                 val card = x0_2.f(
-                    ko.p_2.i2(paymentMethodCodes) as String,
+                    ko.p_2.single(paymentMethodCodes) as String,
                     viewModel,
                     paymentMethodMetadata,
                     customerStateHolder
@@ -1401,7 +1401,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
 
             val options = com.bumptech.glide.e_2.newArrayList()
-            val scope = i_2.Q(viewModel)
+            val scope = i_2.viewModelScope(viewModel)
             val selectionKey = lk.d_2.c
 
             val payWithLink = x1_2(
@@ -1490,7 +1490,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if (formItemVM != null) {
 
                 val email = formItemVM.h().a
-                val linkScope = i_2.Q(viewModel)
+                val linkScope = i_2.viewModelScope(viewModel)
                 val linkInlineSignupInteractor = x1_2(
                     linkScope,
                     u1_2(
@@ -1568,16 +1568,16 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.a0(1729797275)
                 // Throws IllegalStateException when the composition provides no
                 // ViewModelStoreOwner.
-                val owner = o4.b_2.a(composerImpl)
+                val owner = o4.b_2.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory fall back to n4.a_2.b as creation
+                // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory fall back to n4.a_2.Empty as creation
                 // extras.
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    n4.a_2.b
+                    n4.a_2.Empty
                 }
-                val viewModel = i_2.G0(th.e_2::class.java, owner, null, factory, extras, composerImpl)
+                val viewModel = i_2.viewModel(th.e_2::class.java, owner, null, factory, extras, composerImpl)
                 composerImpl.t(false)
                 val screenViewModel = viewModel as th.e_2
                 composerImpl.t(false)
@@ -1824,11 +1824,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun validateConfiguration(configuration: k4_2) {
-            require(!dp.o_2.h1(configuration.a)) { "When a Configuration is passed to PaymentSheet, the Merchant display name cannot be an empty string." }
+            require(!dp.o_2.isBlank(configuration.a)) { "When a Configuration is passed to PaymentSheet, the Merchant display name cannot be an empty string." }
 
             val customer = configuration.b
             customer?.a?.let {
-                require(!dp.o_2.h1(it)) { "When a CustomerConfiguration is passed to PaymentSheet, the Customer ID cannot be an empty string." }
+                require(!dp.o_2.isBlank(it)) { "When a CustomerConfiguration is passed to PaymentSheet, the Customer ID cannot be an empty string." }
             }
             // With no customer, or a customer without an access object, validation ends after the
             // display name and ID checks.
@@ -1836,7 +1836,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             when (access) {
                 is lk.m4_2 -> {
                     // customer.b is checked along with access.a, so both must pass.
-                    require(!dp.o_2.h1(access.a) && !dp.o_2.h1(customer.b)) { "When a CustomerConfiguration is passed to PaymentSheet, the ephemeralKeySecret cannot be an empty string." }
+                    require(!dp.o_2.isBlank(access.a) && !dp.o_2.isBlank(customer.b)) { "When a CustomerConfiguration is passed to PaymentSheet, the ephemeralKeySecret cannot be an empty string." }
                 }
                 is l4_2 -> {
                     val secret = access.a
@@ -1844,9 +1844,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     // prefix test. An "ek_" match is reported before the "cuss_" test. Only a
                     // secret that escapes both rejections reaches the accepted branch.
                     val type = when {
-                        dp.o_2.h1(secret) -> ng.a_2.a
-                        dp.o_2.y1(secret, "ek_") -> ng.b_2.a
-                        !dp.o_2.y1(secret, "cuss_") -> ng.c_2.a
+                        dp.o_2.isBlank(secret) -> ng.a_2.a
+                        dp.o_2.startsWith(secret, "ek_") -> ng.b_2.a
+                        !dp.o_2.startsWith(secret, "cuss_") -> ng.c_2.a
                         else -> ng.d_2.a
                     }
                     when (type) {
@@ -2250,15 +2250,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.a0(1729797275)
                 // Throws IllegalStateException when no owner is provided, before any view model is
                 // created.
-                val viewModelStoreOwner = o4.b_2.a(composerImpl)
+                val viewModelStoreOwner = o4.b_2.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                // Owners without a default factory get n4.a_2.b as their creation extras.
+                // Owners without a default factory get n4.a_2.Empty as their creation extras.
                 val creationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
                     viewModelStoreOwner.defaultViewModelCreationExtras
                 } else {
-                    n4.a_2.b
+                    n4.a_2.Empty
                 }
-                val createdViewModel = i_2.G0(
+                val createdViewModel = i_2.viewModel(
                     ki.z_2::class.java,
                     viewModelStoreOwner,
                     null,
@@ -2352,7 +2352,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val leadingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandPurple
                 c0.t_2.a(
                     c_2.c(
-                        unnamed.g_2.L(
+                        unnamed.g_2.weight(
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
@@ -2401,7 +2401,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val trailingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
                 c0.t_2.a(
                     c_2.c(
-                        unnamed.g_2.L(
+                        unnamed.g_2.weight(
                             rowScope,
                             androidx.compose.foundation.a_2.d(
                                 modifier,
@@ -2637,13 +2637,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // A null type maps to -1 and falls to the else branch, so an untyped method still gets
             // a title from y0().
             val titleCase = if (type == null) -1 else fl.u3_2.`$SwitchMap$vj$q3_2`[type.ordinal]
-            val transformations = ko.r_2.a
-            val title = nh.b_2.T(
+            val transformations = ko.r_2.INSTANCE
+            val title = nh.b_2.resolve(
                 when (titleCase) {
-                    1 -> jo.x_2.x0(R.string.stripe_paymentsheet_remove_card_title, arrayOf<Any?>(), transformations)
+                    1 -> jo.x_2.resolvableString(R.string.stripe_paymentsheet_remove_card_title, arrayOf<Any?>(), transformations)
                     // Cases 2 and 3 share one title, but their messages read different fields (M
                     // and S).
-                    2, 3 -> jo.x_2.x0(
+                    2, 3 -> jo.x_2.resolvableString(
                         R.string.stripe_paymentsheet_remove_bank_account_question_title,
                         arrayOf<Any?>(),
                         transformations,
@@ -2658,7 +2658,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val messageText = when (messageCase) {
                 1 -> {
                     val card = paymentMethodData.I
-                    jo.x_2.x0(
+                    jo.x_2.resolvableString(
                         R.string.stripe_card_with_last_4,
                         arrayOf(card?.a, card?.I),
                         transformations,
@@ -2666,7 +2666,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
                 2 -> {
                     val bankAccount = paymentMethodData.M
-                    jo.x_2.x0(
+                    jo.x_2.resolvableString(
                         R.string.stripe_bank_account_with_last_4,
                         arrayOf<Any?>(bankAccount?.e),
                         transformations,
@@ -2674,7 +2674,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
                 3 -> {
                     val alternateBankAccount = paymentMethodData.S
-                    jo.x_2.x0(
+                    jo.x_2.resolvableString(
                         R.string.stripe_bank_account_with_last_4,
                         arrayOf<Any?>(alternateBankAccount?.e),
                         transformations,
@@ -2682,7 +2682,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
                 else -> jo.x_2.y0()
             }
-            val message = nh.b_2.T(messageText, composerImpl)
+            val message = nh.b_2.resolve(messageText, composerImpl)
             val confirmText = fp.f0_2.v(R.string.stripe_remove, composerImpl)
             val dismissText = fp.f0_2.v(R.string.stripe_cancel, composerImpl)
             val shiftedChanged = changed shl 12
@@ -3034,7 +3034,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     ((changed shr 3) and 0xe) or 0x200 or (changed and 0x1c00) or ((changed shl 6) and 0xe000) or
                             ((changed shl 3) and 0x70000)
                 )
-                contentShown = jo.v_2.a
+                contentShown = jo.v_2.INSTANCE
             }
             composerImpl.t(false)
             composerImpl.a0(59793244)

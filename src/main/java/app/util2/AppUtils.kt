@@ -115,14 +115,14 @@ fun toErrorMap(extraMessage: String?, e: Throwable): Map<String, String?> {
             Pair("error", e.body?.type ?: e.javaClass.simpleName),
             Pair("error_type", e.body?.type ?: e.javaClass.simpleName),
             Pair("error_stacktrace", e.stackTraceToString()),
-            Pair("error_message", listOfNotNull((e.body?.message ?: e.message)?.let { dp.p_2.L1(100, it) }, extraMessage).joinToString(" ")),
+            Pair("error_message", listOfNotNull((e.body?.message ?: e.message)?.let { dp.p_2.take(100, it) }, extraMessage).joinToString(" ")),
             Pair("code", e.body?.code ?: e.statusCode.toString())
         )
         else -> return mapOf(
             Pair("error", e.javaClass.simpleName),
             Pair("error_type", e.javaClass.simpleName),
             Pair("error_stacktrace", e.stackTraceToString()),
-            Pair("error_message", listOfNotNull(e.message?.let { dp.p_2.L1(100, it) }, extraMessage).joinToString(" ")),
+            Pair("error_message", listOfNotNull(e.message?.let { dp.p_2.take(100, it) }, extraMessage).joinToString(" ")),
             Pair("code", null)
         )
     }
@@ -186,7 +186,7 @@ fun ErrorRoute() {
     val viewModel: ErrorViewModel = viewModel(factory = ErrorViewModel.factory(coordinator.args))
     val flowCoordinator = currentFlowCoordinator()
     val uiState = viewModel.state.collectAsState()
-    kotlin.jvm.internal.k_2.a(true) {}
+    kotlin.jvm.internal.k_2.BackHandler(true) {}
     RenderErrorState(
         uiState.value.screenState,
         { viewModel.onBackClick() },
@@ -614,7 +614,7 @@ fun isRestrictedDevice(context: Context): Boolean {
 
         (cnGoogleCache
             ?: context.packageManager.hasSystemFeature("cn.google").also { cnGoogleCache = it })
-                && !(jo.x_2.e0() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) -> true
+                && !(jo.x_2.isAtLeastO() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) -> true
 
         else -> false
     }

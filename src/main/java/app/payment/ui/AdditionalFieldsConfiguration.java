@@ -12,7 +12,7 @@ public final class AdditionalFieldsConfiguration implements Parcelable {
     public final PhoneFieldConfig phone;
 
     public AdditionalFieldsConfiguration(PhoneFieldConfig phone, String checkboxLabel) {
-        xn.i_2.q(phone, "phone");
+        xn.i_2.checkNotNullParameter(phone, "phone");
         this.phone = phone;
         this.checkboxLabel = checkboxLabel;
     }
@@ -35,7 +35,7 @@ public final class AdditionalFieldsConfiguration implements Parcelable {
         if (this.phone != additionalFieldsConfiguration.phone) {
             return false;
         }
-        return xn.i_2.j(this.checkboxLabel, additionalFieldsConfiguration.checkboxLabel);
+        return xn.i_2.areEqual(this.checkboxLabel, additionalFieldsConfiguration.checkboxLabel);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AdditionalFieldsConfiguration implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        xn.i_2.q(parcel, "out");
+        xn.i_2.checkNotNullParameter(parcel, "out");
         // Phone first, then label. The creator must read them back in this same order.
         this.phone.writeToParcel(parcel, flags);
         parcel.writeString(this.checkboxLabel);

@@ -13,9 +13,9 @@ public final class AddressSubcomponents extends ViewModel {
 
     public AddressSubcomponents(ProfileEventSource navigator, tm.h_2 inputAddressViewModelSubcomponentBuilderProvider, tm.h_2 autoCompleteViewModelSubcomponentBuilderProvider) {
         // Each argument is checked by its parameter name before any field is assigned.
-        xn.i_2.q(navigator, "navigator");
-        xn.i_2.q(inputAddressViewModelSubcomponentBuilderProvider, "inputAddressViewModelSubcomponentBuilderProvider");
-        xn.i_2.q(autoCompleteViewModelSubcomponentBuilderProvider, "autoCompleteViewModelSubcomponentBuilderProvider");
+        xn.i_2.checkNotNullParameter(navigator, "navigator");
+        xn.i_2.checkNotNullParameter(inputAddressViewModelSubcomponentBuilderProvider, "inputAddressViewModelSubcomponentBuilderProvider");
+        xn.i_2.checkNotNullParameter(autoCompleteViewModelSubcomponentBuilderProvider, "autoCompleteViewModelSubcomponentBuilderProvider");
         this.navigator = navigator;
         this.inputAddressProvider = inputAddressViewModelSubcomponentBuilderProvider;
         this.autoCompleteProvider = autoCompleteViewModelSubcomponentBuilderProvider;

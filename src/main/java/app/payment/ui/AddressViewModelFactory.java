@@ -35,6 +35,6 @@ public final class AddressViewModelFactory implements w1_2 {
 
     @Override
     public final ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        return unnamed.g_2.b(this, modelClass, extras);
+        return unnamed.g_2.create(this, modelClass, extras);
     }
 }

@@ -22,7 +22,7 @@ public final class Cancelled extends AddressResult {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        xn.i_2.q(parcel, "out");
+        xn.i_2.checkNotNullParameter(parcel, "out");
         // The creator must consume exactly this one int.
         parcel.writeInt(1);
     }

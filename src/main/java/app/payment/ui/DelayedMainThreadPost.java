@@ -22,7 +22,7 @@ public final class DelayedMainThreadPost extends oo.i_2 implements kotlin.jvm.fu
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body synchronously and always returns unit, never COROUTINE_SUSPENDED.
         DelayedMainThreadPost task = (DelayedMainThreadPost) create((fp.e0_2) scope, (mo.e_2) continuation);
-        jo.v_2 unit = jo.v_2.a;
+        jo.v_2 unit = jo.v_2.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +32,6 @@ public final class DelayedMainThreadPost extends oo.i_2 implements kotlin.jvm.fu
         jb.n_2.throwOnFailure(result);
         // Run the launcher callback on the main thread.
         new Handler(Looper.getMainLooper()).post(new com.google.firebase.storage.p_2(this.launcher, 5));
-        return jo.v_2.a;
+        return jo.v_2.INSTANCE;
     }
 }

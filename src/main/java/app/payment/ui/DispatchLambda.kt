@@ -219,7 +219,7 @@ class DispatchLambda(
             0 -> {
                 val viewModel = first as AutocompleteViewModel
                 val prediction = second as Prediction
-                CoroutineLauncher.launch(xn.i_2.Q(viewModel), null, 0, PredictionSelection(viewModel, prediction, null), 3)
+                CoroutineLauncher.launch(xn.i_2.viewModelScope(viewModel), null, 0, PredictionSelection(viewModel, prediction, null), 3)
             }
             1 -> {
                 val holder = first as StateFlowHolder

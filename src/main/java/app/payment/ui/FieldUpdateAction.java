@@ -45,12 +45,12 @@ public final class FieldUpdateAction implements ip.h_2 {
                 // When both states are null every field stays null, yet a new ProfileState is
                 // still emitted.
                 this.viewModel.addressState.a(new ProfileState(name, contactDetails, phoneNumber, checked), continuation);
-                return jo.v_2.a;
+                return jo.v_2.INSTANCE;
             default:
                 // Any index other than 0 casts value to Boolean, so a value of another type throws
                 // ClassCastException here.
                 this.viewModel.checkboxState.a((Boolean) value, continuation);
-                return jo.v_2.a;
+                return jo.v_2.INSTANCE;
         }
     }
 }

@@ -15,8 +15,8 @@ public final class FormStateHolder {
      * formState is the one source; every other flow here is derived from it.
      */
     public FormStateHolder(FormSpec formSpec, FormElementsFactory elementsFactory) {
-        xn.i_2.q(formSpec, "formSpec");
-        ip.x0_2 formFlow = com.bumptech.glide.e_2.stateFlowOf(elementsFactory.create(formSpec.fields, ko.r_2.a));
+        xn.i_2.checkNotNullParameter(formSpec, "formSpec");
+        ip.x0_2 formFlow = com.bumptech.glide.e_2.stateFlowOf(elementsFactory.create(formSpec.fields, ko.r_2.INSTANCE));
         this.formState = formFlow;
         // isValid must exist before the rest, because errorMessage, showFields and canSubmit each
         // combine with it.

@@ -12,13 +12,13 @@ public final class InputAddressViewModelFactory implements w1_2 {
     public final io.a_2 inputAddressProvider;
 
     public InputAddressViewModelFactory(io.a_2 inputAddressViewModelSubcomponentBuilderProvider) {
-        xn.i_2.q(inputAddressViewModelSubcomponentBuilderProvider, "inputAddressViewModelSubcomponentBuilderProvider");
+        xn.i_2.checkNotNullParameter(inputAddressViewModelSubcomponentBuilderProvider, "inputAddressViewModelSubcomponentBuilderProvider");
         this.inputAddressProvider = inputAddressViewModelSubcomponentBuilderProvider;
     }
 
     @Override
     public final ViewModel a(Class modelClass) {
-        xn.i_2.q(modelClass, "modelClass");
+        xn.i_2.checkNotNullParameter(modelClass, "modelClass");
         InputAddressSubcomponentBuilder builder = (InputAddressSubcomponentBuilder) this.inputAddressProvider.get();
         builder.getClass();
         InputAddressSubcomponent subcomponent = new InputAddressSubcomponent();
@@ -34,6 +34,6 @@ public final class InputAddressViewModelFactory implements w1_2 {
 
     @Override
     public final ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        return unnamed.g_2.b(this, modelClass, extras);
+        return unnamed.g_2.create(this, modelClass, extras);
     }
 }

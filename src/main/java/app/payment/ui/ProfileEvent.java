@@ -11,7 +11,7 @@ public final class ProfileEvent extends AddressResult {
     public final ProfileState address;
 
     public ProfileEvent(ProfileState profileState) {
-        xn.i_2.q(profileState, "address");
+        xn.i_2.checkNotNullParameter(profileState, "address");
         this.address = profileState;
     }
 
@@ -29,7 +29,7 @@ public final class ProfileEvent extends AddressResult {
             return false;
         }
         // Equality and hash depend only on address, which the constructor requires non-null.
-        return xn.i_2.j(this.address, ((ProfileEvent) obj).address);
+        return xn.i_2.areEqual(this.address, ((ProfileEvent) obj).address);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ProfileEvent extends AddressResult {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        xn.i_2.q(parcel, "out");
+        xn.i_2.checkNotNullParameter(parcel, "out");
         // Only the address is written; the creator must rebuild the event from it alone.
         this.address.writeToParcel(parcel, flags);
     }

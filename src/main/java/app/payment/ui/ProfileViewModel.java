@@ -26,32 +26,32 @@ public final class ProfileViewModel extends ViewModel {
     public final ProfileEventSource navigator;
 
     public ProfileViewModel(AddressArgs args, ProfileEventSource navigator, AddressEventReporter eventReporter, tm.h_2 formControllerProvider) {
-        xn.i_2.q(args, "args");
-        xn.i_2.q(navigator, "navigator");
-        xn.i_2.q(eventReporter, "eventReporter");
-        xn.i_2.q(formControllerProvider, "formControllerProvider");
+        xn.i_2.checkNotNullParameter(args, "args");
+        xn.i_2.checkNotNullParameter(navigator, "navigator");
+        xn.i_2.checkNotNullParameter(eventReporter, "eventReporter");
+        xn.i_2.checkNotNullParameter(formControllerProvider, "formControllerProvider");
         this.formArgs = args;
         this.navigator = navigator;
         this.eventReporter = eventReporter;
         AddressConfig config = args.config;
         ProfileState profileState = null;
         // Starts with the configured address, or null when args carry no config.
-        this.addressState = c1_2.b(config != null ? config.address : null);
+        this.addressState = c1_2.MutableStateFlow(config != null ? config.address : null);
         this.addressFlow = this.addressState;
         // Checkbox and expanded start false, autocomplete starts true, and error starts null.
-        this.checkboxState = c1_2.b(Boolean.FALSE);
+        this.checkboxState = c1_2.MutableStateFlow(Boolean.FALSE);
         this.checkboxFlow = this.checkboxState;
-        this.errorState = c1_2.b(null);
+        this.errorState = c1_2.MutableStateFlow(null);
         this.errorFlow = this.errorState;
-        this.autocompleteState = c1_2.b(Boolean.TRUE);
+        this.autocompleteState = c1_2.MutableStateFlow(Boolean.TRUE);
         this.autocompleteFlow = this.autocompleteState;
-        this.expandedState = c1_2.b(Boolean.FALSE);
+        this.expandedState = c1_2.MutableStateFlow(Boolean.FALSE);
         this.expandedFlow = this.expandedState;
         // These three jobs are launched before the expanded flag is set below, and that assignment
         // does not wait for them.
-        cb.g_2.launch(xn.i_2.Q(this), null, 0, new AddressUpdatesJob(this, null), 3);
-        cb.g_2.launch(xn.i_2.Q(this), null, 0, new CheckboxUpdatesJob(this, null), 3);
-        cb.g_2.launch(xn.i_2.Q(this), null, 0, new FormControllerJob(this, formControllerProvider, null), 3);
+        cb.g_2.launch(xn.i_2.viewModelScope(this), null, 0, new AddressUpdatesJob(this, null), 3);
+        cb.g_2.launch(xn.i_2.viewModelScope(this), null, 0, new CheckboxUpdatesJob(this, null), 3);
+        cb.g_2.launch(xn.i_2.viewModelScope(this), null, 0, new FormControllerJob(this, formControllerProvider, null), 3);
         if (config != null) {
             profileState = config.address;
         }

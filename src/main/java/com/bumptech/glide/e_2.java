@@ -28,7 +28,7 @@ public final class e_2 {
 
     /** stateFlowOf(value). */
     public static ip.x0_2 stateFlowOf(Object value) {
-        return ip.c1_2.b(value);
+        return ip.c1_2.MutableStateFlow(value);
     }
 
     /** mapAsStateFlow. */

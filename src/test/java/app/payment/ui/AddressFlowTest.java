@@ -155,7 +155,7 @@ public class AddressFlowTest {
 
     @Test // G6-08
     public void combinesFlowsIntoOne() {
-        SuspendCallWrapper combined = new SuspendCallWrapper(new ip.g_2[] {ip.c1_2.b(1), ip.c1_2.b("x")}, 0);
+        SuspendCallWrapper combined = new SuspendCallWrapper(new ip.g_2[] {ip.c1_2.MutableStateFlow(1), ip.c1_2.MutableStateFlow("x")}, 0);
         assertEquals(Arrays.asList(1, "x"), await(c -> FlowKt.first(combined, (kotlin.coroutines.Continuation) c)));
     }
 
