@@ -1,4 +1,4 @@
-// Stand-in for AppCompatResources.getDrawable (ab.b_2.a0) and Play services' package-manager wrapper (ab.c_2).
+// Stand-in for AppCompatResources.getDrawable (ab.b_2) and Play services' package-manager wrapper (ab.c_2).
 package ab
 
 import android.content.Context
@@ -6,14 +6,14 @@ import android.content.pm.PackageInfo
 import android.graphics.drawable.Drawable
 
 object b_2 {
-    @JvmStatic fun a0(context: Context, resId: Int): Drawable? = context.getDrawable(resId)
+    @JvmStatic fun getDrawable(context: Context, resId: Int): Drawable? = context.getDrawable(resId)
 }
 
-/** Wrappers.packageManager(context); b is getPackageInfo(flags, packageName). */
+/** Wrappers.packageManager(context) and its getPackageInfo(flags, packageName). */
 class c_2(private val context: Context) {
-    fun b(flags: Int, packageName: String): PackageInfo = context.packageManager.getPackageInfo(packageName, flags)
+    fun getPackageInfo(flags: Int, packageName: String): PackageInfo = context.packageManager.getPackageInfo(packageName, flags)
 
     companion object {
-        @JvmStatic fun a(context: Context) = c_2(context)
+        @JvmStatic fun packageManager(context: Context) = c_2(context)
     }
 }

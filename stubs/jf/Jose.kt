@@ -1,4 +1,4 @@
-// Stand-in for Nimbus JOSE+JWT under its short names: JWEHeader (R = zip algorithm), CompressionAlgorithm (b = DEF), JOSEException.
+// Stand-in for Nimbus JOSE+JWT under its short names: JWEHeader (R = zip algorithm), CompressionAlgorithm (DEF), JOSEException.
 package jf
 
 /** A compression algorithm, equal by name. */
@@ -8,7 +8,7 @@ class c_2(val name: String) {
     override fun toString() = name
 
     companion object {
-        @JvmField val b = c_2("DEF")
+        @JvmField val DEF = c_2("DEF")
     }
 }
 

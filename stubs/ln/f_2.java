@@ -6,8 +6,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 public interface f_2 {
-    /** makeBackgroundTaskQueue. */
-    Object d();
+    Object makeBackgroundTaskQueue();
 
     void setMessageHandler(String channel, BiConsumer<ByteBuffer, Consumer<ByteBuffer>> handler, Object taskQueue);
 }

@@ -14,8 +14,8 @@ class g_2(@JvmField val clazz: Class<*>, @JvmField val initializer: Function1<An
 
 /** Creates a model with the initializer registered for its class. */
 class d_2(private vararg val initializers: g_2?) : w1_2 {
-    override fun a(modelClass: Class<*>?): ViewModel = b(modelClass, a_2.Empty)
-    override fun b(modelClass: Class<*>?, extras: CreationExtras?): ViewModel =
+    override fun create(modelClass: Class<*>?): ViewModel = create(modelClass, a_2.Empty)
+    override fun create(modelClass: Class<*>?, extras: CreationExtras?): ViewModel =
         initializers.firstOrNull { it?.clazz == modelClass }?.initializer?.invoke(extras) as? ViewModel
             ?: throw IllegalArgumentException("No initializer set for given class ${modelClass?.name}")
 }

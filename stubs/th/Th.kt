@@ -12,8 +12,8 @@ class e_2(@JvmField val component: Any?) : ui.h0_2() {
     /** b(component): the factory of this view model. */
     class Factory {
         fun b(component: Any?): w1_2 = object : w1_2 {
-            override fun a(modelClass: Class<*>?): ViewModel = e_2(component)
-            override fun b(modelClass: Class<*>?, extras: androidx.lifecycle.viewmodel.CreationExtras?): ViewModel = e_2(component)
+            override fun create(modelClass: Class<*>?): ViewModel = e_2(component)
+            override fun create(modelClass: Class<*>?, extras: androidx.lifecycle.viewmodel.CreationExtras?): ViewModel = e_2(component)
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class g_2 {
     public static androidx.lifecycle.ViewModel create(androidx.lifecycle.w1_2 factory, Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        return factory.a(modelClass);
+        return factory.create(modelClass);
     }
 
     /** Closes the content, node and layout groups, then the restart group; returns its scope. */

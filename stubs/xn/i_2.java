@@ -62,7 +62,7 @@ public final class i_2 {
         String storeKey = key != null ? key : "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
         androidx.lifecycle.ViewModel viewModel = store.get(storeKey);
         if (viewModel == null) {
-            viewModel = factory.b(modelClass, extras);
+            viewModel = factory.create(modelClass, extras);
             store.put(storeKey, viewModel);
         }
         return viewModel;

@@ -1,4 +1,4 @@
-// Stand-in for Financial Connections' button (yi.e_2.a) and its types (yi.l_2.d primary, yi.m_2.d secondary).
+// Stand-in for Financial Connections' button (yi.e_2.FinancialConnectionsButton) and its types (yi.l_2.d primary, yi.m_2.d secondary).
 package yi
 
 import androidx.compose.runtime.ComposerImpl
@@ -13,7 +13,7 @@ object e_2 {
     /** A "Button" node (enabled, loading) holding its label content. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(
+    fun FinancialConnectionsButton(
         onClick: Function0<Any?>, modifier: Modifier, type: ButtonType, size: Any?, enabled: Boolean, loading: Boolean,
         content: Any?, composer: ComposerImpl, changed: Int, defaults: Int,
     ) {

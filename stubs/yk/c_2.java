@@ -4,9 +4,9 @@ package yk;
 import java.util.function.Consumer;
 
 public final class c_2 {
-    /** MessageHandler: a(message, reply). */
+    /** MessageHandler. */
     public interface Handler {
-        void a(Object message, Consumer<Object> reply);
+        void onMessage(Object message, Consumer<Object> reply);
     }
 
     private final ln.f_2 messenger;
@@ -21,9 +21,8 @@ public final class c_2 {
         this.taskQueue = taskQueue;
     }
 
-    /** setMessageHandler. */
-    public void h(Handler handler) {
+    public void setMessageHandler(Handler handler) {
         messenger.setMessageHandler(name, handler == null ? null
-                : (message, reply) -> handler.a(codec.decodeMessage(message), result -> reply.accept(codec.encodeMessage(result))), taskQueue);
+                : (message, reply) -> handler.onMessage(codec.decodeMessage(message), result -> reply.accept(codec.encodeMessage(result))), taskQueue);
     }
 }

@@ -15,7 +15,7 @@ public final class a_2 implements yk.c_2.Handler {
     }
 
     @Override
-    public void a(Object message, Consumer<Object> reply) {
+    public void onMessage(Object message, Consumer<Object> reply) {
         List<Object> wrapped;
         try {
             wrapped = Collections.singletonList(call(message));

@@ -1,8 +1,8 @@
-// Stand-in for AndroidX ViewModelProvider.Factory (w1_2): a = create(modelClass), b = create(modelClass, extras).
+// Stand-in for AndroidX ViewModelProvider.Factory (w1_2): create(modelClass) and create(modelClass, extras).
 package androidx.lifecycle;
 
 public interface w1_2 {
-    ViewModel a(Class modelClass);
+    ViewModel create(Class modelClass);
 
-    ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
+    ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras);
 }

@@ -27,8 +27,8 @@ class ErrorViewModel(args: Any?) : ViewModel() {
 
     companion object {
         fun factory(args: Any?): w1_2 = object : w1_2 {
-            override fun a(modelClass: Class<*>?): ViewModel = ErrorViewModel(args)
-            override fun b(modelClass: Class<*>?, extras: androidx.lifecycle.viewmodel.CreationExtras?): ViewModel = ErrorViewModel(args)
+            override fun create(modelClass: Class<*>?): ViewModel = ErrorViewModel(args)
+            override fun create(modelClass: Class<*>?, extras: androidx.lifecycle.viewmodel.CreationExtras?): ViewModel = ErrorViewModel(args)
         }
     }
 }

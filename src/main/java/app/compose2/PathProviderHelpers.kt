@@ -59,12 +59,12 @@ object PathProviderHelpers {
         api: zn.d_2?,
     ) {
 
-        // Each of the seven channels gets its own task queue from d(), and all of them share one
+        // Each of the seven channels gets its own task queue from makeBackgroundTaskQueue(), and all of them share one
         // codec. The index passed to zn.a_2 runs from 0 for getTemporaryPath to 6 for
         // getExternalStoragePaths, matching the channel order. A null api passes null to every
-        // channel's h.
-        val taskQueue = binaryMessenger.d()
-        val codec = zn.b_2.d
+        // channel's setMessageHandler.
+        val taskQueue = binaryMessenger.makeBackgroundTaskQueue()
+        val codec = zn.b_2.INSTANCE
         val channel = yk.c_2(
             binaryMessenger,
             unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
@@ -72,11 +72,11 @@ object PathProviderHelpers {
             taskQueue,
         )
         if (api != null) {
-            channel.h(zn.a_2(api, 0))
+            channel.setMessageHandler(zn.a_2(api, 0))
         } else {
-            channel.h(null)
+            channel.setMessageHandler(null)
         }
-        val taskQueue0 = binaryMessenger.d()
+        val taskQueue0 = binaryMessenger.makeBackgroundTaskQueue()
         val channel0 = yk.c_2(
             binaryMessenger,
             unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", ""),
@@ -84,11 +84,11 @@ object PathProviderHelpers {
             taskQueue0,
         )
         if (api != null) {
-            channel0.h(zn.a_2(api, 1))
+            channel0.setMessageHandler(zn.a_2(api, 1))
         } else {
-            channel0.h(null)
+            channel0.setMessageHandler(null)
         }
-        val taskQueue1 = binaryMessenger.d()
+        val taskQueue1 = binaryMessenger.makeBackgroundTaskQueue()
         val channel1 = yk.c_2(
             binaryMessenger,
             unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", ""),
@@ -96,11 +96,11 @@ object PathProviderHelpers {
             taskQueue1,
         )
         if (api != null) {
-            channel1.h(zn.a_2(api, 2))
+            channel1.setMessageHandler(zn.a_2(api, 2))
         } else {
-            channel1.h(null)
+            channel1.setMessageHandler(null)
         }
-        val taskQueue2 = binaryMessenger.d()
+        val taskQueue2 = binaryMessenger.makeBackgroundTaskQueue()
         val channel2 = yk.c_2(
             binaryMessenger,
             unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", ""),
@@ -108,11 +108,11 @@ object PathProviderHelpers {
             taskQueue2,
         )
         if (api != null) {
-            channel2.h(zn.a_2(api, 3))
+            channel2.setMessageHandler(zn.a_2(api, 3))
         } else {
-            channel2.h(null)
+            channel2.setMessageHandler(null)
         }
-        val taskQueue3 = binaryMessenger.d()
+        val taskQueue3 = binaryMessenger.makeBackgroundTaskQueue()
         val channel3 = yk.c_2(
             binaryMessenger,
             unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", ""),
@@ -120,11 +120,11 @@ object PathProviderHelpers {
             taskQueue3,
         )
         if (api != null) {
-            channel3.h(zn.a_2(api, 4))
+            channel3.setMessageHandler(zn.a_2(api, 4))
         } else {
-            channel3.h(null)
+            channel3.setMessageHandler(null)
         }
-        val taskQueue4 = binaryMessenger.d()
+        val taskQueue4 = binaryMessenger.makeBackgroundTaskQueue()
         val channel4 = yk.c_2(
             binaryMessenger,
             unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", ""),
@@ -132,12 +132,12 @@ object PathProviderHelpers {
             taskQueue4,
         )
         if (api != null) {
-            channel4.h(zn.a_2(api, 5))
+            channel4.setMessageHandler(zn.a_2(api, 5))
         } else {
-            channel4.h(null)
+            channel4.setMessageHandler(null)
         }
 
-        val taskQueue5 = binaryMessenger.d()
+        val taskQueue5 = binaryMessenger.makeBackgroundTaskQueue()
         val channel5 = yk.c_2(
             binaryMessenger,
             unnamed.g_2.stringPlus("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", ""),
@@ -145,9 +145,9 @@ object PathProviderHelpers {
             taskQueue5,
         )
         if (api != null) {
-            channel5.h(zn.a_2(api, 6))
+            channel5.setMessageHandler(zn.a_2(api, 6))
         } else {
-            channel5.h(null)
+            channel5.setMessageHandler(null)
         }
     }
 

@@ -486,7 +486,7 @@ class ComposeLambda(
                         composer,
                         6
                     )
-                    val local: CompositionLocal<Any?> = xi.n_2.c
+                    val local: CompositionLocal<Any?> = xi.n_2.LocalStripeImageLoader
                     xc.b_2.v(
                         text,
                         (composer as androidx.compose.runtime.ComposerImpl).l(local) as lm.u_2,

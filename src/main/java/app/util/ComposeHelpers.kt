@@ -268,7 +268,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 isAuthenticating = false
             }
             val enabled = !isLoading
-            yi.e_2.a(
+            yi.e_2.FinancialConnectionsButton(
                 onContinue,
                 androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, PrepaneModifiers.ctaSemantics), "prepane_cta"), 1.0f),
                 continueType, null, enabled, isAuthenticating,
@@ -277,7 +277,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 8
             )
             val cancelType = yi.m_2.d
-            yi.e_2.a(
+            yi.e_2.FinancialConnectionsButton(
                 onCancel,
                 androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, PrepaneModifiers.cancelSemantics), "cancel_cta"), 1.0f),
                 cancelType, null, enabled, false, PrepaneFooterLabels.cancel, composerImpl,
@@ -447,7 +447,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 j0_2.a.a(context, font)
             } else {
-                p_2.b(context, font.a)!!
+                p_2.getFont(context, font.a)!!
             }
         }
 
@@ -2081,7 +2081,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // An error response is turned into qg.b_2 before any parsing, so the parser only sees
             // non-error responses.
             if (response.e) {
-                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.responseJson(response))
+                val error = ug.a_2.parse(com.google.android.gms.common.internal.x_2.responseJson(response))
                 throw qg.b_2(response.a, 24, error, response.f?.a, null, null)
             }
             // A null parse result becomes qg.b_2 with code 0. An exception thrown by the parser
@@ -2192,7 +2192,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             val response = result.getOrThrow()
             val exception = if (response.e) {
-                val error = ug.a_2.b(com.google.android.gms.common.internal.x_2.responseJson(response))
+                val error = ug.a_2.parse(com.google.android.gms.common.internal.x_2.responseJson(response))
                 qg.b_2(response.a, 24, error, response.f?.a, null, null)
             } else {
                 // Parsing failures are treated like a null result
@@ -2517,7 +2517,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         fun fromHtmlText(source: String): Spanned {
             // Below API 24, only the flagless Html.fromHtml(String) exists.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                x7.g_2.b(source)
+                x7.g_2.fromHtml(source)
             } else {
                 Html.fromHtml(source)
             }

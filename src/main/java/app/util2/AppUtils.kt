@@ -308,10 +308,10 @@ fun ThemedIcon(size: ImageSize, painter: Painter, contentDescription: String?) {
 
 @Throws(jf.e_2::class)
 fun compress(header: jf.j_2, data: ByteArray): ByteArray {
-    // With no algorithm set, the input is returned unchanged. Any value other than jf.c_2.b is
+    // With no algorithm set, the input is returned unchanged. Any value other than jf.c_2.DEF is
     // rejected.
     val algorithm = header.R ?: return data
-    if (algorithm != jf.c_2.b) {
+    if (algorithm != jf.c_2.DEF) {
         throw jf.e_2("Unsupported compression algorithm: $algorithm")
     }
     return try {
@@ -499,7 +499,7 @@ fun getDrawableAttr(context: Context, attributes: TypedArray, index: Int): Drawa
     if (attributes.hasValue(index)) {
         val resourceId = attributes.getResourceId(index, 0)
         if (resourceId != 0) {
-            val value = ab.b_2.a0(context, resourceId)
+            val value = ab.b_2.getDrawable(context, resourceId)
             if (value != null) {
                 return value
             }
@@ -575,7 +575,7 @@ var processNameCache: String? = null
 
 @Throws(PackageManager.NameNotFoundException::class)
 fun getSha1Signature(context: Context, packageName: String): ByteArray? {
-    val info = ab.c_2.a(context).b(
+    val info = ab.c_2.packageManager(context).getPackageInfo(
         PackageManager.GET_SIGNATURES,
         packageName)
     // Returns null unless exactly one signature is present, including when signatures is null.

@@ -147,7 +147,7 @@ class ComposeAreaTest {
     fun profileSubmitReachesStateAndResultCallback() {
         val start = ProfileState("Ann", ContactDetails("Ann", "a@x.io", "555", "Main St 1", "Oslo", "0150"), "Lee", false)
         val component = AddressComponent(CoreModule(7), SettingsModule(6), null, context as android.app.Application, AddressArgs(AddressConfig(start)), 0)
-        val vm = InputAddressViewModelFactory(component.inputAddressBuilderProvider).a(ProfileViewModel::class.java) as ProfileViewModel
+        val vm = InputAddressViewModelFactory(component.inputAddressBuilderProvider).create(ProfileViewModel::class.java) as ProfileViewModel
         val results = ArrayList<Any?>()
         vm.navigator.resultCallback = { r: Any? -> results.add(r) }
         val fields = mapOf(FieldType.NAME to "Ann Lee", FieldType.FIRST_NAME to "Anne", FieldType.EMAIL to "a@x.io", FieldType.PHONE to "555",
@@ -248,7 +248,7 @@ class ComposeAreaTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun ask(method: String, args: Any?): Any? {
             var reply: Any? = "none"
-            activity.engine.dartMessage("dev.flutter.pigeon.path_provider_android.PathProviderApi.$method", zn.b_2.d.encodeMessage(args)) { reply = zn.b_2.d.decodeMessage(it) }
+            activity.engine.dartMessage("dev.flutter.pigeon.path_provider_android.PathProviderApi.$method", zn.b_2.INSTANCE.encodeMessage(args)) { reply = zn.b_2.INSTANCE.decodeMessage(it) }
             return reply
         }
         assertEquals(listOf(activity.cacheDir.path), ask("getTemporaryPath", null))

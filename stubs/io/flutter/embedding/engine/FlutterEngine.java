@@ -44,7 +44,7 @@ public final class FlutterEngine implements ln.f_2 {
 
     /** makeBackgroundTaskQueue: this stand-in runs each handler on the calling thread. */
     @Override
-    public Object d() {
+    public Object makeBackgroundTaskQueue() {
         return new Object();
     }
 

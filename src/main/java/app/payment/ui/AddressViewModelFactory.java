@@ -20,7 +20,7 @@ public final class AddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // modelClass is ignored. Every call builds a fresh AddressComponent, so models from
         // separate calls share no graph.
         Context context = (Context) this.contextProvider.invoke();
@@ -34,7 +34,7 @@ public final class AddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return unnamed.g_2.create(this, modelClass, extras);
     }
 }

@@ -17,7 +17,7 @@ public final class InputAddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         xn.i_2.checkNotNullParameter(modelClass, "modelClass");
         InputAddressSubcomponentBuilder builder = (InputAddressSubcomponentBuilder) this.inputAddressProvider.get();
         builder.getClass();
@@ -33,7 +33,7 @@ public final class InputAddressViewModelFactory implements w1_2 {
     }
 
     @Override
-    public final ViewModel b(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return unnamed.g_2.create(this, modelClass, extras);
     }
 }

@@ -63,7 +63,7 @@ public class AddressFlowTest {
         e7.d0_2 nav = new e7.d0_2();
         nav.navigate("input");
         ((ProfileEventSource) component.navigatorProvider.get()).navController = nav;
-        return (ProfileViewModel) new InputAddressViewModelFactory(component.inputAddressBuilderProvider).a(ProfileViewModel.class);
+        return (ProfileViewModel) new InputAddressViewModelFactory(component.inputAddressBuilderProvider).create(ProfileViewModel.class);
     }
 
     static AddressComponent component(ProfileState address) {
@@ -73,12 +73,12 @@ public class AddressFlowTest {
     @Test // G6-01
     public void launcherFactoryBuildsAFreshGraphEachTime() {
         AddressViewModelFactory factory = new AddressViewModelFactory(new ValueSupplier(RuntimeEnvironment.getApplication()), new ValueSupplier(new AddressArgs(null)));
-        AddressSubcomponents first = (AddressSubcomponents) factory.a(AddressSubcomponents.class);
-        AddressSubcomponents second = (AddressSubcomponents) factory.b(AddressSubcomponents.class, null);
+        AddressSubcomponents first = (AddressSubcomponents) factory.create(AddressSubcomponents.class);
+        AddressSubcomponents second = (AddressSubcomponents) factory.create(AddressSubcomponents.class, null);
         assertNotSame(first.navigator, second.navigator);
-        ProfileViewModel vm = (ProfileViewModel) new InputAddressViewModelFactory(first.inputAddressProvider).a(ProfileViewModel.class);
+        ProfileViewModel vm = (ProfileViewModel) new InputAddressViewModelFactory(first.inputAddressProvider).create(ProfileViewModel.class);
         assertSame(first.navigator, vm.navigator);
-        assertThrows(NullPointerException.class, () -> new AddressViewModelFactory(new ValueSupplier(null), new ValueSupplier(null)).a(Object.class));
+        assertThrows(NullPointerException.class, () -> new AddressViewModelFactory(new ValueSupplier(null), new ValueSupplier(null)).create(Object.class));
     }
 
     @Test // G6-02, G6-03
