@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's bag ai.*: possible card brands for a number (w_2.T), pane args from a Bundle (w_2.Y) and the pane view model (h0_2).
+// Stand-in for the payment SDK's bag ai.*: possible card brands for a number (w_2.getCardBrands), pane args from a Bundle (w_2.Y) and the pane view model (h0_2).
 package ai
 
 import android.os.Bundle
@@ -12,7 +12,7 @@ object w_2 {
 
     /** The brands a (partial) card number may belong to: every brand for an empty number, Unknown when none match. */
     @JvmStatic
-    fun T(number: String): List<com.stripe.android.model.CardBrand> {
+    fun getCardBrands(number: String): List<com.stripe.android.model.CardBrand> {
         if (number.isEmpty()) return prefixes.keys.toList()
         val brands = prefixes.filter { (_, p) -> p.any { number.startsWith(it) } }.keys.toList()
         return if (brands.isEmpty()) listOf(com.stripe.android.model.CardBrand.Unknown) else brands

@@ -75,7 +75,7 @@ public final class ChannelDelegate {
             flags &= ~(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         ((PlatformPlugin) target).overlayFlags = flags;
-        ((PlatformPlugin) target).b();
+        ((PlatformPlugin) target).updateSystemUiOverlays();
     }
 
     /** Mode as ChannelHolder.parseUiMode gives it. */
@@ -86,7 +86,7 @@ public final class ChannelDelegate {
         }
         flags |= mode == 1 ? View.SYSTEM_UI_FLAG_IMMERSIVE : mode == 2 ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0;
         ((PlatformPlugin) target).overlayFlags = flags;
-        ((PlatformPlugin) target).b();
+        ((PlatformPlugin) target).updateSystemUiOverlays();
     }
 
     public void popSystemNavigator() {
@@ -101,7 +101,7 @@ public final class ChannelDelegate {
     /** The texture id, or -2 when a view that can't draw to a texture falls back to hybrid composition. */
     public long createView(ViewCreationRequest request) {
         PlatformViewsController controller = (PlatformViewsController) target;
-        PlatformViewsController.a(controller, request);
+        PlatformViewsController.ensureValidRequest(controller, request);
         View view = controller.d(request, true);
         return view instanceof SurfaceView && request.displayMode == 2 ? -2 : controller.nextTextureId();
     }

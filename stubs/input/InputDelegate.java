@@ -69,11 +69,11 @@ public final class InputDelegate {
     }
 
     public void setClient(int clientId, InputConfiguration configuration) {
-        target.d();
+        target.notifyViewExited();
         target.e = new TargetRecord(j_2.FRAMEWORK_CLIENT, clientId, 0);
-        target.h.e(target);
+        target.h.removeEditingStateListener(target);
         target.f = configuration;
-        target.e(configuration);
+        target.updateAutofillConfigurationIfNeeded(configuration);
         target.h = new EditingText();
         target.h.listeners.add(target);
         target.b.restartInput(target.a);

@@ -1,4 +1,4 @@
-// Stand-in for Nimbus JOSE+JWT under its short names: JWEHeader (R = zip algorithm), CompressionAlgorithm (DEF), JOSEException.
+// Stand-in for Nimbus JOSE+JWT under its short names: JWEHeader (compressionAlgorithm: the zip algorithm), CompressionAlgorithm (DEF), JOSEException.
 package jf
 
 /** A compression algorithm, equal by name. */
@@ -12,8 +12,8 @@ class c_2(val name: String) {
     }
 }
 
-/** A JWE header; R is its "zip" algorithm, if any. */
-class j_2(@JvmField val R: c_2?)
+/** A JWE header; compressionAlgorithm is its "zip" algorithm, if any. */
+class j_2(@JvmField val compressionAlgorithm: c_2?)
 
 class e_2 : Exception {
     constructor(message: String) : super(message)

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import navigation.BackStackEntry;
 
 public final class x1_2 {
-    public static BackStackEntry o(Context context, Object destination, Bundle args, Object hostState, Object viewModelProvider) {
+    public static BackStackEntry create(Context context, Object destination, Bundle args, Object hostState, Object viewModelProvider) {
         return new BackStackEntry(destination, args);
     }
 }

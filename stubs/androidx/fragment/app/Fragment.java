@@ -1,4 +1,4 @@
-// Stand-in for AndroidX fragment's Fragment: k() is the child fragment manager, null until the fragment is attached; M() is requireActivity().
+// Stand-in for AndroidX fragment's Fragment: getChildFragmentManager(), null until the fragment is attached; M() is requireActivity().
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public class Fragment {
         childManager = new FragmentManager();
     }
 
-    public FragmentManager k() {
+    public FragmentManager getChildFragmentManager() {
         return childManager;
     }
 

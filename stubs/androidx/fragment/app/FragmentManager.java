@@ -2,11 +2,11 @@
 package androidx.fragment.app;
 
 public class FragmentManager {
-    /** The transition support of the fragment transitions (f.c = beginDelayedTransition). */
+    /** The transition support of the fragment transitions (f.beginDelayedTransition). */
     public final Transitions f = new Transitions();
 
     public static final class Transitions {
-        public void c(android.view.ViewGroup sceneRoot, Object transition) {
+        public void beginDelayedTransition(android.view.ViewGroup sceneRoot, Object transition) {
             android.transition.TransitionManager.beginDelayedTransition(sceneRoot, (android.transition.Transition) transition);
         }
     }

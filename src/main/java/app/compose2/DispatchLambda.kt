@@ -56,7 +56,7 @@ class DispatchLambda(
                 xc.b_2.R(view).a.remove(listener)
             }
             4 -> {
-                (f0 as androidx.fragment.app.FragmentManager).f.c(f1 as ViewGroup, f2)
+                (f0 as androidx.fragment.app.FragmentManager).f.beginDelayedTransition(f1 as ViewGroup, f2)
             }
             5 -> {
                 (f0 as View).performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)

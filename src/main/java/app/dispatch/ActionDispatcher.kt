@@ -1163,7 +1163,7 @@ class ActionDispatcher(
                     val fragment = second as androidx.fragment.app.Fragment?
                     val context = third as Context?
                     var manager: Any? = null
-                    val childManager = fragment?.k()
+                    val childManager = fragment?.getChildFragmentManager()
                     if (fragment != null && childManager != null) {
                         manager = childManager
                     } else {
@@ -1203,7 +1203,7 @@ class ActionDispatcher(
                             // default arguments merged into the incoming ones.
                             val nextArgs = found.withDefaults(incoming.arguments())
                             val state = manager.backStackSource
-                            result = androidx.lifecycle.x1_2.o(state.context, found, nextArgs, state.hostState(), state.viewModelProvider)
+                            result = androidx.lifecycle.x1_2.create(state.context, found, nextArgs, state.hostState(), state.viewModelProvider)
                         }
                     }
                 }

@@ -237,7 +237,7 @@ class ComposeLambda(
                         val account = brandSource.current()!!
                         state = m3_2(account.brandInfo.brand.c, false, null, 10)
                     } else {
-                        val possibleBrands = ai.w_2.T(number)
+                        val possibleBrands = ai.w_2.getCardBrands(number)
                         val icons = ArrayList<m3_2>(cp.k_2.collectionSizeOrDefault(possibleBrands, 10))
                         for (item in possibleBrands) {
                             val brand = item as CardBrand

@@ -310,7 +310,7 @@ fun ThemedIcon(size: ImageSize, painter: Painter, contentDescription: String?) {
 fun compress(header: jf.j_2, data: ByteArray): ByteArray {
     // With no algorithm set, the input is returned unchanged. Any value other than jf.c_2.DEF is
     // rejected.
-    val algorithm = header.R ?: return data
+    val algorithm = header.compressionAlgorithm ?: return data
     if (algorithm != jf.c_2.DEF) {
         throw jf.e_2("Unsupported compression algorithm: $algorithm")
     }

@@ -18,7 +18,7 @@ public final class WalletClient extends com.google.android.gms.common.api.Google
 	 * uses the same method key. The task comes from doWrite.
 	 */
 	public final Task createRequestTask(final WalletRequest request) {
-		ApiCallBuilder taskBuilder = com.google.android.gms.common.api.internal.TaskApiCall.a();
+		ApiCallBuilder taskBuilder = com.google.android.gms.common.api.internal.TaskApiCall.builder();
 		taskBuilder.remoteCall = new WalletRequestCallback(request);
 		taskBuilder.features = new ApiFeature[]{WalletApiScopes.feature};
 		taskBuilder.autoResolveMissingFeatures = true;

@@ -442,7 +442,7 @@ class ActionDispatcherTest {
         val fragment = androidx.fragment.app.Fragment().apply { attach() }
         ad(12, { b: Any? -> bound.add(b) }, fragment, null)(group)
         assertSame(group, (bound[0] as BindingHolder).root)
-        assertSame(fragment.k(), group.getChildAt(0).getTag(R.id.fragment_manager_reference))
+        assertSame(fragment.getChildFragmentManager(), group.getChildAt(0).getTag(R.id.fragment_manager_reference))
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).get()
         ad(12, { b: Any? -> bound.add(b) }, null, activity)(group)
         assertSame(activity.supportFragmentManager, group.getChildAt(0).getTag(R.id.fragment_manager_reference))

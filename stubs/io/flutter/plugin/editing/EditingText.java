@@ -21,7 +21,7 @@ public final class EditingText extends SpannableStringBuilder {
     }
 
     /** Removes a listener. */
-    public void e(Object listener) {
+    public void removeEditingStateListener(Object listener) {
         listeners.remove(listener);
     }
 }

@@ -20,7 +20,7 @@ public final class SpellCheckPlugin implements SpellCheckerSession.SpellCheckerS
         this.context = context;
     }
 
-    public void a(String locale, String text, ReplyHandle reply) {
+    public void initiateSpellCheck(String locale, String text, ReplyHandle reply) {
         if (pending != null) {
             reply.error("error", "Previous spell check request still pending.", null);
             return;

@@ -27,14 +27,14 @@ public final class TextInputPlugin {
     }
 
     /** Tells autofill that the current client's field was left. */
-    public void d() {
+    public void notifyViewExited() {
         if (c != null && f != null && f.autofill != null) {
             c.notifyViewExited(a, f.autofill.identifier.hashCode());
         }
     }
 
     /** Takes the autofill fields of a new configuration. */
-    public void e(InputConfiguration configuration) {
+    public void updateAutofillConfigurationIfNeeded(InputConfiguration configuration) {
         if (configuration == null || configuration.autofill == null) {
             g = null;
             return;

@@ -22,11 +22,11 @@ public final class PlatformPlugin {
     }
 
     /** Re-applies the current overlay flags to the decor view. */
-    public void b() {
+    public void updateSystemUiOverlays() {
         a.getWindow().getDecorView().setSystemUiVisibility(overlayFlags);
     }
 
-    public void a(OverlayStyle style) {
+    public void setSystemChromeSystemUIOverlayStyle(OverlayStyle style) {
         View decorView = a.getWindow().getDecorView();
         if (style.darkStatusIcons != null) {
             int flags = decorView.getSystemUiVisibility();

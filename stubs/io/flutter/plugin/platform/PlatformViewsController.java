@@ -23,14 +23,14 @@ public final class PlatformViewsController {
         this.activity = activity;
     }
 
-    public static void f(int api) {
+    public static void ensureValidAndroidVersion(int api) {
         if (Build.VERSION.SDK_INT < api) {
             throw new IllegalStateException("Trying to use platform views with API " + Build.VERSION.SDK_INT
                     + ", required API level is: " + api);
         }
     }
 
-    public static void a(PlatformViewsController controller, ViewCreationRequest request) {
+    public static void ensureValidRequest(PlatformViewsController controller, ViewCreationRequest request) {
         if (request.direction != View.LAYOUT_DIRECTION_LTR && request.direction != View.LAYOUT_DIRECTION_RTL) {
             throw new IllegalStateException("Trying to create a view with unknown direction value: " + request.direction
                     + "(view id: " + request.viewId + ")");

@@ -276,12 +276,12 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     break;
                 }
                 case "SystemChrome.restoreSystemUIOverlays":
-                    ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).b();
+                    ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).updateSystemUiOverlays();
                     break;
                 case "SystemChrome.setSystemUIOverlayStyle":
                     try {
                         OverlayStyle style = ChannelHolder.parseOverlayStyle(holder, (JSONObject) arguments);
-                        ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a(style);
+                        ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).setSystemChromeSystemUIOverlayStyle(style);
                         reply.success(null);
                     } catch (JSONException | NoSuchFieldException e) {
                         reply.error("error", e.getMessage(), null);
@@ -937,10 +937,10 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                     ViewCreationRequest request = new ViewCreationRequest((Integer) map.get("id"), (String) map.get("viewType"),
                                             0.0, 0.0, 0.0, 0.0, (Integer) map.get("direction"), 3, buffer);
                                     ChannelDelegate channelDelegate = (ChannelDelegate) holder.handler;
-                                    io.flutter.plugin.platform.PlatformViewsController.f(19);
-                                    io.flutter.plugin.platform.PlatformViewsController.a((io.flutter.plugin.platform.PlatformViewsController) channelDelegate.target, request);
+                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(19);
+                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidRequest((io.flutter.plugin.platform.PlatformViewsController) channelDelegate.target, request);
                                     ((io.flutter.plugin.platform.PlatformViewsController) channelDelegate.target).d(request, false);
-                                    io.flutter.plugin.platform.PlatformViewsController.f(19);
+                                    io.flutter.plugin.platform.PlatformViewsController.ensureValidAndroidVersion(19);
                                     ((ReplyHandle) result).success(null);
                                 } else {
                                     // hybridFallback selects display mode 2 instead of 1. top and
@@ -1200,7 +1200,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             ArrayList list = (ArrayList) arguments;
                             String locale = (String) list.get(0);
                             String text = (String) list.get(1);
-                            ((io.flutter.plugin.editing.SpellCheckPlugin) holder.handler).a(locale, text, (ReplyHandle) result);
+                            ((io.flutter.plugin.editing.SpellCheckPlugin) holder.handler).initiateSpellCheck(locale, text, (ReplyHandle) result);
                         } catch (IllegalStateException e) {
                             ((ReplyHandle) result).error("error", e.getMessage(), null);
                         }
@@ -1256,11 +1256,11 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             // left as is. Every other target also hides it from the window.
                             if (textInput.e.type
                                     == io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
-                                textInput.d();
+                                textInput.notifyViewExited();
                                 ((ReplyHandle) result).success(null);
                                 return;
                             }
-                            textInput.d();
+                            textInput.notifyViewExited();
                             IBinder applicationWindowToken = textInput.a.getApplicationWindowToken();
                             textInput.b.hideSoftInputFromWindow(applicationWindowToken, 0);
                             ((ReplyHandle) result).success(null);
@@ -1275,7 +1275,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             if (configuration != null) {
                                 TypeHolder inputType = configuration.inputType;
                                 if (inputType != null && inputType.type == InputKind.NONE) {
-                                    textInput.d();
+                                    textInput.notifyViewExited();
                                     inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                                     ((ReplyHandle) result).success(null);
                                     return;
@@ -1363,10 +1363,10 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             }
                             // For every other target, the client is cleared and the target record
                             // replaced with a fresh one.
-                            textInput.h.e(textInput);
-                            textInput.d();
+                            textInput.h.removeEditingStateListener(textInput);
+                            textInput.notifyViewExited();
                             textInput.f = null;
-                            textInput.e(null);
+                            textInput.updateAutofillConfigurationIfNeeded(null);
                             textInput.e = new TargetRecord(io.flutter.plugin.editing.j_2.NO_TARGET, 0, 17);
                             textInput.l = null;
                             ((ReplyHandle) result).success(null);

@@ -19,8 +19,7 @@ public class TaskApiCall {
         this.methodKey = methodKey;
     }
 
-    /** TaskApiCall.builder(). */
-    public static ApiCallBuilder a() {
+    public static ApiCallBuilder builder() {
         return new ApiCallBuilder();
     }
 
