@@ -22,7 +22,7 @@ object o_2 {
 
 /** Creates a form interactor for a code (kind 1) or reports whether it has one (kind 0). */
 class m_2(@JvmField val viewModel: Any?, @JvmField val metadata: sj.k_2, @JvmField val holder: lk.e_2, @JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = if (kind == 1) lk.x0_2.f(p1 as String, viewModel, metadata, holder) else metadata.u().contains(p1)
+    override fun invoke(p1: Any?): Any? = if (kind == 1) lk.x0_2.create(p1 as String, viewModel, metadata, holder) else metadata.u().contains(p1)
 }
 
 /** The saved-method action. */

@@ -20,34 +20,32 @@ class j4_2(
     val error get() = L
 
     companion object {
-        /** defaultLight. */
-        @JvmField val M = j4_2(
+        @JvmField val defaultLight = j4_2(
             0xFF0074D4.toInt(), 0xFFFFFFFF.toInt(), 0xFFFFFFFF.toInt(), 0x33787880, 0x33787880, 0xFF000000.toInt(),
             0xFF000000.toInt(), 0x99000000.toInt(), 0x5C000000, 0x99000000.toInt(), 0xFFDF1B41.toInt(),
         )
-        /** defaultDark. */
-        @JvmField val N = j4_2(
+        @JvmField val defaultDark = j4_2(
             0xFF0074D4.toInt(), 0xFF2E2E2E.toInt(), 0xFF2E2E2E.toInt(), 0xFF787880.toInt(), 0xFF787880.toInt(), 0xFFFFFFFF.toInt(),
             0xFFFFFFFF.toInt(), 0x99FFFFFF.toInt(), 0x61FFFFFF, 0xFFFFFFFF.toInt(), 0xFFFF5D7D.toInt(),
         )
     }
 }
 
-/** PaymentSheet.Shapes: a cornerRadiusDp, b borderStrokeWidthDp; c the defaults. */
+/** PaymentSheet.Shapes: a cornerRadiusDp, b borderStrokeWidthDp; default holds the defaults. */
 class i5_2(@JvmField val a: Float, @JvmField val b: Float) {
     val cornerRadius get() = a
     val borderWidth get() = b
     companion object {
-        @JvmField val c = i5_2(6f, 1f)
+        @JvmField val default = i5_2(6f, 1f)
     }
 }
 
-/** PaymentSheet.Typography: a sizeScaleFactor, b fontResId; c the defaults. */
+/** PaymentSheet.Typography: a sizeScaleFactor, b fontResId; default holds the defaults. */
 class j5_2(@JvmField val a: Float, @JvmField val b: Int?) {
     val sizeScaleFactor get() = a
     val fontResId get() = b
     companion object {
-        @JvmField val c = j5_2(1f, null)
+        @JvmField val default = j5_2(1f, null)
     }
 }
 
@@ -59,10 +57,8 @@ class f5_2(@JvmField val a: Int?, @JvmField val b: Int, @JvmField val c: Int, @J
     val successBackground get() = d
     val onSuccessBackground get() = e
     companion object {
-        /** defaultLight. */
-        @JvmField val f = f5_2(null, 0xFFFFFFFF.toInt(), 0x00000000, 0xFF24B47E.toInt(), 0xFFFFFFFF.toInt())
-        /** defaultDark. */
-        @JvmField val H = f5_2(null, 0xFFFFFFFF.toInt(), 0x00000000, 0xFF24B47E.toInt(), 0xFFFFFFFF.toInt())
+        @JvmField val defaultLight = f5_2(null, 0xFFFFFFFF.toInt(), 0x00000000, 0xFF24B47E.toInt(), 0xFFFFFFFF.toInt())
+        @JvmField val defaultDark = f5_2(null, 0xFFFFFFFF.toInt(), 0x00000000, 0xFF24B47E.toInt(), 0xFFFFFFFF.toInt())
     }
 }
 
@@ -80,8 +76,8 @@ class h5_2(@JvmField val a: Int? = null, @JvmField val b: Float? = null) {
 
 /** PrimaryButton appearance. */
 class e5_2(
-    @JvmField val a: f5_2 = f5_2.f,
-    @JvmField val b: f5_2 = f5_2.H,
+    @JvmField val a: f5_2 = f5_2.defaultLight,
+    @JvmField val b: f5_2 = f5_2.defaultDark,
     @JvmField val c: g5_2 = g5_2(),
     @JvmField val d: h5_2 = h5_2(),
 ) {
@@ -93,10 +89,10 @@ class e5_2(
 
 /** PaymentSheet.Appearance (app.appearance.Appearance names it). */
 class y3_2(
-    @JvmField val a: j4_2 = j4_2.M,
-    @JvmField val b: j4_2 = j4_2.N,
-    @JvmField val c: i5_2 = i5_2.c,
-    @JvmField val d: j5_2 = j5_2.c,
+    @JvmField val a: j4_2 = j4_2.defaultLight,
+    @JvmField val b: j4_2 = j4_2.defaultDark,
+    @JvmField val c: i5_2 = i5_2.default,
+    @JvmField val d: j5_2 = j5_2.default,
     @JvmField val e: e5_2 = e5_2(),
 ) {
     val colorsLight get() = a

@@ -43,10 +43,10 @@ class y_2(
 
 /** Creates the form interactor of a payment method code. */
 object x0_2 {
-    @JvmStatic fun f(code: String, viewModel: Any?, metadata: sj.k_2, customerStateHolder: e_2): FormInteractor = FormInteractor(code, metadata)
+    @JvmStatic fun create(code: String, viewModel: Any?, metadata: sj.k_2, customerStateHolder: e_2): FormInteractor = FormInteractor(code, metadata)
 
     /** The wallets header state: null when neither Link nor Google Pay is available. */
-    @JvmStatic fun c(
+    @JvmStatic fun create(
         linkAvailable: Boolean?, linkEmail: String?, googlePayReady: Boolean, buttonType: Any?, allowsDelayedMethods: Boolean,
         items: List<*>, billing: Any?, onGooglePay: () -> Unit, onLink: () -> Unit, isSetupIntent: Boolean,
     ): WalletsState? = if (linkAvailable != true && !googlePayReady) null

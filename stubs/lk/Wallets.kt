@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's wallet header (lk.*): method metadata, interactor (w3_2), its callbacks (v3_2) and the wallets state that x0_2.c makes.
+// Stand-in for the payment SDK's wallet header (lk.*): method metadata, interactor (w3_2), its callbacks (v3_2) and the wallets state that x0_2.create makes.
 package lk
 
 /** a the intent, N whether Google Pay is ready, u() the payment-option items. */

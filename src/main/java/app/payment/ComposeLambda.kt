@@ -154,7 +154,7 @@ class ComposeLambda(
                 val items = paymentMethodData.u()
                 val pay = uk.e_2.Pay
                 val isNewMethod = paymentMethodData.a is h5_2
-                lk.x0_2.c(
+                lk.x0_2.create(
                     selected,
                     text,
                     cbcEligible,

@@ -787,16 +787,16 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     null
                 }
             }
-            val defaultFonts = j5_2.c
+            val defaultFonts = j5_2.default
             val fontResId = getFontResourceId(fontBundle, defaultFonts.b, context)
             val fontSpec = j5_2(
                 fontScale?.toFloat() ?: defaultFonts.a,
                 fontResId,
             )
-            val lightColors = parseColors(lightColorsBundle, j4_2.M)
-            val darkColors = parseColors(darkColorsBundle, j4_2.N)
+            val lightColors = parseColors(lightColorsBundle, j4_2.defaultLight)
+            val darkColors = parseColors(darkColorsBundle, j4_2.defaultDark)
             val shapesBundle = appearance?.getBundle("shapes")
-            val defaultShapes = i5_2.c
+            val defaultShapes = i5_2.default
             val shapes = i5_2(
                 getFloat(shapesBundle, "borderRadius", defaultShapes.a),
                 getFloat(shapesBundle, "borderWidth", defaultShapes.b),
@@ -813,8 +813,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val lightButtonColors = buttonColorsBundle.getBundle("light") ?: buttonColorsBundle
                 val darkButtonColors = buttonColorsBundle.getBundle("dark") ?: buttonColorsBundle
                 e5_2(
-                    lightButtonColors.parseButtonColors(f5_2.f),
-                    darkButtonColors.parseButtonColors(f5_2.H),
+                    lightButtonColors.parseButtonColors(f5_2.defaultLight),
+                    darkButtonColors.parseButtonColors(f5_2.defaultDark),
                     g5_2(
                         getFloat(buttonShapesBundle, "borderRadius"),
                         getFloat(buttonShapesBundle, "borderWidth"),
@@ -1388,7 +1388,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // With exactly one payment method code and no saved methods, the list holds only that
             // method's option, created with true. The extra entry on the longer path uses false.
             if (paymentMethodCodes.size == 1 && (savedPaymentMethods.b.invoke() as List<*>).isEmpty()) {
-                val card = x0_2.f(
+                val card = x0_2.create(
                     ko.p_2.single(paymentMethodCodes) as String,
                     viewModel,
                     paymentMethodMetadata,
@@ -1524,7 +1524,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // linkFormHelper.d accepts its email. Otherwise the list holds just the first
                 // option.
                 if (linkFormHelper.d(email)) {
-                    val title = x0_2.f(email, viewModel, paymentMethodMetadata, customerStateHolder)
+                    val title = x0_2.create(email, viewModel, paymentMethodMetadata, customerStateHolder)
                     val linkMethodOption = vk.u_2(title, false)
                     options.add(linkMethodOption)
                 }

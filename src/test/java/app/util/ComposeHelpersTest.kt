@@ -115,7 +115,7 @@ class ComposeHelpersTest {
     fun g406ParseAppearanceFromBundle() {
         val parsed = h.parseAppearance(n9.d_2(context), appearanceBundle())
         assertEquals(0xFFFF0000.toInt(), parsed.colorsLight.primary)
-        assertEquals(lk.j4_2.N.primary, parsed.colorsDark.primary)
+        assertEquals(lk.j4_2.defaultDark.primary, parsed.colorsDark.primary)
         assertEquals(listOf(12f, 1f, 1.25f), listOf(parsed.shapes.cornerRadius, parsed.shapes.borderWidth, parsed.typography.sizeScaleFactor))
         assertEquals(0x80112233.toInt(), parsed.primaryButton.colorsLight.onBackground)
         assertNull(parsed.primaryButton.colorsLight.background)
