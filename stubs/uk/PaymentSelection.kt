@@ -7,7 +7,7 @@ import vj.y3_2
 /** What the customer chose to pay with. */
 sealed class a0_2 {
     /** The mandate text shown for a saved SEPA or US bank account, else null. */
-    fun f(merchantName: String, isSetupFlow: Boolean): String? {
+    fun mandateText(merchantName: String, isSetupFlow: Boolean): String? {
         val type = (this as? z_2)?.b?.e
         return if (type == vj.q3_2.SepaDebit || type == vj.q3_2.USBankAccount) "By continuing, you authorise $merchantName to debit your account." else null
     }

@@ -44,7 +44,7 @@ internal fun doAnimationFrame(scope: AnimationScope<Any?, AnimationVector>, fram
     block.invoke(scope)
 }
 
-/** First frame: builds the scope at the frame's time, stores it in ref.a and runs that frame. */
+/** First frame: builds the scope at the frame's time, stores it in ref.element and runs that frame. */
 class e1_2(
     private val ref: kotlin.jvm.internal.w_2, private val initialValue: Any?, private val animation: Animation<Any?, AnimationVector>,
     private val initialVelocity: AnimationVector, private val state: AnimationState<Any?, AnimationVector>, private val durationScale: Float,
@@ -54,18 +54,18 @@ class e1_2(
         val frame = p1 as Long
         val scope = AnimationScope<Any?, AnimationVector>(initialValue, animation.typeConverter, initialVelocity, frame, animation.targetValue, frame, d1_2(1, state))
         doAnimationFrame(scope, frame, durationScale, animation, state, block)
-        ref.a = scope
+        ref.element = scope
         return Unit
     }
 }
 
-/** Later frames: advances the scope in ref.a. */
+/** Later frames: advances the scope in ref.element. */
 class f1_2(
     private val ref: kotlin.jvm.internal.w_2, private val durationScale: Float, private val animation: Animation<Any?, AnimationVector>,
     private val state: AnimationState<Any?, AnimationVector>, private val block: Function1<Any?, Any?>,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        doAnimationFrame(ref.a as AnimationScope<Any?, AnimationVector>, p1 as Long, durationScale, animation, state, block)
+        doAnimationFrame(ref.element as AnimationScope<Any?, AnimationVector>, p1 as Long, durationScale, animation, state, block)
         return Unit
     }
 }

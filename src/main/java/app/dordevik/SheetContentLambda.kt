@@ -433,13 +433,13 @@ class SheetContentLambda private constructor(
                     // Each value is read as little-endian seconds and multiplied by 1000L as a
                     // Long, giving milliseconds without Int overflow; 1,000 becomes 1,000,000.
                     if (hasModificationTimestamp) {
-                        (arg2 as kotlin.jvm.internal.w_2).a = source.readIntLe() * 1000L
+                        (arg2 as kotlin.jvm.internal.w_2).element = source.readIntLe() * 1000L
                     }
                     if (hasCreationTimestamp) {
-                        (arg3 as kotlin.jvm.internal.w_2).a = source.readIntLe() * 1000L
+                        (arg3 as kotlin.jvm.internal.w_2).element = source.readIntLe() * 1000L
                     }
                     if (hasAccessTimestamp) {
-                        (arg4 as kotlin.jvm.internal.w_2).a = source.readIntLe() * 1000L
+                        (arg4 as kotlin.jvm.internal.w_2).element = source.readIntLe() * 1000L
                     }
                 }
             }

@@ -95,7 +95,7 @@ class ComposeLambda(
                 val confirmationText = selectionConfirmationState.b
                 val isErrorState = customerState.g is xl.a_2
                 val isProcessingFlag = customerState.h
-                val mandateCandidate = currentSelection?.f(source.i.f, false)
+                val mandateCandidate = currentSelection?.mandateText(source.i.f, false)
                 // Mandate text is shown only for a changed selection; otherwise it is null.
                 val mandateText = if (mandateCandidate == null || !selectionChanged) null else mandateCandidate
                 n2_2(

@@ -531,13 +531,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     scope.updateAnimationState(startTimeNanos, getDurationScale(coroutineContext), animation, state) { block.invoke(it) }
                     // The scope is stored only after that first frame, so a cancellation during it
                     // finds no scope to stop.
-                    scopeRef.a = scope
+                    scopeRef.element = scope
                 }
                 while (true) {
                     // The !! throws unless a frame callback or the explicit-start branch has
                     // already stored a scope here. The loop keeps posting frames until that
                     // scope's running flag turns false.
-                    val current = scopeRef.a!!
+                    val current = scopeRef.element!!
                     if (!((current as AnimationScope<Any?, AnimationVector>).i.getValue() as Boolean)) {
                         break
                     }
@@ -553,11 +553,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 }
             } catch (e: CancellationException) {
                 // Stop the scope and, if it drove the state's last frame, the state as well.
-                val scope = scopeRef.a as AnimationScope<Any?, AnimationVector>?
+                val scope = scopeRef.element as AnimationScope<Any?, AnimationVector>?
                 if (scope != null) {
                     scope.i.setValue(false)
                 }
-                val lastScope = scopeRef.a as AnimationScope<Any?, AnimationVector>?
+                val lastScope = scopeRef.element as AnimationScope<Any?, AnimationVector>?
                 if (lastScope != null && lastScope.g == state.d) {
                     state.f = false
                 }

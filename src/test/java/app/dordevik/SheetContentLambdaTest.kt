@@ -89,7 +89,7 @@ class SheetContentLambdaTest {
         val refs = List(3) { w_2() }
         val source = Buffer().writeByte(flags).writeIntLe(1000).writeIntLe(2000).writeIntLe(3000)
         SheetContentLambda(source, refs[0], refs[1], refs[2], 9).invoke(id, size)
-        return refs.map { it.a }
+        return refs.map { it.element }
     }
 
     @Test fun zipExtendedTimestampExtra() {
