@@ -1,4 +1,4 @@
-// Stand-in for AndroidX NavController (e7.r_2): a back stack of entries; h = previousBackStackEntry.
+// Stand-in for AndroidX NavController (e7.r_2): a back stack of entries and the previous entry.
 package e7;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class r_2 {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 
-    public l_2 h() {
+    public l_2 getPreviousBackStackEntry() {
         return backStack.size() < 2 ? null : backStack.get(backStack.size() - 2);
     }
 }

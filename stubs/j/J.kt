@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 
 class e_2(private val array: TypedArray) {
-    fun G(index: Int): Boolean = array.hasValue(index)
-    fun B(index: Int, defaultValue: Int): Int = array.getResourceId(index, defaultValue)
-    fun q(index: Int): ColorStateList? = array.getColorStateList(index)
+    fun hasValue(index: Int): Boolean = array.hasValue(index)
+    fun getResourceId(index: Int, defaultValue: Int): Int = array.getResourceId(index, defaultValue)
+    fun getColorStateList(index: Int): ColorStateList? = array.getColorStateList(index)
 }

@@ -6,22 +6,22 @@ import android.view.Window
 import android.view.WindowInsetsController
 
 class n2_2(private val controller: WindowInsetsController?, private val keyboard: j.t0_2) : qc.e_2() {
-    @JvmField var d: Window? = null
+    @JvmField var window: Window? = null
 
-    override fun X(light: Boolean) {
+    override fun setAppearanceLightNavigationBars(light: Boolean) {
         val flag = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
-        d?.let { setLightNavFlag(it, light) }
+        window?.let { setLightNavFlag(it, light) }
         controller?.setSystemBarsAppearance(if (light) flag else 0, flag)
     }
 }
 
 class m2_2(private val window: Window, private val keyboard: j.t0_2) : qc.e_2() {
-    override fun X(light: Boolean) = setLightNavFlag(window, light)
+    override fun setAppearanceLightNavigationBars(light: Boolean) = setLightNavFlag(window, light)
 }
 
 /** Below API 26 the navigation bar has no light appearance. */
 class l2_2(private val window: Window, private val keyboard: j.t0_2) : qc.e_2() {
-    override fun X(light: Boolean) {}
+    override fun setAppearanceLightNavigationBars(light: Boolean) {}
 }
 
 @Suppress("DEPRECATION")

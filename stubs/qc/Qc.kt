@@ -1,6 +1,6 @@
-// Stand-in for AndroidX core-view's WindowInsetsControllerCompat under its short name (qc.e_2): X sets the light navigation-bar appearance.
+// Stand-in for AndroidX core-view's WindowInsetsControllerCompat under its short name (qc.e_2): setAppearanceLightNavigationBars.
 package qc
 
 abstract class e_2 {
-    abstract fun X(light: Boolean)
+    abstract fun setAppearanceLightNavigationBars(light: Boolean)
 }

@@ -26,7 +26,7 @@ class NavigationBarColorSetter(val window: Window?, val view: View, val color: L
             if (sdk >= Build.VERSION_CODES.R) {
                 val insetsController = n2_2(currentWindow.insetsController, softwareKeyboard)
                 controller = insetsController
-                insetsController.d = currentWindow
+                insetsController.window = currentWindow
             } else {
                 controller = if (sdk >= Build.VERSION_CODES.O) m2_2(currentWindow, softwareKeyboard) else l2_2(currentWindow, softwareKeyboard)
             }
@@ -35,7 +35,7 @@ class NavigationBarColorSetter(val window: Window?, val view: View, val color: L
             currentWindow.navigationBarColor = androidx.compose.ui.graphics.a_2.s(color)
 
             // This is always called with true once a controller exists.
-            controller.X(true)
+            controller.setAppearanceLightNavigationBars(true)
         }
     }
 }

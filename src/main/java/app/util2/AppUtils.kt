@@ -456,8 +456,8 @@ fun getColorStateListAttr(context: Context, attributes: TypedArray, index: Int):
 }
 
 fun getColorStateListAttr(context: Context, attributes: j.e_2, index: Int): ColorStateList? {
-    if (attributes.G(index)) {
-        val resourceId = attributes.B(index, 0)
+    if (attributes.hasValue(index)) {
+        val resourceId = attributes.getResourceId(index, 0)
         if (resourceId != 0) {
             val value = b3.h_2.getColorStateList(context, resourceId)
             if (value != null) {
@@ -466,7 +466,7 @@ fun getColorStateListAttr(context: Context, attributes: j.e_2, index: Int): Colo
         }
     }
 
-    return attributes.q(index)
+    return attributes.getColorStateList(index)
 }
 
 /**

@@ -13,7 +13,7 @@ public final class ProfileEventSource {
     public final void postResult(Object value, String key) {
         e7.r_2 controller = this.navController;
         if (controller != null) {
-            e7.l_2 entry = controller.h();
+            e7.l_2 entry = controller.getPreviousBackStackEntry();
             if (entry != null) {
                 SavedStateHandle handle = (SavedStateHandle) entry.L.getValue();
                 if (handle != null) {
