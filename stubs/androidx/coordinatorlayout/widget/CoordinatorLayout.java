@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout: the last insets (O) and whether it draws the status bar background (P).
+// Stand-in for AndroidX CoordinatorLayout: the last insets and whether it draws the status bar background.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import coordinator.ChildLayoutParams;
 import insets.InsetsSnapshot;
 
 public class CoordinatorLayout extends FrameLayout {
-    public InsetsSnapshot O;
-    public boolean P;
+    public InsetsSnapshot lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

@@ -476,10 +476,10 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // Equal insets skip all work, including requestLayout, so repeated dispatches of
                 // the same snapshot cost nothing.
-                if (!Objects.equals(coordinatorLayout.O, windowInsets)) {
-                    coordinatorLayout.O = windowInsets;
+                if (!Objects.equals(coordinatorLayout.lastInsets, windowInsets)) {
+                    coordinatorLayout.lastInsets = windowInsets;
                     boolean hasTopInset = windowInsets.getTop() > 0;
-                    coordinatorLayout.P = hasTopInset;
+                    coordinatorLayout.drawStatusBarBackground = hasTopInset;
                     // The layout draws when it has a top inset or a background. With neither, it
                     // is marked willNotDraw.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
@@ -506,9 +506,9 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 if (appBarLayout.getFitsSystemWindows()) {
                     appliedInsets = windowInsets;
                 }
-                if (!Objects.equals(appBarLayout.H, appliedInsets)) {
-                    appBarLayout.H = appliedInsets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.V != null && appBarLayout.getTopInset() > 0));
+                if (!Objects.equals(appBarLayout.lastInsets, appliedInsets)) {
+                    appBarLayout.lastInsets = appliedInsets;
+                    appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
                     appBarLayout.requestLayout();
                 }
                 return windowInsets;

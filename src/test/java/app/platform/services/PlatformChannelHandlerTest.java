@@ -128,14 +128,14 @@ public class PlatformChannelHandlerTest {
         coordinator.addView(new View(context));
         coordinator.getChildAt(0).setFitsSystemWindows(true);
         new PlatformChannelHandler(coordinator, 1).onApplyInsets(coordinator, insets);
-        assertTrue(coordinator.P && coordinator.O == insets && !coordinator.willNotDraw());
+        assertTrue(coordinator.drawStatusBarBackground && coordinator.lastInsets == insets && !coordinator.willNotDraw());
         AppBarLayout bar = new AppBarLayout(context);
         PlatformChannelHandler barInsets = new PlatformChannelHandler(bar, 2);
         barInsets.onApplyInsets(bar, insets);
-        assertNull(bar.H);
+        assertNull(bar.lastInsets);
         bar.setFitsSystemWindows(true);
         barInsets.onApplyInsets(bar, insets);
-        assertTrue(bar.H == insets && bar.getTopInset() == 24 && bar.willNotDraw());
+        assertTrue(bar.lastInsets == insets && bar.getTopInset() == 24 && bar.willNotDraw());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Material's AppBarLayout: the last insets (H), the status bar foreground (V) and the top inset.
+// Stand-in for Material's AppBarLayout: the last insets, the status bar foreground and the top inset.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import insets.InsetsSnapshot;
 
 public class AppBarLayout extends LinearLayout {
-    public InsetsSnapshot H;
-    public Drawable V;
+    public InsetsSnapshot lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
     }
 
     public int getTopInset() {
-        return H != null ? H.getTop() : 0;
+        return lastInsets != null ? lastInsets.getTop() : 0;
     }
 }
