@@ -60,33 +60,33 @@ public final class InputDelegate {
 
     /** Flutter's SystemMouseCursor kind to the view's pointer icon; an unknown kind gives the arrow. */
     public void activateSystemCursor(String kind) {
-        target.a.setPointerIcon(PointerIcon.getSystemIcon(target.a.getContext(), CURSORS.getOrDefault(kind, PointerIcon.TYPE_ARROW)));
+        target.view.setPointerIcon(PointerIcon.getSystemIcon(target.view.getContext(), CURSORS.getOrDefault(kind, PointerIcon.TYPE_ARROW)));
     }
 
     public void setPlatformViewClient(int platformViewId, boolean usesVirtualDisplay) {
-        target.e = new TargetRecord(usesVirtualDisplay ? j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW : j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, platformViewId, 0);
-        target.b.restartInput(target.a);
+        target.inputTarget = new TargetRecord(usesVirtualDisplay ? j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW : j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, platformViewId, 0);
+        target.inputMethodManager.restartInput(target.view);
     }
 
     public void setClient(int clientId, InputConfiguration configuration) {
         target.notifyViewExited();
-        target.e = new TargetRecord(j_2.FRAMEWORK_CLIENT, clientId, 0);
-        target.h.removeEditingStateListener(target);
-        target.f = configuration;
+        target.inputTarget = new TargetRecord(j_2.FRAMEWORK_CLIENT, clientId, 0);
+        target.editable.removeEditingStateListener(target);
+        target.configuration = configuration;
         target.updateAutofillConfigurationIfNeeded(configuration);
-        target.h = new EditingText();
-        target.h.listeners.add(target);
-        target.b.restartInput(target.a);
+        target.editable = new EditingText();
+        target.editable.listeners.add(target);
+        target.inputMethodManager.restartInput(target.view);
     }
 
     public void setEditingState(EditingState state) {
-        target.h.set(state);
-        target.b.updateSelection(target.a, state.selectionStart, state.selectionEnd, state.composingStart, state.composingEnd);
+        target.editable.set(state);
+        target.inputMethodManager.updateSelection(target.view, state.selectionStart, state.selectionEnd, state.composingStart, state.composingEnd);
     }
 
     /** Keeps the editable's bounds: the 4x4 column-major transform applied to its corners, in physical pixels. */
     public void setEditableSizeAndTransform(double width, double height, double[] m) {
-        double density = target.a.getResources().getDisplayMetrics().density;
+        double density = target.view.getResources().getDisplayMetrics().density;
         double minX = Double.MAX_VALUE, minY = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
         for (double[] p : new double[][] {{0, 0}, {width, 0}, {0, height}, {width, height}}) {
             double w = m[3] * p[0] + m[7] * p[1] + m[15];
@@ -97,6 +97,6 @@ public final class InputDelegate {
             minY = Math.min(minY, y);
             maxY = Math.max(maxY, y);
         }
-        target.l = new Rect((int) (minX * density), (int) (minY * density), (int) Math.ceil(maxX * density), (int) Math.ceil(maxY * density));
+        target.lastClientRect = new Rect((int) (minX * density), (int) (minY * density), (int) Math.ceil(maxX * density), (int) Math.ceil(maxY * density));
     }
 }

@@ -10,36 +10,36 @@ import messages.InputConfiguration;
 import support.TargetRecord;
 
 public final class TextInputPlugin {
-    public final View a;
-    public final InputMethodManager b;
-    public final AutofillManager c;
-    public TargetRecord e = new TargetRecord(j_2.NO_TARGET, 0, 17);
-    public InputConfiguration f;
+    public final View view;
+    public final InputMethodManager inputMethodManager;
+    public final AutofillManager autofillManager;
+    public TargetRecord inputTarget = new TargetRecord(j_2.NO_TARGET, 0, 17);
+    public InputConfiguration configuration;
     /** Autofill configurations by unique identifier, or null when the client has no autofill. */
-    public HashMap<String, InputConfiguration> g;
-    public EditingText h = new EditingText();
-    public Rect l;
+    public HashMap<String, InputConfiguration> autofillConfiguration;
+    public EditingText editable = new EditingText();
+    public Rect lastClientRect;
 
     public TextInputPlugin(View view, InputMethodManager inputMethodManager, AutofillManager autofillManager) {
-        this.a = view;
-        this.b = inputMethodManager;
-        this.c = autofillManager;
+        this.view = view;
+        this.inputMethodManager = inputMethodManager;
+        this.autofillManager = autofillManager;
     }
 
     /** Tells autofill that the current client's field was left. */
     public void notifyViewExited() {
-        if (c != null && f != null && f.autofill != null) {
-            c.notifyViewExited(a, f.autofill.identifier.hashCode());
+        if (autofillManager != null && configuration != null && configuration.autofill != null) {
+            autofillManager.notifyViewExited(view, configuration.autofill.identifier.hashCode());
         }
     }
 
     /** Takes the autofill fields of a new configuration. */
     public void updateAutofillConfigurationIfNeeded(InputConfiguration configuration) {
         if (configuration == null || configuration.autofill == null) {
-            g = null;
+            autofillConfiguration = null;
             return;
         }
-        g = new HashMap<>();
-        g.put(configuration.autofill.identifier, configuration);
+        autofillConfiguration = new HashMap<>();
+        autofillConfiguration.put(configuration.autofill.identifier, configuration);
     }
 }

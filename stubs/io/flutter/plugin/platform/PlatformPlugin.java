@@ -9,35 +9,35 @@ import java.util.Collections;
 import chrome.OverlayStyle;
 
 public final class PlatformPlugin {
-    public final Activity a;
-    public final PluginDelegate c;
+    public final Activity activity;
+    public final PluginDelegate platformPluginDelegate;
     private final MethodChannel channel;
     /** View.SYSTEM_UI_FLAG_* bits; starts as LAYOUT_STABLE | LAYOUT_FULLSCREEN. */
     public int overlayFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
 
     public PlatformPlugin(Activity activity, PluginDelegate delegate, MethodChannel channel) {
-        this.a = activity;
-        this.c = delegate;
+        this.activity = activity;
+        this.platformPluginDelegate = delegate;
         this.channel = channel;
     }
 
     /** Re-applies the current overlay flags to the decor view. */
     public void updateSystemUiOverlays() {
-        a.getWindow().getDecorView().setSystemUiVisibility(overlayFlags);
+        activity.getWindow().getDecorView().setSystemUiVisibility(overlayFlags);
     }
 
     public void setSystemChromeSystemUIOverlayStyle(OverlayStyle style) {
-        View decorView = a.getWindow().getDecorView();
+        View decorView = activity.getWindow().getDecorView();
         if (style.darkStatusIcons != null) {
             int flags = decorView.getSystemUiVisibility();
             decorView.setSystemUiVisibility(style.darkStatusIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (style.statusBarColor != null) {
-            a.getWindow().setStatusBarColor(style.statusBarColor);
+            activity.getWindow().setStatusBarColor(style.statusBarColor);
         }
         if (style.navigationBarColor != null) {
-            a.getWindow().setNavigationBarColor(style.navigationBarColor);
+            activity.getWindow().setNavigationBarColor(style.navigationBarColor);
         }
         if (style.darkNavigationIcons != null) {
             int flags = decorView.getSystemUiVisibility();
@@ -45,13 +45,13 @@ public final class PlatformPlugin {
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         if (style.navigationBarDividerColor != null) {
-            a.getWindow().setNavigationBarDividerColor(style.navigationBarDividerColor);
+            activity.getWindow().setNavigationBarDividerColor(style.navigationBarDividerColor);
         }
         if (style.statusBarContrastEnforced != null) {
-            a.getWindow().setStatusBarContrastEnforced(style.statusBarContrastEnforced);
+            activity.getWindow().setStatusBarContrastEnforced(style.statusBarContrastEnforced);
         }
         if (style.navigationBarContrastEnforced != null) {
-            a.getWindow().setNavigationBarContrastEnforced(style.navigationBarContrastEnforced);
+            activity.getWindow().setNavigationBarContrastEnforced(style.navigationBarContrastEnforced);
         }
     }
 

@@ -216,7 +216,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         // Parsing failures come back as JSONException or NoSuchFieldException and
                         // become an error reply before any orientation is applied.
                         int orientation = ChannelHolder.parseOrientation(holder, (JSONArray) arguments);
-                        ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a
+                        ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).activity
                                 .setRequestedOrientation(orientation);
                         reply.success(null);
                     } catch (JSONException | NoSuchFieldException e) {
@@ -235,7 +235,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         }
                         String label = description.getString("label");
                         io.flutter.plugin.platform.PlatformPlugin plugin = (io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target;
-                        Activity activity = plugin.a;
+                        Activity activity = plugin.activity;
                         // Below API 28, the TaskDescription constructor taking a label, icon and
                         // colour is used with no icon.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -270,7 +270,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 // shared success after the switch.
                 case "SystemChrome.setSystemUIChangeListener": {
                     io.flutter.plugin.platform.PlatformPlugin plugin = (io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target;
-                    View decorView = plugin.a.getWindow().getDecorView();
+                    View decorView = plugin.activity.getWindow().getDecorView();
                     decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.e_2(plugin,
                             decorView));
                     break;
@@ -289,7 +289,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     return;
                 case "SystemNavigator.setFrameworkHandlesBack": {
                     boolean frameworkHandlesBack = (Boolean) arguments;
-                    PluginDelegate pluginDelegate = ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).c;
+                    PluginDelegate pluginDelegate = ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).platformPluginDelegate;
                     // The back callback is toggled only when the fragment was created with
                     // should_automatically_handle_on_back_pressed set. Otherwise, or when there is
                     // no delegate, the call changes nothing but still replies success.
@@ -334,14 +334,14 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     // A missing text key throws JSONException, which the outer catch reports with
                     // the JSON error prefix.
                     String text = ((JSONObject) arguments).getString("text");
-                    ((ClipboardManager) ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a
+                    ((ClipboardManager) ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).activity
                             .getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("text label?", text));
                     break;
                 }
                 case "Clipboard.hasStrings": {
                     boolean hasStrings = false;
-                    ClipboardManager clipboard = (ClipboardManager) ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).a
+                    ClipboardManager clipboard = (ClipboardManager) ((io.flutter.plugin.platform.PlatformPlugin) ((ChannelDelegate) holder.handler).target).activity
                             .getSystemService(Context.CLIPBOARD_SERVICE);
                     // This reports true only when a primary clip exists, has a description, and
                     // that description lists a text MIME type. Every other case replies with value
@@ -366,7 +366,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     intent.putExtra(Intent.EXTRA_TEXT, text);
                     // The plain-text ACTION_SEND intent is wrapped in a chooser that has no title.
                     Intent chooser = Intent.createChooser(intent, null);
-                    plugin.a.startActivity(chooser);
+                    plugin.activity.startActivity(chooser);
                     break;
                 }
                 // Unknown methods reply notImplemented and skip the shared success.
@@ -1254,23 +1254,23 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                             // For a physical-display platform view target the soft keyboard is
                             // left as is. Every other target also hides it from the window.
-                            if (textInput.e.type
+                            if (textInput.inputTarget.type
                                     == io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
                                 textInput.notifyViewExited();
                                 ((ReplyHandle) result).success(null);
                                 return;
                             }
                             textInput.notifyViewExited();
-                            IBinder applicationWindowToken = textInput.a.getApplicationWindowToken();
-                            textInput.b.hideSoftInputFromWindow(applicationWindowToken, 0);
+                            IBinder applicationWindowToken = textInput.view.getApplicationWindowToken();
+                            textInput.inputMethodManager.hideSoftInputFromWindow(applicationWindowToken, 0);
                             ((ReplyHandle) result).success(null);
                             return;
                         }
                         case "TextInput.show": {
                             io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
-                            View view = textInput.a;
-                            InputConfiguration configuration = textInput.f;
-                            InputMethodManager inputMethodManager = textInput.b;
+                            View view = textInput.view;
+                            InputConfiguration configuration = textInput.configuration;
+                            InputMethodManager inputMethodManager = textInput.inputMethodManager;
                             // A configured input type of NONE turns show into hide.
                             if (configuration != null) {
                                 TypeHolder inputType = configuration.inputType;
@@ -1303,7 +1303,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                     bundle = null;
                                 }
                                 io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
-                                textInput.b.sendAppPrivateCommand(textInput.a, action, bundle);
+                                textInput.inputMethodManager.sendAppPrivateCommand(textInput.view, action, bundle);
                                 ((ReplyHandle) result).success(null);
                             } catch (JSONException e) {
                                 ((ReplyHandle) result).error("error", e.getMessage(), null);
@@ -1333,7 +1333,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             // AutofillManager exists from API 26 on. Older versions, and a missing
                             // manager, just reply success.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                AutofillManager autofillManager = inputDelegate.target.c;
+                                AutofillManager autofillManager = inputDelegate.target.autofillManager;
                                 if (autofillManager == null) {
                                     ((ReplyHandle) result).success(null);
                                     return;
@@ -1356,38 +1356,38 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                             // A virtual-display platform view target keeps its client, and the
                             // reset below is skipped.
-                            if (textInput.e.type
+                            if (textInput.inputTarget.type
                                     == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
                                 ((ReplyHandle) result).success(null);
                                 return;
                             }
                             // For every other target, the client is cleared and the target record
                             // replaced with a fresh one.
-                            textInput.h.removeEditingStateListener(textInput);
+                            textInput.editable.removeEditingStateListener(textInput);
                             textInput.notifyViewExited();
-                            textInput.f = null;
+                            textInput.configuration = null;
                             textInput.updateAutofillConfigurationIfNeeded(null);
-                            textInput.e = new TargetRecord(io.flutter.plugin.editing.j_2.NO_TARGET, 0, 17);
-                            textInput.l = null;
+                            textInput.inputTarget = new TargetRecord(io.flutter.plugin.editing.j_2.NO_TARGET, 0, 17);
+                            textInput.lastClientRect = null;
                             ((ReplyHandle) result).success(null);
                             return;
                         }
                         case "TextInput.requestAutofill": {
                             io.flutter.plugin.editing.TextInputPlugin textInput = ((InputDelegate) holder.handler).target;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                AutofillManager autofillManager = textInput.c;
+                                AutofillManager autofillManager = textInput.autofillManager;
                                 // Autofill is requested only when there is a manager and the
                                 // checked field is non-null. Otherwise the call still replies
                                 // success.
-                                if (autofillManager != null && textInput.g != null) {
-                                    String autofillId = textInput.f.autofill.identifier;
+                                if (autofillManager != null && textInput.autofillConfiguration != null) {
+                                    String autofillId = textInput.configuration.autofill.identifier;
                                     int[] location = new int[2];
-                                    View view = textInput.a;
+                                    View view = textInput.view;
                                     // The stored rectangle is in view-local coordinates.
                                     // Offsetting a copy by the view's screen position gives screen
                                     // coordinates and leaves the stored rectangle untouched.
                                     view.getLocationOnScreen(location);
-                                    Rect rect = new Rect(textInput.l);
+                                    Rect rect = new Rect(textInput.lastClientRect);
                                     rect.offset(location[0], location[1]);
                                     // The virtual id is the hashCode of the identifier, so the
                                     // same identifier always gives the same id.
