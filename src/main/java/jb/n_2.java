@@ -40,7 +40,7 @@ public final class n_2 {
         if (paymentMethod.I == null) return com.e2esp.gemtour.R.drawable.stripe_ic_bank;
         if (!showBrand || paymentMethod.I.a == null) return com.e2esp.gemtour.R.drawable.stripe_ic_unknown;
         for (com.stripe.android.model.CardBrand brand : com.stripe.android.model.CardBrand.values()) {
-            if (brand.a.equals(paymentMethod.I.a)) return brand.c;
+            if (brand.a.equals(paymentMethod.I.a)) return brand.icon;
         }
         return com.e2esp.gemtour.R.drawable.stripe_ic_unknown;
     }

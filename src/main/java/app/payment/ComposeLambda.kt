@@ -209,23 +209,23 @@ class ComposeLambda(
                     val noSelection = j3_2(
                         unknown.a,
                         jo.x_2.resolvableString(R.string.stripe_card_brand_choice_no_selection),
-                        unknown.c
+                        unknown.icon
                     )
                     // A single brand is always preselected, whatever chosen says; otherwise an
                     // Unknown choice leaves selected null so the no-selection entry is used.
                     if (brands.size == 1) {
                         val onlyBrand = brands[0] as CardBrand
-                        selected = j3_2(onlyBrand.a, jo.x_2.resolvableString(onlyBrand.b), onlyBrand.c)
+                        selected = j3_2(onlyBrand.a, jo.x_2.resolvableString(onlyBrand.b), onlyBrand.icon)
                     } else {
                         when (chosen) {
                             CardBrand.Unknown -> {}
-                            else -> selected = j3_2(chosen.a, jo.x_2.resolvableString(chosen.b), chosen.c)
+                            else -> selected = j3_2(chosen.a, jo.x_2.resolvableString(chosen.b), chosen.icon)
                         }
                     }
                     val options = ArrayList<j3_2>(cp.k_2.collectionSizeOrDefault(brands, 10))
                     for (item in brands) {
                         val brand = item as CardBrand
-                        options.add(j3_2(brand.a, jo.x_2.resolvableString(brand.b), brand.c))
+                        options.add(j3_2(brand.a, jo.x_2.resolvableString(brand.b), brand.icon))
                     }
                     val header = jo.x_2.resolvableString(R.string.stripe_card_brand_choice_selection_header)
                     // The flag is true for zero or one brand, when there is nothing to choose
@@ -235,13 +235,13 @@ class ComposeLambda(
                     val brandSource = field.accountRangeSource
                     if (brandSource.current() != null) {
                         val account = brandSource.current()!!
-                        state = m3_2(account.brandInfo.brand.c, false, null, 10)
+                        state = m3_2(account.brandInfo.brand.icon, false, null, 10)
                     } else {
                         val possibleBrands = ai.w_2.getCardBrands(number)
                         val icons = ArrayList<m3_2>(cp.k_2.collectionSizeOrDefault(possibleBrands, 10))
                         for (item in possibleBrands) {
                             val brand = item as CardBrand
-                            icons.add(m3_2(brand.c, false, null, 10))
+                            icons.add(m3_2(brand.icon, false, null, 10))
                         }
                         // The first three icons are shown, the rest are kept as overflow.
                         val shown = ko.p_2.take(icons, 3)
@@ -250,7 +250,7 @@ class ComposeLambda(
                         val allIcons = ArrayList<m3_2>(cp.k_2.collectionSizeOrDefault(possibleBrands, 10))
                         for (item in possibleBrands) {
                             val brand = item as CardBrand
-                            allIcons.add(m3_2(brand.c, false, null, 10))
+                            allIcons.add(m3_2(brand.icon, false, null, 10))
                         }
                         // With 5 possible brands remaining is 2 and hidden holds icons 3 and 4;
                         // with 4 brands exactly one icon is left over; with 3 or fewer nothing is

@@ -1,9 +1,9 @@
-// Stand-in for the payment SDK's CardBrand: brand code (a), display name (b), CVC icon, the brand's icon (c) and the longest CVC.
+// Stand-in for the payment SDK's CardBrand: brand code (a), display name (b), CVC icon, the brand's icon and the longest CVC.
 package com.stripe.android.model
 
 import com.e2esp.gemtour.R
 
-enum class CardBrand(@JvmField val a: String, val displayName: String, val cvcLength: Int, @JvmField val c: Int) {
+enum class CardBrand(@JvmField val a: String, val displayName: String, val cvcIcon: Int, @JvmField val icon: Int) {
     Visa("visa", "Visa", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_visa),
     MasterCard("mastercard", "Mastercard", R.drawable.stripe_ic_cvc, R.drawable.stripe_ic_mastercard),
     AmericanExpress("amex", "American Express", R.drawable.stripe_ic_cvc_amex, R.drawable.stripe_ic_amex),

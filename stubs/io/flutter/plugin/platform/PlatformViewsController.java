@@ -16,7 +16,7 @@ public final class PlatformViewsController {
     public final Activity activity;
     public final Map<String, Function<Context, View>> factories = new HashMap<>();
     public final Map<Integer, View> views = new HashMap<>();
-    public boolean q;
+    public boolean synchronizeToNativeViewHierarchy;
     private long nextTextureId;
 
     public PlatformViewsController(Activity activity) {

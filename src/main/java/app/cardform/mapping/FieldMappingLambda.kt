@@ -116,7 +116,7 @@ class FieldMappingLambda : Lambda<Any>, (Any) -> Any {
         7 -> (p1 as Validatable).isValid
 
         8 -> (p1 as CardBrand).let { brand ->
-            FieldState.Valid(brand.cvcLength, false, null, 10)
+            FieldState.Valid(brand.cvcIcon, false, null, 10)
         }
 
         9 -> sanitizeInput(p1 as String)

@@ -1011,7 +1011,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         case "synchronizeToNativeViewHierarchy": {
                             boolean synchronize = (Boolean) arguments;
                             try {
-                                ((io.flutter.plugin.platform.PlatformViewsController) ((ChannelDelegate) holder.handler).target).q = synchronize;
+                                ((io.flutter.plugin.platform.PlatformViewsController) ((ChannelDelegate) holder.handler).target).synchronizeToNativeViewHierarchy = synchronize;
                                 ((ReplyHandle) result).success(null);
                             } catch (IllegalStateException e) {
                                 ((ReplyHandle) result).error("error", Log.getStackTraceString(e), null);
@@ -1138,7 +1138,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                 io.flutter.plugin.editing.ScribePlugin scribe = (io.flutter.plugin.editing.ScribePlugin) holder.handler;
                                 boolean available = false;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                                    if (((InputMethodManager) scribe.c).isStylusHandwritingAvailable()) {
+                                    if (((InputMethodManager) scribe.inputMethodManager).isStylusHandwritingAvailable()) {
                                         available = true;
                                     }
                                 }
@@ -1154,7 +1154,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             } else {
                                 try {
                                     io.flutter.plugin.editing.ScribePlugin scribe = (io.flutter.plugin.editing.ScribePlugin) holder.handler;
-                                    ((InputMethodManager) scribe.c).startStylusHandwriting((View) scribe.d);
+                                    ((InputMethodManager) scribe.inputMethodManager).startStylusHandwriting((View) scribe.view);
                                     ((ReplyHandle) result).success(null);
                                 } catch (IllegalStateException e) {
                                     ((ReplyHandle) result).error("error", e.getMessage(), null);
@@ -1168,7 +1168,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                 message = "Requires API level 34 or higher.";
                             } else {
                                 try {
-                                    Boolean available = ((InputMethodManager) ((io.flutter.plugin.editing.ScribePlugin) holder.handler).c)
+                                    Boolean available = ((InputMethodManager) ((io.flutter.plugin.editing.ScribePlugin) holder.handler).inputMethodManager)
                                             .isStylusHandwritingAvailable();
                                     ((ReplyHandle) result).success(available);
                                     return;
