@@ -2961,7 +2961,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     val auth = authProvider as FirebaseAuth
                     // This wait has the same 30-second bound as the App Check wait, and the same
                     // three exceptions end in a logged null.
-                    token = (Tasks.await(auth.i(auth.f, false), 30000L, TimeUnit.MILLISECONDS) as wd.q_2).a
+                    token = (Tasks.await(auth.i(auth.currentUser, false), 30000L, TimeUnit.MILLISECONDS) as wd.q_2).a
                 } else {
                     token = null
                 }
