@@ -3,12 +3,12 @@ package a0
 
 import kotlin.math.abs
 
-/** [l] is the viewport size, packed as IntSize (width high, height low). */
-class f_2(@JvmField var l: Long) {
+/** [viewportSize] is packed as IntSize (width high, height low). */
+class f_2(@JvmField var viewportSize: Long) {
     /** The offset to scroll by so that [rect] shows within a viewport of [size]. */
-    fun r(size: Long, rect: e1.d_2): Long {
+    fun relocationOffset(size: Long, rect: e1.d_2): Long {
         val w = (size ushr 32).toInt().toFloat(); val h = size.toInt().toFloat()
-        return e1.c_2.pack(axis(rect.a, rect.c, w), axis(rect.b, rect.d, h))
+        return e1.c_2.pack(axis(rect.left, rect.right, w), axis(rect.top, rect.bottom, h))
     }
 
     private fun axis(leading: Float, trailing: Float, size: Float): Float = when {

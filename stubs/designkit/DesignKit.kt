@@ -37,7 +37,7 @@ object TextColorLocal {
 /** A colour of 0 (Unspecified) takes the text colour, else the content colour at the content alpha. */
 fun textColor(color: Long, composer: ComposerImpl): Long =
     if (color != 0L) color else (composer.l(TextColorLocal.key) as Long?)
-        ?: androidx.compose.ui.graphics.Color.b(composer.l(ContentColorLocal.key) as Long, composer.l(ContentAlphaLocal.key) as Float)
+        ?: androidx.compose.ui.graphics.Color.copy(composer.l(ContentColorLocal.key) as Long, composer.l(ContentAlphaLocal.key) as Float)
 
 object ButtonColorSets {
     /** ButtonDefaults.buttonColors(background, content, disabledBackground, disabledContent): l0.h0_2.a. */

@@ -1,10 +1,10 @@
 // Stand-in for Compose foundation's BringIntoViewResponderNode under its short name (f0.n_2): the child rect in the node's coordinates.
 package f0
 
-class n_2(@JvmField val Q: a0.f_2) {
+class n_2(@JvmField val responder: a0.f_2) {
     companion object {
-        /** localRectOf: the provided rect moved by the child's position in this node. */
+        /** The provided rect moved by the child's position in this node. */
         @JvmStatic
-        fun B0(node: n_2, coordinates: s1.v_2, bounds: () -> e1.d_2?): e1.d_2? = bounds()?.f(coordinates.a)
+        fun localRectOf(node: n_2, coordinates: s1.v_2, bounds: () -> e1.d_2?): e1.d_2? = bounds()?.translate(coordinates.positionInParent)
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI graphics under its short names (f1.*): RectangleShape h0_2.a.
+// Stand-in for Compose UI graphics under its short names (f1.*): RectangleShape (h0_2).
 package f1
 
 object h0_2 {
-    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val RectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

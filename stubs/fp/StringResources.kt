@@ -10,5 +10,5 @@ object f0_2 {
     @JvmStatic fun v(id: Int, composer: Any?): String = ((composer as ComposerImpl).l(LocalContext) as Context).getString(id)
     @JvmStatic fun w(id: Int, args: Array<Any>, composer: ComposerImpl): String = (composer.l(LocalContext) as Context).getString(id, *args)
     /** Whether an offset is specified. */
-    @JvmStatic fun r(offset: Long): Boolean = offset != e1.c_2.d
+    @JvmStatic fun r(offset: Long): Boolean = offset != e1.c_2.Unspecified
 }

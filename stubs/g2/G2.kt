@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.ResourceFont
 object j0_2 {
     @JvmField val a = Loader()
     class Loader {
-        fun a(context: Context, font: ResourceFont): Typeface = context.resources.getFont(font.a)
+        fun load(context: Context, font: ResourceFont): Typeface = context.resources.getFont(font.resId)
     }
 }
 
@@ -17,6 +17,6 @@ object j0_2 {
 object m0 {
     @JvmField val a = Api28()
     class Api28 {
-        fun a(typeface: Typeface, weight: Int, italic: Boolean): Typeface = Typeface.create(typeface, weight, italic)
+        fun create(typeface: Typeface, weight: Int, italic: Boolean): Typeface = Typeface.create(typeface, weight, italic)
     }
 }

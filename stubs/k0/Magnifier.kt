@@ -19,7 +19,7 @@ object r_2 {
     @JvmField val a = 150
     /** Offset.VectorConverter. */
     @JvmField val b: TwoWayConverter<Any?, AnimationVector> = TwoWayConverter(
-        { OffsetVector(e1.c_2.d((it as e1.c_2).a), e1.c_2.e(it.a)) },
+        { OffsetVector(e1.c_2.x((it as e1.c_2).a), e1.c_2.y(it.a)) },
         { e1.c_2(e1.c_2.pack((it as OffsetVector).x, it.y)) },
     )
     /** The visibility threshold: one pixel each way. */

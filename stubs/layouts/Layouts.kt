@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.ComposerImpl
 
 object BoxPolicies {
-    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = c0.t_2.c(alignment, propagateMinConstraints, composer)
+    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: ComposerImpl) = c0.t_2.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
 }
 
 /** BoxWithConstraintsScope: the box scope and the largest height (dp) the parent allows. */

@@ -5,5 +5,5 @@ import android.view.View
 
 class f_2(private val view: v1.a_2) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {}
-    override fun onViewDetachedFromWindow(v: View) { view.e() }
+    override fun onViewDetachedFromWindow(v: View) { view.disposeComposition() }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidView under its short name (o2.k_2.a).
+// Stand-in for Compose UI's AndroidView under its short name (o2.k_2).
 package o2
 
 import android.content.Context
@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 
 object k_2 {
     @JvmStatic
-    fun a(factory: Function1<Any?, Any?>, modifier: Modifier, update: Function1<Any?, Any?>, composer: ComposerImpl, changed: Int, defaults: Int) {
+    fun AndroidView(factory: Function1<Any?, Any?>, modifier: Modifier, update: Function1<Any?, Any?>, composer: ComposerImpl, changed: Int, defaults: Int) {
         val view = factory.invoke(composer.l(LocalContext) as Context) as View
         update.invoke(view)
         composer.emit("AndroidView", view.javaClass.simpleName, modifier, view.isEnabled).props["view"] = view

@@ -15,9 +15,7 @@ class ManagerAttach(private val manager: Any?, private val kind: Int) : (Any?) -
 }
 
 class UriOpener(private val context: Context) : v1.k2_2 {
-    override fun a(uri: String) = openUri(uri)
-
-    fun openUri(uri: String) {
+    override fun openUri(uri: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

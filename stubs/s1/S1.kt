@@ -3,20 +3,20 @@ package s1
 
 import app.measure.PlacementScopeRef
 
-/** Placeable: a (width) and b (height) are the size it takes; Y()/V() its measured size. */
-open class Placeable(@JvmField val a: Int, @JvmField val b: Int) {
+/** Placeable: width and height are the size it takes; measuredWidth() and measuredHeight() its measured size. */
+open class Placeable(@JvmField val width: Int, @JvmField val height: Int) {
     @JvmField var x = 0
     @JvmField var y = 0
-    fun Y(): Int = a
-    fun V(): Int = b
+    fun measuredWidth(): Int = width
+    fun measuredHeight(): Int = height
 }
 
 /** Placement scope: the one under app.measure's name. */
 typealias PlacementScope = PlacementScopeRef
 
-/** Measurable: b(constraints) measures it under packed constraints. */
+/** Measurable: measure(constraints) measures it under packed constraints. */
 fun interface j0_2 {
-    fun b(constraints: Long): Placeable
+    fun measure(constraints: Long): Placeable
 }
 
 /** MeasureResult: size, alignment lines and the block that places the children. */
@@ -24,14 +24,14 @@ class l0_2(@JvmField val width: Int, @JvmField val height: Int, @JvmField val li
     fun placeChildren(scope: PlacementScope) { placement.invoke(scope) }
 }
 
-/** MeasureScope: P rounds dp to px; A is layout(width, height, lines, placement). */
+/** MeasureScope: roundToPx rounds dp to px; layout(width, height, lines, placement) gives the result. */
 open class n0(@JvmField val density: Float = 1f) {
-    fun P(dp: Float): Int = Math.round(dp * density)
+    fun roundToPx(dp: Float): Int = Math.round(dp * density)
     @Suppress("UNCHECKED_CAST")
-    fun A(width: Int, height: Int, lines: Map<Any?, Any?>, placement: Function1<*, Any?>): l0_2 = l0_2(width, height, lines, placement as Function1<Any?, Any?>)
+    fun layout(width: Int, height: Int, lines: Map<Any?, Any?>, placement: Function1<*, Any?>): l0_2 = l0_2(width, height, lines, placement as Function1<Any?, Any?>)
 }
 
-/** LayoutCoordinates: a is the position in its parent, packed as an Offset. */
-open class v_2(@JvmField val a: Long) {
+/** LayoutCoordinates: the position in its parent, packed as an Offset. */
+open class v_2(@JvmField val positionInParent: Long) {
     open fun isValid(): Boolean = true
 }

@@ -9,7 +9,7 @@ class g1_2(density: Float) : n0(density) {
 
     /** subcompose(slotId, content): one measurable per root node; each takes the constraints' largest size. */
     @Suppress("UNCHECKED_CAST")
-    fun d0(slotId: Any?, content: Any?): List<j0_2> {
+    fun subcompose(slotId: Any?, content: Any?): List<j0_2> {
         val composer = slots.getOrPut(slotId) { ComposerImpl() }
         composer.run { (content as Function2<Any?, Any?, Any?>).invoke(it, 0) }
         return composer.root.children.map { j0_2 { constraints -> Placeable((constraints ushr 32).toInt(), constraints.toInt()) } }

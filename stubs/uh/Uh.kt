@@ -40,7 +40,7 @@ class b0_2(
     private val onViewEffectLaunched: Function0<Any?>, private val continuation: Any?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        uriHandler.a(viewEffect.a)
+        uriHandler.openUri(viewEffect.a)
         onViewEffectLaunched.invoke()
         return Unit
     }

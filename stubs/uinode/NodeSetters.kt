@@ -2,8 +2,8 @@
 package uinode
 
 object NodeSetters {
-    @JvmField val nodeConstructor = u1.l_2.b
-    @JvmField val setLocals = u1.l_2.d
-    @JvmField val setMeasurePolicy = u1.l_2.e
-    @JvmField val setKeyHash = u1.l_2.f
+    @JvmField val nodeConstructor = u1.l_2.Constructor
+    @JvmField val setLocals = u1.l_2.SetResolvedCompositionLocals
+    @JvmField val setMeasurePolicy = u1.l_2.SetMeasurePolicy
+    @JvmField val setKeyHash = u1.l_2.SetCompositeKeyHash
 }

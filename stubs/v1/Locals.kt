@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Android composition locals under their short names (v1.q0_2): LocalView (f), LocalContext (b), and ProvideAndroidCompositionLocals (a) for an owner view (v1.w_2), which also provides the view's density, font family resolver, layout direction and a UriHandler that opens the URI in an activity.
+// Stand-in for Compose UI's Android composition locals under their short names (v1.q0_2): LocalView, LocalContext, and ProvideAndroidCompositionLocals for an owner view (v1.w_2), which also provides the view's density, font family resolver, layout direction and a UriHandler that opens the URI in an activity.
 package v1
 
 import android.view.View
@@ -10,16 +10,16 @@ import androidx.compose.runtime.provideLocals
 class w_2(@JvmField val view: View)
 
 object q0_2 {
-    @JvmField val f = CompositionLocal<Any?> { error("CompositionLocal LocalView not present") }
-    @JvmField val b = androidx.compose.ui.platform.LocalContext
+    @JvmField val LocalView = CompositionLocal<Any?> { error("CompositionLocal LocalView not present") }
+    @JvmField val LocalContext = androidx.compose.ui.platform.LocalContext
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(owner: w_2?, content: Function2<Any?, Any?, Any?>?, composer: Any?, changed: Int) {
+    fun ProvideAndroidCompositionLocals(owner: w_2?, content: Function2<Any?, Any?, Any?>?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
         val context = owner!!.view.context
-        provideLocals(c, arrayOf(f.b(owner.view), b.b(context), h1_2.e.b(androidx.compose.ui.unit.Density(context)),
-            h1_2.h.b(app.util.ComposeHelpers.createFontFamilyResolver(context)), h1_2.o.b(platform.UriOpener(context)),
-            h1_2.k.b(androidx.compose.ui.unit.LayoutDirection.entries[context.resources.configuration.layoutDirection]))) { content!!.invoke(c, 0) }
+        provideLocals(c, arrayOf(LocalView.b(owner.view), LocalContext.b(context), h1_2.LocalDensity.b(androidx.compose.ui.unit.Density(context)),
+            h1_2.LocalFontFamilyResolver.b(app.util.ComposeHelpers.createFontFamilyResolver(context)), h1_2.LocalUriHandler.b(platform.UriOpener(context)),
+            h1_2.LocalLayoutDirection.b(androidx.compose.ui.unit.LayoutDirection.entries[context.resources.configuration.layoutDirection]))) { content!!.invoke(c, 0) }
     }
 }

@@ -7,37 +7,36 @@ import androidx.compose.ui.TestTagElement
 import kotlin.coroutines.CoroutineContext
 
 object k1_2 {
-    @JvmStatic fun C(modifier: Modifier?, tag: String): Modifier = (modifier ?: Modifier).then(TestTagElement(tag))
+    @JvmStatic fun testTag(modifier: Modifier?, tag: String): Modifier = (modifier ?: Modifier).then(TestTagElement(tag))
 }
 
 /** LocalInspectionMode: false in the app. */
 object s1_2 {
-    @JvmField val a = CompositionLocal { false }
+    @JvmField val LocalInspectionMode = CompositionLocal { false }
 }
 
 /** Opens a URI. */
 interface k2_2 {
-    fun a(uri: String)
+    fun openUri(uri: String)
 }
 
-/** LocalUriHandler. */
+/** LocalUriHandler and the platform locals. */
 object h1_2 {
-    @JvmField val o = CompositionLocal<k2_2> { throw IllegalStateException("CompositionLocal LocalUriHandler not present") }
-    /** LocalDensity, LocalFontFamilyResolver, LocalLayoutDirection. */
-    @JvmField val e = androidx.compose.ui.platform.LocalDensity
-    @JvmField val h = androidx.compose.ui.platform.LocalFontFamilyResolver
-    @JvmField val k = androidx.compose.ui.platform.LocalLayoutDirection
+    @JvmField val LocalUriHandler = CompositionLocal<k2_2> { throw IllegalStateException("CompositionLocal LocalUriHandler not present") }
+    @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity
+    @JvmField val LocalFontFamilyResolver = androidx.compose.ui.platform.LocalFontFamilyResolver
+    @JvmField val LocalLayoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
 }
 
-/** InfiniteAnimationPolicy: a is its context key. */
+/** InfiniteAnimationPolicy, with its context Key (o1_2). */
 interface InfiniteAnimationPolicy : CoroutineContext.Element {
     suspend fun <R> onInfiniteOperation(block: suspend () -> R): R
 }
 object o1_2 {
-    @JvmField val a = object : CoroutineContext.Key<InfiniteAnimationPolicy> {}
+    @JvmField val Key = object : CoroutineContext.Key<InfiniteAnimationPolicy> {}
 }
 
 /** NoInspectorInfo. */
 object r_2 {
-    @JvmField val T: Function1<Any?, Any?> = { Unit }
+    @JvmField val NoInspectorInfo: Function1<Any?, Any?> = { Unit }
 }

@@ -6,10 +6,9 @@ import android.widget.FrameLayout
 
 open class a_2(context: Context) : FrameLayout(context) {
     @JvmField var disposed = false
-    /** disposeComposition. */
-    fun e() { disposed = true }
+    fun disposeComposition() { disposed = true }
 }
 
 fun interface l2_2 {
-    fun a()
+    fun onRelease()
 }

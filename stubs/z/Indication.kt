@@ -1,18 +1,18 @@
-// Stand-in for Compose foundation's Indication under its short names (z.j1_2 Indication, z.c2_2.a DefaultDebugIndication, z.n1_2 IndicationModifier).
+// Stand-in for Compose foundation's Indication under its short names (z.j1_2 Indication, z.c2_2 DefaultDebugIndication, z.n1_2 IndicationModifier).
 package z
 
 import androidx.compose.ui.Modifier
 
-/** Indication: a(source, composer) gives the instance that shows the source's interactions. */
+/** Indication: rememberUpdatedInstance(source, composer) gives the instance that shows the source's interactions. */
 fun interface j1_2 {
-    fun a(source: b0.l_2, composer: Any?): Any?
+    fun rememberUpdatedInstance(source: b0.l_2, composer: Any?): Any?
 }
 
 /** The default indication's instance: it shows whether the source holds an open press or focus. */
 class DefaultIndicationInstance(@JvmField val source: b0.l_2)
 
 object c2_2 {
-    @JvmField val a: j1_2 = j1_2 { source, _ -> DefaultIndicationInstance(source) }
+    @JvmField val DefaultDebugIndication: j1_2 = j1_2 { source, _ -> DefaultIndicationInstance(source) }
 }
 
 /** IndicationModifier. */

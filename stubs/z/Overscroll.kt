@@ -4,8 +4,8 @@ package z
 import app.measure.PlacementScopeRef
 
 object k0_2 {
-    /** MaxSupportedElevation in dp. */
-    @JvmField val a = 30f
+    /** In dp. */
+    @JvmField val MaxSupportedElevation = 30f
 }
 
 /** Places [placeable] shifted by half the padding: up-left when the layer shrinks (kind 0), down-right when it grows. */

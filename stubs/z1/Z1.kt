@@ -1,4 +1,4 @@
-// Stand-in for Compose UI semantics under its short names (z1.*): Modifier.semantics (l_2.a), its property keys, Role and ProgressBarRangeInfo.
+// Stand-in for Compose UI semantics under its short names (z1.*): Modifier.semantics (l_2), its property keys, Role and ProgressBarRangeInfo.
 package z1
 
 import androidx.compose.ui.Modifier
@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 object l_2 {
     @JvmStatic
-    fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier =
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier =
         modifier.then(SemanticsPropertyReceiver().also { properties.invoke(it) })
 }
 
@@ -19,20 +19,20 @@ class v_2(@JvmField val name: String) {
 /** SemanticsProperties keys. */
 object r_2 {
     @JvmField val role = v_2("Role")
-    @JvmField val c = v_2("ProgressBarRangeInfo")
+    @JvmField val ProgressBarRangeInfo = v_2("ProgressBarRangeInfo")
 }
 
 /** The property references the delegates are called with. */
 object t_2 {
-    @JvmField val a: Array<Any?> = arrayOf("role", "progressBarRangeInfo")
+    @JvmField val delegatedProperties: Array<Any?> = arrayOf("role", "progressBarRangeInfo")
 }
 
 /** Role (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
-data class g_2(@JvmField val a: Int) {
+data class g_2(@JvmField val value: Int) {
     companion object {
-        @JvmField val preset = g_2(0)
+        @JvmField val Button = g_2(0)
     }
 }
 
 /** ProgressBarRangeInfo(current, range, steps). */
-data class f_2(@JvmField val a: Float, @JvmField val b: ClosedFloatingPointRange<Float>, @JvmField val c: Int)
+data class f_2(@JvmField val current: Float, @JvmField val range: ClosedFloatingPointRange<Float>, @JvmField val steps: Int)

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.e2esp.gemtour.R
 
 object BoxLayout {
-    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: Composer) = c0.t_2.c(alignment, propagateMinConstraints, composer as ComposerImpl)
+    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: Composer) = c0.t_2.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer as ComposerImpl)
 }
 
 /** The card field's label: "Card number". */
@@ -20,5 +20,5 @@ class CardLabelContent(private val modifier: Modifier, private val kind: Int) : 
 }
 
 object RowLayout {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer) = c0.g1_2.a(arrangement, alignment, composer as ComposerImpl)
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer) = c0.g1_2.rowMeasurePolicy(arrangement, alignment, composer as ComposerImpl)
 }

@@ -51,10 +51,10 @@ object NodeRef {
     @JvmStatic fun visit(node: ModifierNodeBase, block: () -> Any?) { block() }
 }
 
-/** The layout-node constructor and setters (u1.l_2 b, e, d, f). */
+/** The layout-node constructor and setters (u1.l_2). */
 object Layouts {
-    @JvmField val factory = u1.l_2.b
-    @JvmField val measurePolicySetter = u1.l_2.e
-    @JvmField val localsSetter = u1.l_2.d
-    @JvmField val hashSetter = u1.l_2.f
+    @JvmField val factory = u1.l_2.Constructor
+    @JvmField val measurePolicySetter = u1.l_2.SetMeasurePolicy
+    @JvmField val localsSetter = u1.l_2.SetResolvedCompositionLocals
+    @JvmField val hashSetter = u1.l_2.SetCompositeKeyHash
 }

@@ -12,7 +12,7 @@ object SemanticsKeys {
 }
 
 object SemanticsPropertyTable {
-    @JvmField val properties = z1.t_2.a
+    @JvmField val properties = z1.t_2.delegatedProperties
 }
 
 object SemanticsProps {

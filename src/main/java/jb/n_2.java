@@ -24,7 +24,7 @@ public final class n_2 {
     /** Content slot 6: the model's field, which takes the focus. */
     public static void FocusedField(gi.FieldModel model, d1.m_2 focus, Object composer, int changed) {
         ((androidx.compose.runtime.ComposerImpl) composer).emit("Field", model.label, androidx.compose.ui.Modifier.Companion, true);
-        focus.a();
+        focus.requestFocus();
     }
 
     /** One form element: a "FormElement" node with its identifier, enabled flag and focus directions. */

@@ -20,6 +20,6 @@ object WidgetComposables {
     fun FormContent(model: FormModel?, focus: d1.m_2?, composer: Any?, changed: Int) {
         val composerImpl = composer as ComposerImpl
         model!!.fields.forEach { composerImpl.emit("Field", it, Modifier) }
-        if (model.fields.isNotEmpty()) focus?.a()
+        if (model.fields.isNotEmpty()) focus?.requestFocus()
     }
 }

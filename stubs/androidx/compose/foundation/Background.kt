@@ -9,38 +9,38 @@ import androidx.compose.ui.graphics.Shape
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = then(HintElement("background", color, shape))
 
-/** Foundation modifiers under their short name: d with a brush, e with a packed colour and shape (backgrounds); i clickable; b Canvas; c Image. */
+/** Foundation modifiers and composables under their short name: background (with a brush, or a packed colour and shape), clickable, Canvas, Image. */
 typealias ScrollState = z.u2_2
 
 object a_2 {
     /** verticalScroll(state). */
-    @JvmStatic fun o(modifier: Modifier, state: ScrollState): Modifier = modifier.then(HintElement("verticalScroll", state))
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.then(HintElement("verticalScroll", state))
 
-    @JvmStatic fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
+    @JvmStatic fun background(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
         modifier.then(HintElement("background", brush, shape ?: RectangleShape))
-    @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color), shape)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color), shape)
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter): an "Image" node. */
     @JvmStatic
-    fun c(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?,
+    fun Image(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?,
           alpha: Float, colorFilter: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
         (composer as androidx.compose.runtime.ComposerImpl).emit("Image", description, modifier).props["painter"] = painter
     }
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
     @JvmStatic
-    fun i(modifier: Modifier, source: b0.m_2?, indication: Any?, enabled: Boolean, label: String?, role: z1.g_2?, onClick: Function0<Unit>?): Modifier =
+    fun clickable(modifier: Modifier, source: b0.m_2?, indication: Any?, enabled: Boolean, label: String?, role: z1.g_2?, onClick: Function0<Unit>?): Modifier =
         modifier.then(ClickableElement(source, indication, enabled, label, role, onClick))
 
     /** Canvas(modifier, onDraw): a node that keeps its draw block. */
     @JvmStatic
-    fun b(modifier: Modifier?, onDraw: Function1<Any?, Unit>?, composer: Any?, changed: Int) {
+    fun Canvas(modifier: Modifier?, onDraw: Function1<Any?, Unit>?, composer: Any?, changed: Int) {
         (composer as androidx.compose.runtime.ComposerImpl).emit("Canvas", null, modifier).props["onDraw"] = onDraw
     }
 
     /** Icon-like Image(painter, contentDescription, modifier, ..., tint). */
     @JvmStatic
-    fun c(painter: i1.b_2, description: String?, modifier: Modifier, alignment: Any?, contentScale: Any?, alpha: Float, tint: Long,
+    fun Image(painter: i1.b_2, description: String?, modifier: Modifier, alignment: Any?, contentScale: Any?, alpha: Float, tint: Long,
           composer: Any?, changed: Int, defaults: Int) {
         val node = (composer as androidx.compose.runtime.ComposerImpl).emit("Image", description, modifier)
         node.props["painter"] = painter

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's clickable modifier (a_2.i): the element a click is sent to.
+// Stand-in for Compose foundation's clickable modifier (a_2.clickable): the element a click is sent to.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

@@ -1,8 +1,8 @@
-// Stand-in for Compose foundation's LocalFocusedBoundsObserver under its short name (c_2.a): the observer told where the focused node is.
+// Stand-in for Compose foundation's LocalFocusedBoundsObserver under its short name (c_2): the observer told where the focused node is.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.CompositionLocal
 
 object c_2 {
-    @JvmField val a = CompositionLocal<Function1<Any?, Any?>?> { null }
+    @JvmField val LocalFocusedBoundsObserver = CompositionLocal<Function1<Any?, Any?>?> { null }
 }

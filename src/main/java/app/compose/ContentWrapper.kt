@@ -92,14 +92,14 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                         return
                     }
                 }
-                val localView: CompositionLocal<Any?> = q0_2.f
+                val localView: CompositionLocal<Any?> = q0_2.LocalView
                 val composer = p1 as ComposerImpl
                 val view = composer.l(localView) as View
                 composer.a0(-1994167690)
                 // Prefer the window of a hosting dialog, else the window of the enclosing activity.
                 val parent: ViewParent? = (composer.l(localView) as View).parent
                 val windowProvider: p_2? = if (parent is p_2) parent else null
-                var resolvedWindow: Window? = if (windowProvider != null) (windowProvider as p2.n_2).J else null
+                var resolvedWindow: Window? = if (windowProvider != null) (windowProvider as p2.n_2).window else null
                 if (resolvedWindow == null) {
                     var lastValidWindow: Window? = null
                     var context: Context = (composer.l(localView) as View).context
@@ -226,13 +226,13 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                 // Lays the content out in a column.
                 val composer = p1 as ComposerImpl
                 composer.a0(-483455358)
-                val modifier = a1.l_2.c
-                val columnMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(c0.k_2.c, a1.a_2.L, composer)
+                val modifier = a1.l_2.Companion
+                val columnMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(c0.k_2.Top, a1.a_2.Start, composer)
                 composer.a0(-1323940314)
                 val currentCompositeKeyHash = composer.N
                 val compositionLocalMap: Map<Any, Any?> = composer.o()
-                val factory = u1.l_2.b
-                val decoratedModifier = androidx.compose.ui.layout.a_2.l(modifier)
+                val factory = u1.l_2.Constructor
+                val decoratedModifier = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
                 // Throws if the applier is not an Applier, after calling pf.f_2.Q0.
                 if (composer.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
@@ -246,9 +246,9 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                 } else {
                     composer.n0()
                 }
-                pf.f_2.Y0(composer, columnMeasurePolicy, u1.l_2.e)
-                pf.f_2.Y0(composer, compositionLocalMap, u1.l_2.d)
-                val hashSetter = u1.l_2.f
+                pf.f_2.Y0(composer, columnMeasurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.Y0(composer, compositionLocalMap, u1.l_2.SetResolvedCompositionLocals)
+                val hashSetter = u1.l_2.SetCompositeKeyHash
                 // The hash is written only for new nodes or when the stored hash differs from the
                 // current one.
                 if (composer.M || composer.E() != currentCompositeKeyHash) {

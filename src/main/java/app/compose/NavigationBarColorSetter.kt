@@ -32,7 +32,7 @@ class NavigationBarColorSetter(val window: Window?, val view: View, val color: L
             }
 
             // color is a packed Long and is converted to an Android int color before it is set.
-            currentWindow.navigationBarColor = androidx.compose.ui.graphics.a_2.s(color)
+            currentWindow.navigationBarColor = androidx.compose.ui.graphics.a_2.toArgb(color)
 
             // This is always called with true once a controller exists.
             controller.setAppearanceLightNavigationBars(true)

@@ -44,7 +44,7 @@ class ClickableModifierLambda(
         receiver: androidx.compose.ui.Modifier?,
         currentComposer: androidx.compose.runtime.Composer?,
     ): androidx.compose.ui.Modifier {
-        val companion = a1.l_2.c
+        val companion = a1.l_2.Companion
         val empty = p0.m_2.a
         return when (switchIndex) {
             0 -> {
@@ -61,7 +61,7 @@ class ClickableModifierLambda(
                     remembered
                 }
                 composer.t(false)
-                val composed = androidx.compose.foundation.a_2.i(
+                val composed = androidx.compose.foundation.a_2.clickable(
                     companion,
                     source as b0.m_2?,
                     indication,
@@ -94,7 +94,7 @@ class ClickableModifierLambda(
                 composer.t(false)
                 // onClick is not passed directly. Clicks go through CallbackLambda 25, which holds
                 // the remembered guard.
-                val composed = androidx.compose.foundation.a_2.i(
+                val composed = androidx.compose.foundation.a_2.clickable(
                     companion,
                     source,
                     composer.l(Indications.local) as ClickIndication?,

@@ -50,7 +50,7 @@ class ComposableContent(
 
     /**
      * Only switchIndex 2 treats p1 as a scope and p2 as a constraints holder, and returns what
-     * target.c gives back. Every other index casts p2 to Number, throws if it is not one, and
+     * target.measure gives back. Every other index casts p2 to Number, throws if it is not one, and
      * returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -64,13 +64,13 @@ class ComposableContent(
             }
             2 -> {
                 val scope = p1 as s1.g1_2
-                // The constraints are read from field a of p2 and are used twice: to build the
-                // scope wrapper and in the final call to target.c.
-                val constraints = (p2 as n2.a_2).a
+                // The constraints are read from the value of p2 and are used twice: to build the
+                // scope wrapper and in the final call to target.measure.
+                val constraints = (p2 as n2.a_2).value
                 val scopeImpl = c0.w_2(scope, constraints)
                 // The nested lambda uses switchIndex 1, so render later invokes content as a
                 // Function3 with scopeImpl as its first argument.
-                val measurables = scope.d0(
+                val measurables = scope.subcompose(
                     result,
                     com.bumptech.glide.d_2.composableLambda(
                         -1945019079,
@@ -84,7 +84,7 @@ class ComposableContent(
                         true,
                     ),
                 )
-                (target as androidx.compose.foundation.layout.MeasurePolicy).c(scope, measurables, constraints)
+                (target as androidx.compose.foundation.layout.MeasurePolicy).measure(scope, measurables, constraints)
             }
             else -> {
                 render(p1 as androidx.compose.runtime.Composer?, (p2 as Number).toInt())
@@ -101,7 +101,7 @@ class ComposableContent(
         when (switchIndex) {
             // Most cases set bit 0 of changed before passing it through K1. Case 13 instead sets
             // bit 0 on what K1 returns.
-            0 -> androidx.compose.foundation.a_2.b(
+            0 -> androidx.compose.foundation.a_2.Canvas(
                 target as androidx.compose.ui.Modifier?,
                 content as Function1<Any?, Unit>?,
                 composer,
@@ -269,7 +269,7 @@ class ComposableContent(
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed) or 1,
             )
-            14 -> v1.q0_2.a(
+            14 -> v1.q0_2.ProvideAndroidCompositionLocals(
                 target as v1.w_2?,
                 content as Function2<Any?, Any?, Any?>?,
                 composer,

@@ -27,7 +27,7 @@ class ContentLambda(
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         // Only kind 4 and the fallback branch use this modifier. The others ignore it.
-        val modifier = a1.l_2.c
+        val modifier = a1.l_2.Companion
         return when (kind) {
             // Kinds 0 to 2 all hand off to composedModifier, which checks kind again. Kind 2 lands
             // in its fallback branch there.
@@ -59,11 +59,11 @@ class ContentLambda(
                 (state as Spannable).setSpan(
                     e2.b_2(
                         (payload as Function4<Any?, Any?, Any?, Any?, Any?>)(
-                            spanStyle.f,
-                            spanStyle.c ?: androidx.compose.ui.text.font.FontWeight.H,
-                            spanStyle.d?.let { androidx.compose.ui.text.font.FontStyle(it.a) }
+                            spanStyle.fontFamily,
+                            spanStyle.fontWeight ?: androidx.compose.ui.text.font.FontWeight.H,
+                            spanStyle.fontStyle?.let { androidx.compose.ui.text.font.FontStyle(it.a) }
                                 ?: androidx.compose.ui.text.font.FontStyle(0),
-                            spanStyle.e?.let { androidx.compose.ui.text.font.FontSynthesis(it.a) }
+                            spanStyle.fontSynthesis?.let { androidx.compose.ui.text.font.FontSynthesis(it.a) }
                                 ?: androidx.compose.ui.text.font.FontSynthesis(1)
                         ) as Typeface
                     ),
@@ -118,8 +118,8 @@ class ContentLambda(
                     120,
                 )
                 // This is emitted after the thumbnail call, so it always follows it.
-                androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.c_2.l(
+                androidx.compose.foundation.layout.a_2.Spacer(
+                    androidx.compose.foundation.layout.c_2.size(
                         modifier,
                         32,
                     ),
@@ -226,8 +226,8 @@ class ContentLambda(
                     return Unit
                 }
 
-                val fillModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.c_2.e(
+                val fillModifier = androidx.compose.foundation.layout.c_2.fillMaxHeight(
+                    androidx.compose.foundation.layout.c_2.fillMaxWidth(
                         modifier,
                         1.0f,
                     ),
@@ -241,7 +241,7 @@ class ContentLambda(
                     contentComposer,
                 )
                 val tint = imageState.tint
-                androidx.compose.foundation.a_2.c(
+                androidx.compose.foundation.a_2.Image(
                     payload as i1.b_2,
                     description,
                     fillModifier,
@@ -273,9 +273,9 @@ class ContentLambda(
                 composer as androidx.compose.runtime.ComposerImpl
                 composer.a0(-353972293)
 
-                // state may be null. z.c2_2.a is used in its place.
+                // state may be null. z.c2_2.DefaultDebugIndication is used in its place.
                 val indication = state as z.j1_2?
-                val instance = (indication ?: z.c2_2.a).a(
+                val instance = (indication ?: z.c2_2.DefaultDebugIndication).rememberUpdatedInstance(
                     payload as b0.l_2,
                     composer,
                 )
@@ -339,9 +339,9 @@ class ContentLambda(
                 composer.t(false)
                 androidx.compose.runtime.EffectsKt.b(interactionSource, disposeEffect as Function1<*, *>, composer)
 
-                // This builds on a1.l_2.c, not on the incoming modifierScope.
-                val pointerModifier = p1.k0_2.a(
-                    a1.l_2.c,
+                // This builds on a1.l_2.Companion, not on the incoming modifierScope.
+                val pointerModifier = p1.k0_2.pointerInput(
+                    a1.l_2.Companion,
                     interactionSource,
                     i0.c2_2(
                         currentCoroutineScope,
@@ -429,19 +429,19 @@ class ContentLambda(
                     return
                 }
 
-                val arrangement = c0.k_2.a
+                val arrangement = c0.k_2.Start
                 val spacing = c0.h_2(20)
                 val screenState = state as zh.SectionsState
                 val onEvent = payload as Function1<*, *>
                 composer as androidx.compose.runtime.ComposerImpl
                 composer.a0(-483455358)
-                val modifier = a1.l_2.c
-                val measurePolicy = c0.z_2.a(spacing, a1.a_2.L, composer)
+                val modifier = a1.l_2.Companion
+                val measurePolicy = c0.z_2.columnMeasurePolicy(spacing, a1.a_2.Start, composer)
                 composer.a0(-1323940314)
                 val compositeKeyHash = composer.N
                 val localMap = composer.o()
-                val constructor = u1.l_2.b
-                val content = androidx.compose.ui.layout.a_2.l(modifier)
+                val constructor = u1.l_2.Constructor
+                val content = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
                 if (composer.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                 }
@@ -451,9 +451,9 @@ class ContentLambda(
                 } else {
                     composer.n0()
                 }
-                pf.f_2.Y0(composer, measurePolicy, u1.l_2.e)
-                pf.f_2.Y0(composer, localMap, u1.l_2.d)
-                val setCompositeKeyHash = u1.l_2.f
+                pf.f_2.Y0(composer, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.Y0(composer, localMap, u1.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
                 // The hash is written when M is set or the stored value differs from the current
                 // one.
                 if (composer.M || composer.E() != compositeKeyHash) {
@@ -469,7 +469,7 @@ class ContentLambda(
                     jb.n_2.FirstSection(
                         firstSection,
                         onEvent,
-                        androidx.compose.foundation.layout.a_2.r(modifier, 24, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.padding(modifier, 24, 0.0f, 2),
                         composer,
                         384,
                         0,
@@ -534,29 +534,29 @@ class ContentLambda(
                 )
             }
             else -> {
-                val center = a1.a_2.d
+                val center = a1.a_2.Center
                 val sizeState = state as androidx.compose.runtime.MutableState<Any?>
                 // The size is read from sizeState.value on every call, so a new value changes the
                 // box size.
-                val sizedModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.h((sizeState.value as androidx.compose.ui.unit.Dp).a),
+                val sizedModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(
+                    androidx.compose.foundation.layout.c_2.height((sizeState.value as androidx.compose.ui.unit.Dp).a),
                     1.0f,
                 )
                 val colorsLocal = l0.r0_2.a
                 composer as androidx.compose.runtime.ComposerImpl
-                val backgroundModifier = androidx.compose.foundation.a_2.e(
+                val backgroundModifier = androidx.compose.foundation.a_2.background(
                     sizedModifier,
-                    androidx.compose.ui.graphics.Color.b((composer.l(colorsLocal) as Colors).g(), 0.9f),
-                    f1.h0_2.a,
+                    androidx.compose.ui.graphics.Color.copy((composer.l(colorsLocal) as Colors).g(), 0.9f),
+                    f1.h0_2.RectangleShape,
                 )
                 val selectedState = payload as State<Any?>
                 composer.a0(733328855)
-                val measurePolicy = c0.t_2.c(center, false, composer)
+                val measurePolicy = c0.t_2.rememberBoxMeasurePolicy(center, false, composer)
                 composer.a0(-1323940314)
                 val compositeKeyHash = composer.N
                 val localMap = composer.o()
-                val constructor = u1.l_2.b
-                val content = androidx.compose.ui.layout.a_2.l(backgroundModifier)
+                val constructor = u1.l_2.Constructor
+                val content = androidx.compose.ui.layout.a_2.modifierMaterializerOf(backgroundModifier)
                 if (composer.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                 }
@@ -566,9 +566,9 @@ class ContentLambda(
                 } else {
                     composer.n0()
                 }
-                pf.f_2.Y0(composer, measurePolicy, u1.l_2.e)
-                pf.f_2.Y0(composer, localMap, u1.l_2.d)
-                val setCompositeKeyHash = u1.l_2.f
+                pf.f_2.Y0(composer, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.Y0(composer, localMap, u1.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
                 // The same rule as in layoutContent: the hash is written when M is set or the
                 // stored value differs.
                 if (composer.M || composer.E() != compositeKeyHash) {
@@ -578,7 +578,7 @@ class ContentLambda(
                 content.D(p0.w2_2(composer), composer, 0)
                 composer.a0(2058660585)
                 lr.SlotComposables.Overlay(
-                    androidx.compose.foundation.layout.b_2.a,
+                    androidx.compose.foundation.layout.b_2.BoxScopeInstance,
                     selectedState.value as el.OverlayMessage,
                     composer,
                     6,

@@ -183,7 +183,7 @@ class ContentLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0,
                         24,
                     )
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.f(modifier, 24.0f), composer, 6)
+                    androidx.compose.foundation.layout.a_2.Spacer(androidx.compose.foundation.layout.c_2.height(modifier, 24.0f), composer, 6)
                 }
                 composer.endGroup(false)
                 // The same 8f value is passed twice to codeInput below.
@@ -267,8 +267,8 @@ class ContentLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val mapping = this.owner as CardMapping
                 val controller = mapping.controller
                 // The field modifier is tied to payload, so payload must be a FocusTarget.
-                val fieldModifier = androidx.compose.ui.focus.a_2.k(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                val fieldModifier = androidx.compose.ui.focus.a_2.focusRequester(
+                    androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f),
                     this.payload as FocusTarget
                 )
                 com.bumptech.glide.e_2.CardDetailsField(
@@ -369,7 +369,7 @@ class ContentLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val hash = composer.compoundHash
                 val locals = composer.currentLocals()
                 val factory = Layouts.factory
-                val content = androidx.compose.ui.layout.a_2.l(modifier)
+                val content = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
                 // A node can only be created with an Applier; any other applier is reported and
                 // ends in a NullPointerException. The result of this check is reused for the inner
                 // node.
@@ -407,13 +407,13 @@ class ContentLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else if (row is GroupRowItem) {
                     composer.startGroup(-292225152)
                     // The inner row starts from the empty modifier with 10f applied.
-                    val innerModifier = androidx.compose.foundation.layout.a_2.p(modifier, 10f)
+                    val innerModifier = androidx.compose.foundation.layout.a_2.padding(modifier, 10f)
                     composer.startGroup(693286680)
                     val innerPolicy = ColumnPolicy.create(arrangement, alignment, composer)
                     composer.startGroup(-1323940314)
                     val innerHash = composer.compoundHash
                     val innerLocals = composer.currentLocals()
-                    val innerContent = androidx.compose.ui.layout.a_2.l(innerModifier)
+                    val innerContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(innerModifier)
                     if (!validApplier) {
                         ComposeSupport.invalidApplier()
                         throw NullPointerException()

@@ -72,7 +72,7 @@ class DispatchLambda(
                 // launch returns without waiting, so the callback below runs before the scroll to
                 // item 0 finishes.
                 scope.launch { listState.scrollToItem(0) }
-                (f1 as d1.m_2).a()
+                (f1 as d1.m_2).requestFocus()
             }
             8 -> {
                 val scope = f0 as CoroutineScope
@@ -143,9 +143,9 @@ class DispatchLambda(
             0 -> {
                 val offset = (((f1 as androidx.compose.runtime.State<Any?>).value as (Any?) -> Any?).invoke(f0) as e1.c_2).a
                 val previous = f2 as androidx.compose.runtime.MutableState<Any?>
-                // Falls back to e1.c_2.d unless both the previous and new offsets pass fp.f0_2.r.
+                // Falls back to e1.c_2.Unspecified unless both the previous and new offsets pass fp.f0_2.r.
                 val result = if (fp.f0_2.r((previous.value as e1.c_2).a) && fp.f0_2.r(offset))
-                    e1.c_2.h((previous.value as e1.c_2).a, offset) else e1.c_2.d
+                    e1.c_2.plus((previous.value as e1.c_2).a, offset) else e1.c_2.Unspecified
                 return e1.c_2(result)
             }
             1 -> {
@@ -156,14 +156,14 @@ class DispatchLambda(
             }
             2 -> {
                 val responder = f0 as n_2
-                val rect = n_2.B0(responder, f1 as s1.v_2, f2 as () -> e1.d_2?)
+                val rect = n_2.localRectOf(responder, f1 as s1.v_2, f2 as () -> e1.d_2?)
                 if (rect != null) {
-                    val node = responder.Q as a0.f_2
+                    val node = responder.responder as a0.f_2
                     // check throws IllegalStateException with this message when the test is true.
-                    check(!n2.i_2.a(node.l, 0L)) { "Expected BringIntoViewRequester to not be used before parents are placed." }
-                    val offset = node.r(node.l, rect)
+                    check(!n2.i_2.a(node.viewportSize, 0L)) { "Expected BringIntoViewRequester to not be used before parents are placed." }
+                    val offset = node.relocationOffset(node.viewportSize, rect)
                     // Shifts the rect by the negated offset.
-                    return rect.f(fp.f0_2.d(-e1.c_2.d(offset), -e1.c_2.e(offset)))
+                    return rect.translate(fp.f0_2.d(-e1.c_2.x(offset), -e1.c_2.y(offset)))
                 }
                 return null
             }

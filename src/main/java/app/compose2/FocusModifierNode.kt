@@ -125,7 +125,7 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
                 if (!hasFocus) {
                     val callback: Function1<Any?, Any?>?
                     if (bounds.isAttached) {
-                        callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.a) as Function1<Any?, Any?>?
+                        callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.LocalFocusedBoundsObserver) as Function1<Any?, Any?>?
                     } else {
                         callback = null
                     }
@@ -137,7 +137,7 @@ class FocusModifierNode(interactionSource: InteractionSourceRef?) : ModifierNode
                     if (coordinates != null && coordinates.isValid()) {
                         val callback: Function1<Any?, Any?>?
                         if (bounds.isAttached) {
-                            callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.a) as Function1<Any?, Any?>?
+                            callback = ObservableLib.currentValueOf(bounds, androidx.compose.foundation.c_2.LocalFocusedBoundsObserver) as Function1<Any?, Any?>?
                         } else {
                             callback = null
                         }

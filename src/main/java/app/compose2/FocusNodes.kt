@@ -45,7 +45,7 @@ class FocusedBoundsNode : ModifierNodeBase() {
     fun onAttach(coordinator: LayoutCoordinatesRef) {
         coordinates = coordinator
         if (isFocused && coordinator.isValid()) {
-            (ObservableLib.currentValueOf(this, androidx.compose.foundation.c_2.a) as ((Any?) -> Any?)?)?.invoke(coordinator)
+            (ObservableLib.currentValueOf(this, androidx.compose.foundation.c_2.LocalFocusedBoundsObserver) as ((Any?) -> Any?)?)?.invoke(coordinator)
         }
     }
 }

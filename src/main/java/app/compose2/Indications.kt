@@ -7,5 +7,5 @@ typealias ClickIndication = z.j1_2
 
 /** LocalIndication: the default indication unless one is provided. */
 object Indications {
-    @JvmField val local = CompositionLocal<ClickIndication?> { z.c2_2.a }
+    @JvmField val local = CompositionLocal<ClickIndication?> { z.c2_2.DefaultDebugIndication }
 }

@@ -15,10 +15,10 @@ class SemanticsBlock(
             valueRange,
             steps,
         )
-        // This stores the range info under entry 1 of z1.t_2.a on the receiver.
-        z1.r_2.c.a(
+        // This stores the range info under entry 1 of z1.t_2.delegatedProperties on the receiver.
+        z1.r_2.ProgressBarRangeInfo.a(
             semantics,
-            z1.t_2.a[1],
+            z1.t_2.delegatedProperties[1],
             progressBarRangeInfo,
         )
         return Unit

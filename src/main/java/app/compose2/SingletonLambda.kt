@@ -46,7 +46,7 @@ class SingletonLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
             4 -> {
                 val scope = argument as SemanticsPropertyReceiver
-                val role = RoleValue.preset
+                val role = RoleValue.Button
                 // The role is set using the second entry of the semantics property table.
                 SemanticsKeys.roleKey.setValue(scope, SemanticsPropertyTable.properties[1], role)
                 return Unit

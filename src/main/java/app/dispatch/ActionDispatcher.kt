@@ -482,7 +482,7 @@ class ActionDispatcher(
                             val highlight = if (start != end) {
                                 val paragraphs = render.paragraphs
                                 var index = kotlin.jvm.internal.k_2.findParagraphByIndex(start, paragraphs)
-                                val path = androidx.compose.ui.graphics.a_2.f()
+                                val path = androidx.compose.ui.graphics.a_2.Path()
                                 val size = paragraphs.size
                                 // The walk starts at the paragraph that holds start. It stops at
                                 // the first paragraph beginning at or after end, and paragraphs
@@ -528,7 +528,7 @@ class ActionDispatcher(
                                 }
                                 path
                             } else {
-                                androidx.compose.ui.graphics.a_2.f()
+                                androidx.compose.ui.graphics.a_2.Path()
                             }
                             canvas.drawPath(highlight, paint)
                         }

@@ -185,7 +185,7 @@ class SheetContentLambda private constructor(
             6 -> if (changed and 11 != 2 || !composer.skipping) {
                 val baseModifier: Modifier = Modifier
                 val modifier = com.bumptech.glide.c_2.fillMaxSize(
-                    androidx.compose.foundation.a_2.o(baseModifier, arg1 as ScrollState),
+                    androidx.compose.foundation.a_2.verticalScroll(baseModifier, arg1 as ScrollState),
                 )
                 // Two nested columns: the outer one scrolls, the inner one applies the padding.
                 run {

@@ -46,7 +46,7 @@ class ComposeLambda(
      */
     override fun D(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
-            0 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).a)
+            0 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).value)
             1 -> {
                 // The cast only checks the type; the value is unused.
                 p1 as y.j1_2
@@ -61,7 +61,7 @@ class ComposeLambda(
                 // Kind 1 returns the captured value unchanged.
                 animationSpec
             }
-            2 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).a)
+            2 -> measure(p1 as s1.n0, p2 as s1.j0_2, (p3 as n2.a_2).value)
             3 -> {
                 val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -285,9 +285,9 @@ class ComposeLambda(
             3 -> {
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.a0(1582736677)
-                val density = composerImpl.l(v1.h1_2.e) as androidx.compose.ui.unit.Density
-                val fontFamilyResolver = composerImpl.l(v1.h1_2.h) as androidx.compose.ui.text.font.FontFamilyResolver
-                val layoutDirection = composerImpl.l(v1.h1_2.k) as androidx.compose.ui.unit.LayoutDirection
+                val density = composerImpl.l(v1.h1_2.LocalDensity) as androidx.compose.ui.unit.Density
+                val fontFamilyResolver = composerImpl.l(v1.h1_2.LocalFontFamilyResolver) as androidx.compose.ui.text.font.FontFamilyResolver
+                val layoutDirection = composerImpl.l(v1.h1_2.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
                 val style = captured as androidx.compose.ui.text.TextStyle
                 composerImpl.a0(511388516)
                 // resolved is rebuilt when either input is reported changed, or when nothing is
@@ -304,14 +304,14 @@ class ComposeLambda(
                 val resolverChanged = composerImpl.f(fontFamilyResolver) or composerImpl.f(resolvedStyle)
                 var typefaceState = composerImpl.E()
                 if (resolverChanged || typefaceState === empty) {
-                    val spanStyle = resolvedStyle.a
-                    val fontFamily = spanStyle.f
+                    val spanStyle = resolvedStyle.spanStyle
+                    val fontFamily = spanStyle.fontFamily
                     // Null span fields fall back to fixed defaults: weight H, style 0 and
                     // synthesis 1.
-                    val fontWeight = spanStyle.c ?: androidx.compose.ui.text.font.FontWeight.H
-                    val fontStyle = spanStyle.d?.a ?: 0
-                    val fontSynthesis = spanStyle.e?.a ?: 1
-                    typefaceState = (fontFamilyResolver as androidx.compose.ui.text.font.FontFamilyResolver).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                    val fontWeight = spanStyle.fontWeight ?: androidx.compose.ui.text.font.FontWeight.H
+                    val fontStyle = spanStyle.fontStyle?.a ?: 0
+                    val fontSynthesis = spanStyle.fontSynthesis?.a ?: 1
+                    typefaceState = (fontFamilyResolver as androidx.compose.ui.text.font.FontFamilyResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
                     composerImpl.l0(typefaceState)
                 }
                 composerImpl.t(false)
@@ -348,7 +348,7 @@ class ComposeLambda(
                     minSizeState.f = TextFieldSizes.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 // Kind 2 of this class reads the packed size in f of minSizeState during measure.
-                val result = androidx.compose.ui.layout.a_2.j(a1.l_2.c, ComposeLambda(minSizeState, 2))
+                val result = androidx.compose.ui.layout.a_2.layout(a1.l_2.Companion, ComposeLambda(minSizeState, 2))
                 composerImpl.t(false)
                 return result
             }
@@ -356,7 +356,7 @@ class ComposeLambda(
             else -> {
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.a0(1980580247)
-                val density = composerImpl.l(v1.h1_2.e) as androidx.compose.ui.unit.Density
+                val density = composerImpl.l(v1.h1_2.LocalDensity) as androidx.compose.ui.unit.Density
                 composerImpl.a0(-492369756)
                 var remembered = composerImpl.E()
                 if (remembered === empty) {
@@ -379,7 +379,7 @@ class ComposeLambda(
                 val platformMagnifier = factory as Function1<Any?, Any?>
                 k0.r_2.a
                 val magnifier = z.l1_2(2, center, platformMagnifier)
-                val result = i0.n1_2.u(modifier, v1.r_2.T, magnifier)
+                val result = i0.n1_2.u(modifier, v1.r_2.NoInspectorInfo, magnifier)
                 composerImpl.t(false)
                 return result
             }
@@ -457,7 +457,7 @@ class ComposeLambda(
     }
 
     fun renderButton(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val modifierCompanion = a1.l_2.c
+        val modifierCompanion = a1.l_2.Companion
         when (kind) {
             7 -> {
                 if ((changed and 0x51) == 16) {
@@ -481,8 +481,8 @@ class ComposeLambda(
                 }
                 // The spacer and text are emitted only when the button carries an extra with text.
                 if (text != null) {
-                    androidx.compose.foundation.layout.a_2.d(
-                        androidx.compose.foundation.layout.c_2.l(modifierCompanion, 12),
+                    androidx.compose.foundation.layout.a_2.Spacer(
+                        androidx.compose.foundation.layout.c_2.size(modifierCompanion, 12),
                         composer,
                         6
                     )
@@ -491,7 +491,7 @@ class ComposeLambda(
                         text,
                         (composer as androidx.compose.runtime.ComposerImpl).l(local) as lm.u_2,
                         null,
-                        androidx.compose.foundation.layout.c_2.l(modifierCompanion, 16),
+                        androidx.compose.foundation.layout.c_2.size(modifierCompanion, 16),
                         null,
                         null,
                         null,
@@ -519,10 +519,10 @@ class ComposeLambda(
                 // A method without card details gets a null content description.
                 val contentDescription = card?.M
                 val iconRes = jb.n_2.savedPaymentMethodIcon(paymentMethod, true)
-                val alignment = a1.a_2.d
-                val iconModifier = androidx.compose.foundation.layout.c_2.o(
-                    androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.a_2.p(modifierCompanion, 4),
+                val alignment = a1.a_2.Center
+                val iconModifier = androidx.compose.foundation.layout.c_2.width(
+                    androidx.compose.foundation.layout.c_2.height(
+                        androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 4),
                         hl.z0_2.a
                     ),
                     hl.z0_2.b
@@ -532,7 +532,7 @@ class ComposeLambda(
                     iconRes,
                     null,
                     alignment,
-                    z1.l_2.a(iconModifier, false, z.i1_2(contentDescription, 18)),
+                    z1.l_2.semantics(iconModifier, false, z.i1_2(contentDescription, 18)),
                     composer,
                     432
                 )
@@ -544,31 +544,31 @@ class ComposeLambda(
         val noAlignmentLines = ko.s_2.a
         when (kind) {
             0 -> {
-                val placeable = measurable.b(constraints)
-                return scope.A(
-                    placeable.a,
-                    placeable.b,
+                val placeable = measurable.measure(constraints)
+                return scope.layout(
+                    placeable.width,
+                    placeable.height,
                     noAlignmentLines,
                     PlacementLambda(1, placeable, captured as PlacementSource)
                 )
             }
             else -> {
-                androidx.compose.foundation.layout.c_2.b(a1.l_2.c, 0.0F, 3)
+                androidx.compose.foundation.layout.c_2.defaultMinSize(a1.l_2.Companion, 0.0F, 3)
                 // The packed minimum size holds the width in the high and the height in the low 32 bits.
                 val minSize = (captured as i0.i2_2).f
                 // Example: a packed size of (200L shl 32) or 48 gives width 200 and height 48;
                 // each is passed to T with that axis's two constraint bounds.
-                val placeable = measurable.b(
-                    n2.a_2.a(
+                val placeable = measurable.measure(
+                    n2.a_2.copy(
                         constraints,
-                        ta.d_2.coerceIn((minSize shr 32).toInt(), n2.a_2.j(constraints), n2.a_2.h(constraints)),
+                        ta.d_2.coerceIn((minSize shr 32).toInt(), n2.a_2.minWidth(constraints), n2.a_2.maxWidth(constraints)),
                         0,
-                        ta.d_2.coerceIn((minSize and 0xffffffffL).toInt(), n2.a_2.i(constraints), n2.a_2.g(constraints)),
+                        ta.d_2.coerceIn((minSize and 0xffffffffL).toInt(), n2.a_2.minHeight(constraints), n2.a_2.maxHeight(constraints)),
                         0,
                         10
                     )
                 )
-                return scope.A(placeable.a, placeable.b, noAlignmentLines, PlaceableLambda(7, placeable))
+                return scope.layout(placeable.width, placeable.height, noAlignmentLines, PlaceableLambda(7, placeable))
             }
         }
     }

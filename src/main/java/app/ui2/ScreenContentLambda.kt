@@ -150,10 +150,10 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val base = Modifier
-                val rowModifier = androidx.compose.foundation.layout.a_2.t(
-                    androidx.compose.foundation.layout.a_2.r(
-                        androidx.compose.foundation.layout.c_2.g(
-                            androidx.compose.foundation.layout.c_2.e(base, 1.0f),
+                val rowModifier = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.layout.a_2.padding(
+                        androidx.compose.foundation.layout.c_2.heightIn(
+                            androidx.compose.foundation.layout.c_2.fillMaxWidth(base, 1.0f),
                             56.0f,
                             Float.NaN
                         ),
@@ -170,7 +170,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // The same spacing is both the right padding of the outer row and the gap in the
                 // inner row, so changing it moves both.
                 val spacing = 8.0f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.t(rowModifier, 0.0f, 0.0f, spacing, 0.0f, 11)
+                val paddedModifier = androidx.compose.foundation.layout.a_2.padding(rowModifier, 0.0f, 0.0f, spacing, 0.0f, 11)
                 val verticalAlignment = a1.a_2.J
                 val arrangement = c0.k_2.f
                 val state = value as androidx.compose.runtime.MutableState<Any?>?
@@ -180,14 +180,14 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
                 // Outer row: icon and masked label, then the action button
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = c0.g1_2.a(arrangement, verticalAlignment, composerImpl)
+                val measurePolicy = c0.g1_2.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl)
                 // Group keys are fixed integers; changing one makes Compose treat the content as
                 // new and drop state remembered inside it.
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = u1.l_2.b
-                val materialize = androidx.compose.ui.layout.a_2.l(paddedModifier)
+                val nodeFactory = u1.l_2.Constructor
+                val materialize = androidx.compose.ui.layout.a_2.modifierMaterializerOf(paddedModifier)
                 // Checked once here and reused for the inner row's node.
                 val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
@@ -202,11 +202,11 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = u1.l_2.e
+                val setMeasurePolicy = u1.l_2.SetMeasurePolicy
                 pf.f_2.Y0(composerImpl, measurePolicy, setMeasurePolicy)
-                val setLocals = u1.l_2.d
+                val setLocals = u1.l_2.SetResolvedCompositionLocals
                 pf.f_2.Y0(composerImpl, localMap, setLocals)
-                val setKeyHash = u1.l_2.f
+                val setKeyHash = u1.l_2.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered value differs,
                 // which avoids redundant writes.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -218,11 +218,11 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Inner row holding the icon and the label
                 val spacedArrangement = c0.h_2(spacing)
                 composerImpl.startReplaceableGroup(693286680)
-                val innerMeasurePolicy = c0.g1_2.a(spacedArrangement, verticalAlignment, composerImpl)
+                val innerMeasurePolicy = c0.g1_2.rowMeasurePolicy(spacedArrangement, verticalAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val innerKeyHash = composerImpl.compoundKeyHash
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
-                val innerMaterialize = androidx.compose.ui.layout.a_2.l(base)
+                val innerMaterialize = androidx.compose.ui.layout.a_2.modifierMaterializerOf(base)
                 if (!hasApplier) {
                     pf.f_2.Q0()
                     throw NullPointerException()
@@ -242,10 +242,10 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Here `flags` is the icon resource id set by the kind-2 constructor.
                 val painter = pf.f_2.T0(flags, composerImpl)
                 val iconSize = 24.0f
-                androidx.compose.foundation.a_2.c(
+                androidx.compose.foundation.a_2.Image(
                     painter,
                     null,
-                    androidx.compose.foundation.layout.c_2.l(base, iconSize),
+                    androidx.compose.foundation.layout.c_2.size(base, iconSize),
                     null,
                     null,
                     0.0f,
@@ -262,7 +262,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val dimmed = enabled
                 LabelText(
                     labelText,
-                    androidx.compose.ui.draw.a_2.a(base, if (dimmed) 0.5f else 1.0f),
+                    androidx.compose.ui.draw.a_2.alpha(base, if (dimmed) 0.5f else 1.0f),
                     appColors(composerImpl).textColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 131064
@@ -270,7 +270,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 t6.k_2.x(composerImpl, false, true, false, false)
 
                 val buttonEnabled = !dimmed
-                val buttonModifier = androidx.compose.foundation.layout.c_2.l(base, iconSize)
+                val buttonModifier = androidx.compose.foundation.layout.c_2.size(base, iconSize)
                 // The click lambda is remembered and rebuilt only when `state` compares changed,
                 // so recompositions with the same state keep the same instance.
                 composerImpl.startReplaceableGroup(-224299179)

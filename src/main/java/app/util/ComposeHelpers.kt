@@ -210,7 +210,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
     companion object {
         /** Whether a packed Offset is specified (not Offset.Unspecified). */
         @JvmStatic
-        fun isOffsetSet(packed: Long): Boolean = packed != e1.c_2.d
+        fun isOffsetSet(packed: Long): Boolean = packed != e1.c_2.Unspecified
 
         /** stringResource(id): the string, read through the composition's LocalContext. */
         @JvmStatic
@@ -233,13 +233,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val arrangement = Arrangement.Top
             val spacing = Arrangement.spacedBy(16.dp)
             composerImpl.a0(-483455358)
-            val modifier = l_2.c
-            val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.L, composerImpl)
+            val modifier = l_2.Companion
+            val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.Start, composerImpl)
             composerImpl.a0(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
-            val constructor = u1.l_2.b
-            val skippable = androidx.compose.ui.layout.a_2.l(modifier)
+            val constructor = u1.l_2.Constructor
+            val skippable = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
             if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 pf.f_2.Q0()
             }
@@ -249,9 +249,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 composerImpl.n0()
             }
-            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.e)
-            pf.f_2.Y0(composerImpl, localMap, u1.l_2.d)
-            val setCompositeKeyHash = u1.l_2.f
+            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+            pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
             if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
                 t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
@@ -270,7 +270,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val enabled = !isLoading
             yi.e_2.FinancialConnectionsButton(
                 onContinue,
-                androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, PrepaneModifiers.ctaSemantics), "prepane_cta"), 1.0f),
+                androidx.compose.foundation.layout.c_2.fillMaxWidth(k1_2.testTag(z1.l_2.semantics(modifier, false, PrepaneModifiers.ctaSemantics), "prepane_cta"), 1.0f),
                 continueType, null, enabled, isAuthenticating,
                 com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, 609372779, CtaLabel(content, 1)), composerImpl,
                 (changed and 0xe) or 0x180180,
@@ -279,7 +279,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val cancelType = yi.m_2.d
             yi.e_2.FinancialConnectionsButton(
                 onCancel,
-                androidx.compose.foundation.layout.c_2.e(k1_2.C(z1.l_2.a(modifier, false, PrepaneModifiers.cancelSemantics), "cancel_cta"), 1.0f),
+                androidx.compose.foundation.layout.c_2.fillMaxWidth(k1_2.testTag(z1.l_2.semantics(modifier, false, PrepaneModifiers.cancelSemantics), "cancel_cta"), 1.0f),
                 cancelType, null, enabled, false, PrepaneFooterLabels.cancel, composerImpl,
                 ((changed shr 3) and 0xe) or 0x180180,
                 40
@@ -324,7 +324,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // Bit 2 in defaults means no modifier was passed. Otherwise a null modifier throws
             // through !!.
             val resolvedModifier: Modifier = if ((defaults and 2) != 0) {
-                l_2.c
+                l_2.Companion
             } else {
                 modifier!!
             }
@@ -355,12 +355,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val arrangement = Arrangement.Top
             val spacing = Arrangement.spacedBy(16.dp)
             composerImpl.a0(-483455358)
-            val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.L, composerImpl)
+            val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.Start, composerImpl)
             composerImpl.a0(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
-            val constructor = u1.l_2.b
-            val skippable = androidx.compose.ui.layout.a_2.l(resolvedModifier)
+            val constructor = u1.l_2.Constructor
+            val skippable = androidx.compose.ui.layout.a_2.modifierMaterializerOf(resolvedModifier)
             val flags = (((((((changed shr 3) and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
             if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                 pf.f_2.Q0()
@@ -371,9 +371,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 composerImpl.n0()
             }
-            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.e)
-            pf.f_2.Y0(composerImpl, localMap, u1.l_2.d)
-            val setCompositeKeyHash = u1.l_2.f
+            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+            pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
             if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
                 t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
@@ -442,12 +442,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         @JvmStatic
         fun loadTypeface(context: Context, font: ResourceFont): Typeface {
-            // From API 26 the j0_2 loader is used. Older versions look the font up by font.a, and
+            // From API 26 the j0_2 loader is used. Older versions look the font up by font.resId, and
             // a null result throws through !!.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                j0_2.a.a(context, font)
+                j0_2.a.load(context, font)
             } else {
-                p_2.getFont(context, font.a)!!
+                p_2.getFont(context, font.resId)!!
             }
         }
 
@@ -517,7 +517,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     val durationScale = getDurationScale(coroutineContext)
                     val frame = e1_2(scopeRef, initialValue, animation, initialVelocity, state, durationScale, block)
                     if (animation.b()) {
-                        y.j_2.f(coroutineContext.get(o1_2.a))
+                        y.j_2.f(coroutineContext.get(o1_2.Key))
                         FrameClocks.monotonicFrameClock(coroutineContext).a(frame)
                     } else {
                         val wrapped = FrameTimeCallback(4, frame)
@@ -544,7 +544,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     val durationScale = getDurationScale(coroutineContext)
                     val frame = f1_2(scopeRef, durationScale, animation, state, block)
                     if (animation.b()) {
-                        y.j_2.f(coroutineContext.get(o1_2.a))
+                        y.j_2.f(coroutineContext.get(o1_2.Key))
                         FrameClocks.monotonicFrameClock(coroutineContext).a(frame)
                     } else {
                         val wrapped = FrameTimeCallback(4, frame)
@@ -949,7 +949,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 background,
                 text,
                 border,
-                androidx.compose.ui.graphics.a_2.s(dm.j_2.a),
+                androidx.compose.ui.graphics.a_2.toArgb(dm.j_2.a),
                 text,
             )
         }
@@ -1287,17 +1287,17 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 return typeface
             }
 
-            // Weight is synthesized only when the requested weight is at least androidx.compose.ui.text.font.FontWeight.d and the
+            // Weight is synthesized only when the requested weight is at least androidx.compose.ui.text.font.FontWeight.W600 and the
             // font's own weight is below it, so a heavy font is never thinned.
             val needsWeight = (androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 1)
                     || androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 2))
-                    && (font as ResourceFont).b != requestedWeight
-                    && requestedWeight.a(androidx.compose.ui.text.font.FontWeight.d) >= 0
-                    && font.b.a(androidx.compose.ui.text.font.FontWeight.d) < 0
+                    && (font as ResourceFont).weight != requestedWeight
+                    && requestedWeight.a(androidx.compose.ui.text.font.FontWeight.W600) >= 0
+                    && font.weight.a(androidx.compose.ui.text.font.FontWeight.W600) < 0
 
             val needsStyle = (androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 1)
                     || androidx.compose.ui.text.font.FontSynthesis.a(fontSynthesis, 3))
-                    && !androidx.compose.ui.text.font.FontStyle.a(style, (font as ResourceFont).c)
+                    && !androidx.compose.ui.text.font.FontStyle.a(style, (font as ResourceFont).style)
 
             // With neither weight nor style to add, the same Typeface instance is returned.
             if (!needsStyle && !needsWeight) return typeface
@@ -1305,9 +1305,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // From API 28 the exact numeric weight and italic flag can be applied. Older versions
             // only offer the style constants, so any needed weight becomes BOLD.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val fontWeight = if (needsWeight) requestedWeight.a else (font as ResourceFont).b.a
-                val italic = if (needsStyle) androidx.compose.ui.text.font.FontStyle.a(style, 1) else androidx.compose.ui.text.font.FontStyle.a((font as ResourceFont).c, 1)
-                g2.m0.a.a(typeface, fontWeight, italic)
+                val fontWeight = if (needsWeight) requestedWeight.a else (font as ResourceFont).weight.a
+                val italic = if (needsStyle) androidx.compose.ui.text.font.FontStyle.a(style, 1) else androidx.compose.ui.text.font.FontStyle.a((font as ResourceFont).style, 1)
+                g2.m0.a.create(typeface, fontWeight, italic)
             } else {
                 val needsItalic = needsStyle && androidx.compose.ui.text.font.FontStyle.a(style, 1)
                 val typefaceStyle = if (!needsWeight) {
@@ -1350,8 +1350,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
             cb.g_2.HtmlText(
                 message,
-                androidx.compose.foundation.layout.a_2.r(
-                    a1.l_2.c,
+                androidx.compose.foundation.layout.a_2.padding(
+                    a1.l_2.Companion,
                     0.0f,
                     8.0f,
                     1
@@ -1666,8 +1666,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
                     1 -> {
                         composerImpl.a0(-2145339068)
-                        val modifier = androidx.compose.foundation.layout.c_2.e(
-                            a1.l_2.c,
+                        val modifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(
+                            a1.l_2.Companion,
                             1.0f
                         )
                         val shape = (composerImpl.l(ComponentShapesLocal.key) as ComponentShapes).component
@@ -1770,7 +1770,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if ((dirty and 0x5b) == 18 && composerImpl.B()) {
                 composerImpl.U()
             } else {
-                val isDarkTheme = composerImpl.l(v1.s1_2.a) as Boolean
+                val isDarkTheme = composerImpl.l(v1.s1_2.LocalInspectionMode) as Boolean
                 composerImpl.a0(407225558)
                 var htmlSlot = composerImpl.E()
                 // The HTML is rebuilt only when the url slot is marked different (32) or nothing
@@ -1785,8 +1785,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val backgroundColor = (composerImpl.l(aj.l_2.e) as aj.b_2).p
                 composerImpl.t(false)
                 // Content color is derived from the theme background, so it follows theme changes.
-                val contentColor = androidx.compose.ui.graphics.a_2.s(backgroundColor)
-                val completeModifier = androidx.compose.foundation.a_2.e(modifier, Color.k, f1.h0_2.a)
+                val contentColor = androidx.compose.ui.graphics.a_2.toArgb(backgroundColor)
+                val completeModifier = androidx.compose.foundation.a_2.background(modifier, Color.k, f1.h0_2.RectangleShape)
                 composerImpl.a0(407241252)
                 // The factory is rebuilt when the content color, the theme or the HTML changes.
                 // The update callback below depends only on the HTML.
@@ -1805,7 +1805,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl.l0(update)
                 }
                 composerImpl.t(false)
-                o2.k_2.a(
+                o2.k_2.AndroidView(
                     factory as Function1<Any?, Any?>,
                     completeModifier,
                     update as Function1<Any?, Any?>,
@@ -1917,7 +1917,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        currentModifier = l_2.c
+                        currentModifier = l_2.Companion
                     }
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
@@ -2124,10 +2124,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.b0(994479443)
             // Defaults bits 0x20 and 0x40 select the default modifier and a list state created
             // here. The restart lambda receives these resolved values.
-            val currentModifier = if ((defaults and 0x20) != 0) l_2.c else modifier
+            val currentModifier = if ((defaults and 0x20) != 0) l_2.Companion else modifier
             val currentListState = if ((defaults and 0x40) != 0) com.bumptech.glide.e_2.rememberLazyListState(composerImpl) else lazyListState
 
-            val isDarkTheme = composerImpl.l(v1.s1_2.a) as Boolean
+            val isDarkTheme = composerImpl.l(v1.s1_2.LocalInspectionMode) as Boolean
 
             // Scrolls the list to the selected item whenever the theme, list state or selection changes
             composerImpl.a0(-132451049)
@@ -2147,8 +2147,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.t(false)
             EffectsKt.d(selectedItem, effect as Function2<Any?, Any?, Any?>, composerImpl)
 
-            androidx.compose.foundation.layout.a_2.a(
-                k1_2.C(currentModifier, "PaymentMethodsUITestTag1"),
+            androidx.compose.foundation.layout.a_2.Box(
+                k1_2.testTag(currentModifier, "PaymentMethodsUITestTag1"),
                 null,
                 false,
                 com.bumptech.glide.d_2.rememberComposableLambda(
@@ -2317,15 +2317,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 composerImpl.U()
             } else {
                 val horizontalArrangement = c0.k_2.e
-                val modifier = l_2.c
-                val rowModifier = c_2.f(c_2.e(modifier, 1.0f), 200f)
+                val modifier = l_2.Companion
+                val rowModifier = c_2.height(c_2.fillMaxWidth(modifier, 1.0f), 200f)
                 composerImpl.a0(693286680)
-                val measurePolicy = c0.g1_2.a(horizontalArrangement, a1.a_2.I, composerImpl)
+                val measurePolicy = c0.g1_2.rowMeasurePolicy(horizontalArrangement, a1.a_2.CenterVertically, composerImpl)
                 composerImpl.a0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap = composerImpl.o()
-                val nodeFactory = u1.l_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.l(rowModifier)
+                val nodeFactory = u1.l_2.Constructor
+                val skippableContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(rowModifier)
                 if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     pf.f_2.Q0()
                     throw NullPointerException()
@@ -2336,25 +2336,25 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 } else {
                     composerImpl.n0()
                 }
-                pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.e)
-                pf.f_2.Y0(composerImpl, localMap, u1.l_2.d)
-                val setCompositeKeyHash = u1.l_2.f
+                pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
                 // The hash is written on every M pass, and otherwise only when E() no longer
                 // matches compositeKeyHash.
                 if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
                     t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 t6.k_2.v(0, skippableContent, w2_2(composerImpl), composerImpl, 2058660585)
-                val rowScope = c0.i1_2.a
+                val rowScope = c0.i1_2.RowScopeInstance
 
                 // Leading gradient strip
                 val leadingStartColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
                 val leadingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandPurple
-                c0.t_2.a(
-                    c_2.c(
+                c0.t_2.Spacer(
+                    c_2.fillMaxHeight(
                         unnamed.g_2.weight(
                             rowScope,
-                            androidx.compose.foundation.a_2.d(
+                            androidx.compose.foundation.a_2.background(
                                 modifier,
                                 m8.i_2.T(com.bumptech.glide.e_2.listOf(Color(leadingStartColor), Color(leadingEndColor))),
                                 null,
@@ -2369,21 +2369,21 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
 
                 val dividerColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
-                val dividerShape = f1.h0_2.a
-                val dividerModifier = androidx.compose.foundation.a_2.e(modifier, dividerColor, dividerShape)
+                val dividerShape = f1.h0_2.RectangleShape
+                val dividerModifier = androidx.compose.foundation.a_2.background(modifier, dividerColor, dividerShape)
                 val dividerWidth = 8f
-                c0.t_2.a(c_2.c(c_2.o(dividerModifier, dividerWidth), 1.0f), composerImpl, 0)
+                c0.t_2.Spacer(c_2.fillMaxHeight(c_2.width(dividerModifier, dividerWidth), 1.0f), composerImpl, 0)
 
-                val contentModifier = c_2.c(c_2.o(modifier, 240f), 1.0f)
+                val contentModifier = c_2.fillMaxHeight(c_2.width(modifier, 240f), 1.0f)
                 // Throws NullPointerException when bodyItem.a.a is null. The row's earlier
                 // composer calls have already run by then.
                 val content = bodyItem.a.a!!
                 HtmlImage(6, composerImpl, contentModifier, content)
 
-                c0.t_2.a(
-                    c_2.c(
-                        c_2.o(
-                            androidx.compose.foundation.a_2.e(
+                c0.t_2.Spacer(
+                    c_2.fillMaxHeight(
+                        c_2.width(
+                            androidx.compose.foundation.a_2.background(
                                 modifier,
                                 com.bumptech.glide.d_2.colors(composerImpl).brandBlue,
                                 dividerShape,
@@ -2399,11 +2399,11 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 // Trailing gradient strip, colours reversed
                 val trailingStartColor = com.bumptech.glide.d_2.colors(composerImpl).brandPurple
                 val trailingEndColor = com.bumptech.glide.d_2.colors(composerImpl).brandBlue
-                c0.t_2.a(
-                    c_2.c(
+                c0.t_2.Spacer(
+                    c_2.fillMaxHeight(
                         unnamed.g_2.weight(
                             rowScope,
-                            androidx.compose.foundation.a_2.d(
+                            androidx.compose.foundation.a_2.background(
                                 modifier,
                                 m8.i_2.T(com.bumptech.glide.e_2.listOf(Color(trailingStartColor), Color(trailingEndColor))),
                                 null,
@@ -2474,7 +2474,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if (showChanged || contentPadding == p0.m_2.a) {
                 // The sheet sits flush when shown and is pushed down by 24 when hidden.
                 val sheetOffsetY = if (show) 0f else 24f
-                contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, sheetOffsetY, 0.0f, 0.0f, 13)
+                contentPadding = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, sheetOffsetY, 0.0f, 0.0f, 13)
                 composerImpl.l0(contentPadding)
             }
             val padding = contentPadding as androidx.compose.foundation.layout.PaddingValues
@@ -2526,10 +2526,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @Suppress("MagicNumber")
         @JvmStatic
         fun resolveFontWeightStyle(fontWeight: androidx.compose.ui.text.font.FontWeight, fontStyle: Int): Int {
-            val isBold = fontWeight.a(androidx.compose.ui.text.font.FontWeight.d) >= 0
+            val isBold = fontWeight.a(androidx.compose.ui.text.font.FontWeight.W600) >= 0
             val italic = androidx.compose.ui.text.font.FontStyle.a(fontStyle, 1)
 
-            // Bit 0 is set when fontWeight compares at or above androidx.compose.ui.text.font.FontWeight.d, and bit 1 when
+            // Bit 0 is set when fontWeight compares at or above androidx.compose.ui.text.font.FontWeight.W600, and bit 1 when
             // androidx.compose.ui.text.font.FontStyle.a(fontStyle, 1) holds. Both set gives 3, neither gives 0.
             return when {
                 isBold && italic -> 3
@@ -2739,15 +2739,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             // The row is composed only when at least one item survives the filter. With none, only
             // the restart scope is registered.
             if (!visibleItems.isEmpty()) {
-                val modifier = a1.l_2.c
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val modifier = a1.l_2.Companion
+                val rowModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f)
                 composerImpl.a0(693286680)
-                val measurePolicy = c0.g1_2.a(c0.k_2.a, a1.a_2.I, composerImpl)
+                val measurePolicy = c0.g1_2.rowMeasurePolicy(c0.k_2.Start, a1.a_2.CenterVertically, composerImpl)
                 composerImpl.a0(-1323940314)
                 val compositeKeyHash = composerImpl.N
                 val localMap = composerImpl.o()
-                val constructor = u1.l_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.l(rowModifier)
+                val constructor = u1.l_2.Constructor
+                val skippableContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(rowModifier)
                 // The composer's applier must be an Applier; otherwise this throws before any node
                 // is emitted.
                 if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
@@ -2762,9 +2762,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 } else {
                     composerImpl.n0()
                 }
-                pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.e)
-                pf.f_2.Y0(composerImpl, localMap, u1.l_2.d)
-                val setCompositeKeyHash = u1.l_2.f
+                pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
                 // The key hash is stored again on insert, or when the slot no longer matches it.
                 if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
                     t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
@@ -2803,7 +2803,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
                     // Render individual form item
                     jb.n_2.FormElement(
-                        enabled, formItem, androidx.compose.ui.layout.a_2.n(weightElement, onSized),
+                        enabled, formItem, androidx.compose.ui.layout.a_2.onSizeChanged(weightElement, onSized),
                         hiddenIdentifiers, fieldType, nextFocus, previousFocus, composerImpl,
                         (changed and 0xe) or 0x1000 or ((changed shl 3) and 0xe000), 0
                     )
@@ -2814,8 +2814,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         // The separator height is read from spacerHeight, so it follows the value
                         // most recently stored there.
                         pf.f_2.N(
-                            androidx.compose.foundation.layout.c_2.o(
-                                androidx.compose.foundation.layout.c_2.f(
+                            androidx.compose.foundation.layout.c_2.width(
+                                androidx.compose.foundation.layout.c_2.height(
                                     modifier, (spacerHeight.getValue() as androidx.compose.ui.unit.Dp).a
                                 ),
                                 dm.j_2.j(composerImpl).b
@@ -2911,7 +2911,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             composerImpl.t(false)
             val collected = i0.n1_2.r(mappedFlow, (initial as ui.i_2).a, null, composerImpl, 2)
             composerImpl.t(false)
-            val localHandler = composerImpl.l(v1.h1_2.o) as v1.k2_2
+            val localHandler = composerImpl.l(v1.h1_2.LocalUriHandler) as v1.k2_2
             val value = collected.getValue()
             composerImpl.a0(1738859714)
             // onWebAuthFlowFinished occupies bits 0xe000 of changed. It is compared through f()
@@ -2995,14 +2995,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         ) {
             val composerImpl = composer as ComposerImpl
             composerImpl.b0(-1730645656)
-            val boxModifier = androidx.compose.foundation.layout.c_2.e(a1.l_2.c, 1.0f)
+            val boxModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(a1.l_2.Companion, 1.0f)
             composerImpl.a0(733328855)
-            val measurePolicy = c0.t_2.c(a1.a_2.a, false, composerImpl)
+            val measurePolicy = c0.t_2.rememberBoxMeasurePolicy(a1.a_2.TopStart, false, composerImpl)
             composerImpl.a0(-1323940314)
             val compositeKeyHash = composerImpl.N
             val localMap = composerImpl.o()
-            val constructor = u1.l_2.b
-            val skippableContent = androidx.compose.ui.layout.a_2.l(boxModifier)
+            val constructor = u1.l_2.Constructor
+            val skippableContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(boxModifier)
             val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
             // This is set only after loaded content is rendered. It decides whether the loading
             // content follows.
@@ -3017,9 +3017,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 composerImpl.n0()
             }
-            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.e)
-            pf.f_2.Y0(composerImpl, localMap, u1.l_2.d)
-            val setCompositeKeyHash = u1.l_2.f
+            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+            pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
             if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
                 t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
@@ -3094,10 +3094,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun getDurationScale(context: CoroutineContext): Float {
             // When the context has no such element, the scale is 1.0f.
-            val element = context.get(a1.a_2.O)
+            val element = context.get(a1.a_2.MotionDurationScaleKey)
             val scale: Float
             if (element != null) {
-                scale = element.n()
+                scale = element.scaleFactor()
             } else {
                 scale = 1.0f
             }

@@ -218,10 +218,10 @@ fun ProductCard(
     content: @Composable () -> Unit
 ) {
     Box(
-        modifier = androidx.compose.foundation.layout.c_2.l(modifier, size.containerSize)
+        modifier = androidx.compose.foundation.layout.c_2.size(modifier, size.containerSize)
             .background(LocalAppColors.current.imageBackground, shape)
             .clip(shape),
-        contentAlignment = a1.a_2.d,
+        contentAlignment = a1.a_2.Center,
     ) {
         content()
     }
@@ -284,7 +284,7 @@ fun NetworkImage(url: String, modifier: Modifier = Modifier, size: ImageSize = I
             model = url,
             contentDescription = contentDescription,
             modifier = if (fillContainer) Modifier.fillMaxSize()
-            else androidx.compose.foundation.layout.c_2.l(Modifier, size.iconSize),
+            else androidx.compose.foundation.layout.c_2.size(Modifier, size.iconSize),
             placeholder = placeholder,
             error = placeholder,
             contentScale = ContentScale.Crop,
@@ -298,7 +298,7 @@ fun ThemedIcon(size: ImageSize, painter: Painter, contentDescription: String?) {
     PainterIcon.Icon(
         painter,
         contentDescription,
-        androidx.compose.foundation.layout.c_2.l(
+        androidx.compose.foundation.layout.c_2.size(
             Modifier,
             size.iconSize
         ),

@@ -81,7 +81,7 @@ class LockedBoxContent(
                 65528,
             )
             val centerEnd = Placements.centerEnd
-            val layoutScope = androidx.compose.foundation.layout.b_2.a
+            val layoutScope = androidx.compose.foundation.layout.b_2.BoxScopeInstance
             val topStart = Placements.topStart
             // processing is tested first, so when processing and showLock are both true the spinner
             // is shown and the lock is not.
@@ -92,8 +92,8 @@ class LockedBoxContent(
                 impl.startGroup(290615605)
                 // The trailing box is sized from constrainedScope.maxHeight(), so it spans the
                 // height the parent allows.
-                val boxModifier = androidx.compose.foundation.layout.a_2.t(
-                    androidx.compose.foundation.layout.c_2.o(
+                val boxModifier = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.layout.c_2.width(
                         empty,
                         constrainedScope.maxHeight(),
                     ),
@@ -109,7 +109,7 @@ class LockedBoxContent(
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val nodeConstructor = NodeSetters.nodeConstructor
-                val block = androidx.compose.ui.layout.a_2.l(boxModifier)
+                val block = androidx.compose.ui.layout.a_2.modifierMaterializerOf(boxModifier)
                 // The same Applier rule applies as for the outer button box. Composition stops
                 // before any node is started.
                 if (impl.applier !is Applier<*>) {
@@ -156,8 +156,8 @@ class LockedBoxContent(
             } else {
                 val impl = slotComposer as ComposerImpl
                 impl.startGroup(291002144)
-                val boxModifier = androidx.compose.foundation.layout.a_2.t(
-                    androidx.compose.foundation.layout.c_2.o(
+                val boxModifier = androidx.compose.foundation.layout.a_2.padding(
+                    androidx.compose.foundation.layout.c_2.width(
                         empty,
                         constrainedScope.maxHeight(),
                     ),
@@ -173,7 +173,7 @@ class LockedBoxContent(
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
                 val nodeConstructor = NodeSetters.nodeConstructor
-                val block = androidx.compose.ui.layout.a_2.l(boxModifier)
+                val block = androidx.compose.ui.layout.a_2.modifierMaterializerOf(boxModifier)
                 if (impl.applier !is Applier<*>) {
                     ComposeSupport.invalidApplier()
                     throw NullPointerException()

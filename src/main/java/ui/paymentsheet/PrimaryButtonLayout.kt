@@ -44,7 +44,7 @@ class PrimaryButtonLayout(
         if (((flags as Number).toInt() and 11) == 2 && (slotComposer as ComposerImpl).isSkipping()) {
             slotComposer.skipToGroupEnd()
         } else {
-            val fillModifier = c_2.e(modifier, 1.0f)
+            val fillModifier = c_2.fillMaxWidth(modifier, 1.0f)
             val center = Placements.center
             val impl = slotComposer as ComposerImpl
             // The group keys are fixed literals, so every pass opens the same groups in the same
@@ -55,7 +55,7 @@ class PrimaryButtonLayout(
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocals()
             val nodeConstructor = NodeSetters.nodeConstructor
-            val block = androidx.compose.ui.layout.a_2.l(fillModifier)
+            val block = androidx.compose.ui.layout.a_2.modifierMaterializerOf(fillModifier)
             // Nodes are only built under an Applier. Otherwise invalidApplier runs and the
             // throw stops composition before any node is started.
             if (impl.applier !is Applier<*>) {
@@ -88,8 +88,8 @@ class PrimaryButtonLayout(
             // resource.
             ComposeSupport.button(
                 onClick,
-                c_2.b(
-                    c_2.e(UiModifiers.empty, 1.0f),
+                c_2.defaultMinSize(
+                    c_2.fillMaxWidth(UiModifiers.empty, 1.0f),
                     Dimensions.dimension(R.dimen.stripe_paymentsheet_primary_button_height, impl),
                     1,
                 ),

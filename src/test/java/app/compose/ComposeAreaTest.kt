@@ -65,7 +65,7 @@ class ComposeAreaTest {
     private fun restart(target: Any?, content: Any?, index: Int) = ComposableContent(target, content, 0, index)
     private fun st(v: Any?) = mutableStateOf(v)
     private fun pack(x: Float, y: Float) = e1.c_2.pack(x, y)
-    private val pad = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 0f, 0)
+    private val pad = androidx.compose.foundation.layout.a_2.PaddingValues(0f, 0f, 0f, 0f, 0)
 
     /** A draw scope that logs what is drawn. */
     private class Canvas : DrawScopeRef {
@@ -102,9 +102,9 @@ class ComposeAreaTest {
         assertEquals(listOf("content", "content", "rect linear 1.0"), canvas.log)
         val focus = FocusPropertiesScope().also { SingletonLambda.nonFocusable(it) }
         assertFalse(focus.canFocus)
-        assertEquals(e1.c_2(e1.c_2.d), SingletonLambda.defaultOffset(androidx.compose.ui.unit.Density(1f)))
+        assertEquals(e1.c_2(e1.c_2.Unspecified), SingletonLambda.defaultOffset(androidx.compose.ui.unit.Density(1f)))
         val semantics = androidx.compose.ui.semantics.SemanticsPropertyReceiver().also { SingletonLambda.semanticsRole(it) }
-        assertEquals(z1.g_2.preset, semantics.properties["Role"])
+        assertEquals(z1.g_2.Button, semantics.properties["Role"])
         SemanticsBlock(1.5f, 0f..1f, 4)(semantics)
         assertEquals(z1.f_2(1f, 0f..1f, 4), semantics.properties["ProgressBarRangeInfo"])
         val measurable = s1.j0_2 { s1.Placeable(100, 50) }
@@ -122,7 +122,7 @@ class ComposeAreaTest {
         val record: (Any?) -> Any? = { got.add(it) }
         DispatchLambda(View(context), record, "haptic", 5)()
         val manager = d1.f_2()
-        d1.m_2(manager).a()
+        d1.m_2(manager).requestFocus()
         DispatchLambda(manager, record, "cleared", 6)()
         assertNull(manager.focused)
         val scope = CoroutineScope(Dispatchers.Unconfined)
@@ -169,15 +169,15 @@ class ComposeAreaTest {
     fun libraryLambdas() {
         val plus = DispatchLambda(pack(1f, 1f), st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(pack(10f, 10f))), 0)()
         assertEquals(e1.c_2(pack(12f, 13f)), plus)
-        val unspecified = DispatchLambda(0L, st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(e1.c_2.d)), 0)()
-        assertEquals(e1.c_2(e1.c_2.d), unspecified)
+        val unspecified = DispatchLambda(0L, st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(e1.c_2.Unspecified)), 0)()
+        assertEquals(e1.c_2(e1.c_2.Unspecified), unspecified)
         val list = d0.f0_2(0)
         val provider = DispatchLambda(st(d0.j_2(listOf("a", "b"))), list, d0.d_2())() as d0.p_2
         assertEquals(1, provider.keyIndexMap.getIndex("b"))
         val responder = f0.n_2(a0.f_2((100L shl 32) or 100L))
         val rect = DispatchLambda(responder, s1.v_2(pack(0f, 150f)), { e1.d_2(0f, 0f, 10f, 10f) }, 2)()
         assertEquals(e1.d_2(0f, 90f, 10f, 100f), rect)
-        responder.Q.l = 0L
+        responder.responder.viewportSize = 0L
         assertThrows(IllegalStateException::class.java) { DispatchLambda(responder, s1.v_2(0L), { e1.d_2(0f, 0f, 1f, 1f) }, 2)() }
         val view = v1.a_2(context)
         val attach = o.f_2(view)
@@ -201,7 +201,7 @@ class ComposeAreaTest {
         val bounds = ArrayList<Any?>()
         val pin = PinHandle()
         node.layoutNode = LayoutNodeRef(owner).apply {
-            locals[androidx.compose.foundation.c_2.a] = { c: Any? -> bounds.add(c) }
+            locals[androidx.compose.foundation.c_2.LocalFocusedBoundsObserver] = { c: Any? -> bounds.add(c) }
             locals[PinHandle.local] = pin
         }
         val coordinates = s1.v_2(0L)
@@ -281,7 +281,7 @@ class ComposeAreaTest {
         assertEquals(listOf(1, 2), listOf(ran, composer.depth))
     }
 
-    private fun themed(view: View) = ComposerImpl().apply { locals[v1.q0_2.f] = view }
+    private fun themed(view: View) = ComposerImpl().apply { locals[v1.q0_2.LocalView] = view }
 
     @Test // G7-01
     fun themeRootColoursTheNavigationBarAndProvidesTheTheme() {
@@ -374,7 +374,7 @@ class ComposeAreaTest {
         val constraints = (100L shl 32) or 50L
         val result = ComposableContent(MeasurePolicy("Column", null, null), content, 0, 2)(s1.g1_2(1f), n2.a_2(constraints)) as s1.l0_2
         assertEquals(listOf(100, 100), listOf(result.width, result.height))
-        assertEquals(constraints, (scope as c0.w_2).b)
+        assertEquals(constraints, (scope as c0.w_2).constraints)
     }
 
     @Test // G7-08
@@ -399,7 +399,7 @@ class ComposeAreaTest {
             restart(TextStyle(fontSize = 5f), txt("styled"), 11)(c, 0)
             restart(arrayOf(app.ui2.j4_2.a.b("copied")), given, 12)(c, 0)
             restart(w0.b_2 { p, cc, _ -> text(cc, "restart $p") }, "p", 13)(c, 0)
-            restart(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(v1.q0_2.b) === context) }, 14)(c, 0)
+            restart(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(v1.q0_2.LocalContext) === context) }, 14)(c, 0)
         }
         assertEquals(listOf("Canvas:", "SelectionHandle:", "Text:handle", "Inline:t", "Text:inline t", "Text:slot", "Text:given", "Text:fn(null)", "Text:styled", "Text:copied", "Text:restart p", "Text:true"), texts(composer))
         assertEquals(listOf(2, 3f), listOf(list.firstVisibleItemIndex, (received as TextStyle).fontSize))
@@ -592,7 +592,7 @@ class ComposeAreaTest {
         val offset = e1.c_2(pack(1f, 2f))
         fun value(v: Any?) = State<Any?> { v }
         assertEquals(listOf(offset, offset, offset), listOf(0, 6, 7).map { ValueSupplier(value(offset), it)() })
-        assertEquals(listOf(true, false), listOf(offset, e1.c_2(e1.c_2.d)).map { ValueSupplier(value(it), 1)() })
+        assertEquals(listOf(true, false), listOf(offset, e1.c_2(e1.c_2.Unspecified)).map { ValueSupplier(value(it), 1)() })
         val off = app.compose.ActiveTracker { false }
         val on = app.compose.ActiveTracker { true }
         val flag = { b: Boolean -> State { b } }

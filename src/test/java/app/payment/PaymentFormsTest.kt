@@ -306,8 +306,8 @@ class PaymentFormsTest {
     private fun cl(captured: Any?, kind: Int, a: Any?, b: Any?, c: Any?) = ComposeLambda(captured, kind).invoke(a, b, c)
     private fun composer() = androidx.compose.runtime.ComposerImpl().apply {
         locals[androidx.compose.ui.platform.LocalDensity] = androidx.compose.ui.unit.Density(2f)
-        locals[v1.h1_2.h] = androidx.compose.ui.text.font.FontFamilyResolver(androidx.compose.ui.text.font.AndroidFontLoader(context), androidx.compose.ui.text.font.AndroidFontResolveInterceptor(0))
-        locals[v1.h1_2.k] = androidx.compose.ui.unit.LayoutDirection.Ltr
+        locals[v1.h1_2.LocalFontFamilyResolver] = androidx.compose.ui.text.font.FontFamilyResolver(androidx.compose.ui.text.font.AndroidFontLoader(context), androidx.compose.ui.text.font.AndroidFontResolveInterceptor(0))
+        locals[v1.h1_2.LocalLayoutDirection] = androidx.compose.ui.unit.LayoutDirection.Ltr
     }
 
     @Test fun cardNumberTrailingIconAndBrandChoice() {
@@ -332,9 +332,9 @@ class PaymentFormsTest {
         assertTrue(minSize.f shr 32 > 0)
         val constraints = n2.a_2.pack(0, 1000, 0, 1000)
         var measured = 0L
-        val result = layout.invoke(s1.n0(), s1.j0_2 { measured = it; s1.Placeable(n2.a_2.j(it), n2.a_2.i(it)) }, n2.a_2(constraints)) as s1.l0_2
+        val result = layout.invoke(s1.n0(), s1.j0_2 { measured = it; s1.Placeable(n2.a_2.minWidth(it), n2.a_2.minHeight(it)) }, n2.a_2(constraints)) as s1.l0_2
         assertEquals((minSize.f shr 32).toInt(), result.width)
-        assertEquals(1000, n2.a_2.h(measured))
+        assertEquals(1000, n2.a_2.maxWidth(measured))
         val child = s1.Placeable(5, 6)
         (cl(PlacementSource(3, 4), 0, s1.n0(), s1.j0_2 { child }, n2.a_2(constraints)) as s1.l0_2).placeChildren(s1.PlacementScope())
         assertEquals(3 to 4, child.x to child.y)

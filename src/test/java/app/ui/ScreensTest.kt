@@ -109,7 +109,7 @@ class ScreensTest {
 
     @Test
     fun termsTextAndTheSheetsFixedContent() {
-        val terms = compose(v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) {} }) { TermsTextContent(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
+        val terms = compose(v1.h1_2.LocalUriHandler to object : v1.k2_2 { override fun openUri(uri: String) {} }) { TermsTextContent(false, true, Modifier, 2, 0, 0).invoke(it, 0) }.children.single()
         assertEquals(listOf("Html", listOf("https://link.co/terms", "https://link.co/privacy")), listOf(terms.kind, terms.props["links"]))
         assertTrue(terms.text!!.startsWith("By providing your phone number"))
         assertEquals("Link", compose { PaymentsContent.Variant1.invoke(it, 0) }.children.single().text)

@@ -75,7 +75,7 @@ class ComposeHelpersG5Test {
     private fun payload(configured: Boolean, details: oi.r5_2? = prepane) = ki.e0_2(ki.Config(configured, ki.Display(ki.Details(details))))
     private val opened = ArrayList<String>()
     private val sheetHost = ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", ui.StateHolder(ui.i_2("web-auth"))))
-    private val uriHandler = v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) { opened.add(uri) } }
+    private val uriHandler = v1.h1_2.LocalUriHandler to object : v1.k2_2 { override fun openUri(uri: String) { opened.add(uri) } }
     /** A composer with the context and [values] as its locals, for tests that recompose. */
     private fun composer(vararg values: Pair<Any, Any?>) = ComposerImpl().apply { locals[LocalContext] = context; values.forEach { locals[it.first] = it.second } }
 
@@ -159,7 +159,7 @@ class ComposeHelpersG5Test {
         val tween = h.defaultTween<Float>()
         assertEquals(listOf(300, 0, FastOutSlowInEasing), listOf(tween.durationMillis, tween.delay, tween.easing))
         val font = h.resourceFont(7) as androidx.compose.ui.text.font.ResourceFont
-        assertEquals(listOf(7, FontWeight.Normal, 0, FontLoadingStrategy.Blocking), listOf(font.a, font.b, font.c, font.loadingStrategy))
+        assertEquals(listOf(7, FontWeight.Normal, 0, FontLoadingStrategy.Blocking), listOf(font.resId, font.weight, font.style, font.loadingStrategy))
     }
 
     @Test
@@ -195,7 +195,7 @@ class ComposeHelpersG5Test {
         val web = node.props["view"] as WebView
         assertEquals("AndroidView", node.kind)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<img src=\"https://x/a.png\""))
-        assertEquals("View", compose(v1.s1_2.a to true) { h.HtmlImage(0, it, Modifier, "https://x/a.png") }.children[0].text)
+        assertEquals("View", compose(v1.s1_2.LocalInspectionMode to true) { h.HtmlImage(0, it, Modifier, "https://x/a.png") }.children[0].text)
     }
 
     @Test
@@ -474,7 +474,7 @@ class ComposeHelpersG5Test {
 
     @Test
     fun g526MotionDurationScale() {
-        fun scale(n: Float) = object : a1.p_2 { override fun n() = n }
+        fun scale(n: Float) = object : a1.p_2 { override fun scaleFactor() = n }
         assertEquals(listOf(1f, 2f, 0f), listOf(EmptyCoroutineContext, scale(2f), scale(0f)).map { h.getDurationScale(it) })
         assertEquals("Check failed.", failure { h.getDurationScale(scale(-1f)) }!!.message)
     }

@@ -78,7 +78,7 @@ class ComposeHelpersTest {
     }
 
     private val sheetHost = ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", ui.StateHolder(ui.i_2("web-auth"))))
-    private val uriHandler = v1.h1_2.o to object : v1.k2_2 { override fun a(uri: String) {} }
+    private val uriHandler = v1.h1_2.LocalUriHandler to object : v1.k2_2 { override fun openUri(uri: String) {} }
 
     @Test
     fun g403ThemedScreenLoadsThroughTheRepairViewModel() {
@@ -167,7 +167,7 @@ class ComposeHelpersTest {
         val state = h.createFloatState(0f, 14)
         runBlocking(FrameClock()) { h.animateTo(state, 5f, false) { Unit } }
         assertEquals(listOf(5f, false), listOf(state.value, state.isRunning))
-        val scale = object : a1.p_2 { override fun n() = -1f }
+        val scale = object : a1.p_2 { override fun scaleFactor() = -1f }
         assertEquals("Check failed.", failure { runBlocking(clock + scale) { h.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message)
         assertTrue(failure { runBlocking { h.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message!!.startsWith("A MonotonicFrameClock"))
     }
@@ -175,7 +175,7 @@ class ComposeHelpersTest {
     @Test
     fun g410InfiniteAnimationAsksTheContextsPolicy() {
         val off = object : v1.InfiniteAnimationPolicy {
-            override val key get() = v1.o1_2.a
+            override val key get() = v1.o1_2.Key
             override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("off")
         }
         val spec = h.infiniteRepeatable(TweenSpec(100, 0, LinearEasing), 1, 0)

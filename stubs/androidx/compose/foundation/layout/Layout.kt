@@ -29,15 +29,15 @@ interface Arrangement {
 /** How a Row, Column or Box places its children; kept on the layout node. */
 data class MeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) {
     /** measure: each child gets the constraints; a Column stacks them, a Row lines them up, a Box overlaps them. */
-    fun c(scope: s1.n0, measurables: List<*>, constraints: Long): s1.l0_2 {
-        val placeables = measurables.map { (it as s1.j0_2).b(constraints) }
-        val width = if (kind == "Row") placeables.sumOf { it.a } else placeables.maxOfOrNull { it.a } ?: 0
-        val height = if (kind == "Column") placeables.sumOf { it.b } else placeables.maxOfOrNull { it.b } ?: 0
-        return scope.A(width, height, emptyMap()) {
+    fun measure(scope: s1.n0, measurables: List<*>, constraints: Long): s1.l0_2 {
+        val placeables = measurables.map { (it as s1.j0_2).measure(constraints) }
+        val width = if (kind == "Row") placeables.sumOf { it.width } else placeables.maxOfOrNull { it.width } ?: 0
+        val height = if (kind == "Column") placeables.sumOf { it.height } else placeables.maxOfOrNull { it.height } ?: 0
+        return scope.layout(width, height, emptyMap()) {
             var offset = 0
             placeables.forEach { p ->
                 (it as app.measure.PlacementScopeRef).placeWithLayer(p, if (kind == "Row") offset else 0, if (kind == "Column") offset else 0)
-                offset += if (kind == "Row") p.a else p.b
+                offset += if (kind == "Row") p.width else p.height
             }
             Unit
         }
@@ -100,11 +100,11 @@ fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAli
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(HintElement("fillMaxWidth", fraction))
 
-/** Foundation layout calls under their short name: a Box, c PaddingValues, r padding(horizontal, vertical). */
+/** Foundation layout calls under their short name: Box, padding, PaddingValues, Spacer. */
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Modifier?, contentAlignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
+    fun Box(modifier: Modifier?, contentAlignment: Any?, propagateMinConstraints: Boolean, content: Any?, composer: ComposerImpl, changed: Int, defaults: Int) {
         composer.layout("Box", null, contentAlignment, modifier ?: Modifier) {
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
         }
@@ -113,37 +113,37 @@ object a_2 {
     /** PaddingValues; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
     /** padding(all). */
     @JvmStatic
-    fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all), Dp(all), Dp(all), Dp(all))
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all), Dp(all), Dp(all), Dp(all))
 
     /** Spacer(modifier). */
     @JvmStatic
-    fun d(modifier: Modifier, composer: Any?, changed: Int) { (composer as ComposerImpl).emit("Spacer", null, modifier) }
+    fun Spacer(modifier: Modifier, composer: Any?, changed: Int) { (composer as ComposerImpl).emit("Spacer", null, modifier) }
 
     @JvmStatic
-    fun c(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = PaddingValues(
+    fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = PaddingValues(
         Dp(if ((defaults and 1) != 0) 0f else start), Dp(if ((defaults and 2) != 0) 0f else top),
         Dp(if ((defaults and 4) != 0) 0f else end), Dp(if ((defaults and 8) != 0) 0f else bottom),
     )
 
     /** Spacer(modifier). */
     @JvmStatic
-    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun Spacer(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         (composer as ComposerImpl).emit("Spacer", null, modifier)
     }
 
     /** padding(start, top, end, bottom); a set defaults bit (1 start, 2 top, 4 end, 8 bottom) gives 0. */
     @JvmStatic
-    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
-        val p = c(start, top, end, bottom, defaults)
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
+        val p = PaddingValues(start, top, end, bottom, defaults)
         return modifier.padding(p.start, p.top, p.end, p.bottom)
     }
 
     /** padding(horizontal, vertical); defaults bit 1 means horizontal 0, bit 2 vertical 0. */
     @JvmStatic
-    fun r(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int): Modifier = r(modifier, horizontal.toFloat(), vertical, defaults)
+    fun padding(modifier: Modifier, horizontal: Int, vertical: Float, defaults: Int): Modifier = padding(modifier, horizontal.toFloat(), vertical, defaults)
 
     @JvmStatic
-    fun r(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier {
         val h = Dp(if ((defaults and 1) != 0) 0f else horizontal)
         val v = Dp(if ((defaults and 2) != 0) 0f else vertical)
         return modifier.padding(h, v, h, v)
@@ -151,30 +151,30 @@ object a_2 {
 
     /** padding(all). */
     @JvmStatic
-    fun p(modifier: Modifier, all: Number): Modifier = Dp(all.toFloat()).let { modifier.padding(it, it, it, it) }
+    fun padding(modifier: Modifier, all: Number): Modifier = Dp(all.toFloat()).let { modifier.padding(it, it, it, it) }
 }
 
-/** Size modifiers under their short name: b min height, c fillMaxHeight, e fillMaxWidth, f height, g heightIn, l size, o width. */
+/** Size modifiers under their short name. */
 object c_2 {
-    @JvmStatic fun g(modifier: Modifier, min: Float, max: Float): Modifier = modifier.then(HintElement("heightIn", Dp(min), Dp(max)))
-    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.then(HintElement("fillMaxHeight", fraction))
-    @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun f(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
-    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.then(HintElement("size", Dp(size)))
-    @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = l(modifier, size.toFloat())
-    @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
+    @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.then(HintElement("heightIn", Dp(min), Dp(max)))
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.then(HintElement("fillMaxHeight", fraction))
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.then(HintElement("height", Dp(height)))
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.then(HintElement("size", Dp(size)))
+    @JvmStatic fun size(modifier: Modifier, size: Int): Modifier = size(modifier, size.toFloat())
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.then(HintElement("width", Dp(width)))
     /** heightIn(min, max); an Unspecified side is unbounded. */
-    @JvmStatic fun g(modifier: Modifier, min: Dp, max: Dp): Modifier = modifier.then(HintElement("heightIn", min, max))
+    @JvmStatic fun heightIn(modifier: Modifier, min: Dp, max: Dp): Modifier = modifier.then(HintElement("heightIn", min, max))
     /** defaultMinSize(minHeight); mask bit 2 leaves it unspecified. */
-    @JvmStatic fun b(modifier: Modifier, minHeight: Float, mask: Int): Modifier =
+    @JvmStatic fun defaultMinSize(modifier: Modifier, minHeight: Float, mask: Int): Modifier =
         modifier.then(HintElement("defaultMinSize", if ((mask and 2) != 0) Float.NaN else minHeight))
     /** height(dp) on an empty modifier. */
-    @JvmStatic fun h(height: Float): Modifier = f(Modifier, height)
+    @JvmStatic fun height(height: Float): Modifier = height(Modifier, height)
 }
 
 /** BoxScope instance under its short name. */
 object b_2 {
-    @JvmField val a: BoxScope = BoxScopeInstance
+    @JvmField val BoxScopeInstance: BoxScope = androidx.compose.foundation.layout.BoxScopeInstance
 }
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(HintElement("fillMaxSize", fraction))

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's clip, alpha and drawWithContent modifiers (real and short names: a_2.a alpha, b clip, f drawWithContent).
+// Stand-in for Compose UI's clip, alpha and drawWithContent modifiers (real and short names).
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.HintElement
@@ -13,9 +13,9 @@ fun Modifier.alpha(alpha: Float): Modifier = then(HintElement("alpha", alpha))
 /** The draw block kept on a modifier element. */
 class DrawWithContentElement(@JvmField val onDraw: (ContentDrawScope) -> Unit) : Modifier.Element
 
-/** Draw modifiers under their short name: a alpha, b clip. */
+/** Draw modifiers under their short name. */
 object a_2 {
-    @JvmStatic fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
-    @JvmStatic fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-    @JvmStatic fun f(modifier: Modifier, onDraw: (ContentDrawScope) -> Unit): Modifier = modifier.then(DrawWithContentElement(onDraw))
+    @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun drawWithContent(modifier: Modifier, onDraw: (ContentDrawScope) -> Unit): Modifier = modifier.then(DrawWithContentElement(onDraw))
 }

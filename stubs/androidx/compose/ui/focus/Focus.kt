@@ -1,4 +1,4 @@
-// Stand-in for Compose UI focus: FocusState, FocusRequester, FocusDirection, the FocusManager that moves focus, onFocusChanged and focusRequester (short names focus.a_2.v, a_2.k).
+// Stand-in for Compose UI focus: FocusState, FocusRequester, FocusDirection, the FocusManager that moves focus, onFocusChanged and focusRequester (also under the short name focus.a_2).
 package androidx.compose.ui.focus
 
 import androidx.compose.ui.HintElement
@@ -27,8 +27,8 @@ fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = th
 class FocusRequesterElement(@JvmField val requester: d1.m_2) : Modifier.Element
 
 object a_2 {
-    @JvmStatic fun k(modifier: Modifier, requester: d1.m_2): Modifier = modifier.then(FocusRequesterElement(requester))
+    @JvmStatic fun focusRequester(modifier: Modifier, requester: d1.m_2): Modifier = modifier.then(FocusRequesterElement(requester))
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun v(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
+    fun onFocusChanged(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
 }

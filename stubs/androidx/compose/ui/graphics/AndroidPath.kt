@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics' AndroidPath: a Compose path over an Android path (made by a_2.f in Color.kt), with its scratch rect.
+// Stand-in for Compose ui-graphics' AndroidPath: a Compose path over an Android path (made by a_2.Path in Color.kt), with its scratch rect.
 package androidx.compose.ui.graphics
 
 class AndroidPath(@JvmField val internalPath: android.graphics.Path = android.graphics.Path()) {

@@ -26,7 +26,7 @@ class Color(@JvmField val value: Long) {
         /** Unspecified's packed value, under its short name. */
         @JvmField val j: Long = 0x10L
         /** copy(alpha): the packed colour with its alpha replaced. */
-        @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color).copy(alpha = alpha).value
+        @JvmStatic fun copy(color: Long, alpha: Float): Long = Color(color).copy(alpha = alpha).value
     }
 }
 
@@ -50,12 +50,12 @@ open class Brush(val kind: String, val colors: List<Color>)
 /** A brush of one colour. */
 class SolidColor(val value: Color) : Brush("solid", listOf(value))
 
-/** Graphics helpers under their short name: s packs a Color value into ARGB. */
+/** Graphics helpers under their short name: toArgb of a packed Color value, Path, graphicsLayer. */
 object a_2 {
-    @JvmStatic fun s(color: Long): Int = Color(color).toArgb()
+    @JvmStatic fun toArgb(color: Long): Int = Color(color).toArgb()
     /** Path(): a new empty path. */
-    @JvmStatic fun f(): AndroidPath = AndroidPath()
+    @JvmStatic fun Path(): AndroidPath = AndroidPath()
     /** graphicsLayer(scaleX, scaleY, alpha, ...; defaults mask): a layer hint with those values. */
-    @JvmStatic fun l(modifier: androidx.compose.ui.Modifier, scaleX: Float, scaleY: Float, alpha: Float, shape: Any?, clip: Boolean, defaults: Int): androidx.compose.ui.Modifier =
+    @JvmStatic fun graphicsLayer(modifier: androidx.compose.ui.Modifier, scaleX: Float, scaleY: Float, alpha: Float, shape: Any?, clip: Boolean, defaults: Int): androidx.compose.ui.Modifier =
         modifier.then(androidx.compose.ui.HintElement("graphicsLayer", scaleX, scaleY, alpha))
 }

@@ -3,9 +3,9 @@ package androidx.compose.ui.node
 
 interface ComposeUiNode {
     companion object {
-        @JvmField val Constructor = u1.l_2.b
-        @JvmField val SetResolvedCompositionLocals = u1.l_2.d
-        @JvmField val SetMeasurePolicy = u1.l_2.e
-        @JvmField val SetCompositeKeyHash = u1.l_2.f
+        @JvmField val Constructor = u1.l_2.Constructor
+        @JvmField val SetResolvedCompositionLocals = u1.l_2.SetResolvedCompositionLocals
+        @JvmField val SetMeasurePolicy = u1.l_2.SetMeasurePolicy
+        @JvmField val SetCompositeKeyHash = u1.l_2.SetCompositeKeyHash
     }
 }

@@ -26,8 +26,8 @@ class TextStyle @JvmOverloads constructor(
         if (other.letterSpacing.isNaN()) letterSpacing else other.letterSpacing,
     )
 
-    /** Its span style (the field a): colour, weight, style, synthesis and family. */
-    val a: b2.x_2 get() = b2.x_2(color, 0L, fontWeight, fontStyle, fontSynthesis, fontFamily, null, 0L, null, null, null, 0L, null, null, 0)
+    /** Its span style: colour, weight, style, synthesis and family. */
+    val spanStyle: b2.x_2 get() = b2.x_2(color, 0L, fontWeight, fontStyle, fontSynthesis, fontFamily, null, 0L, null, null, null, 0L, null, null, 0)
 
     companion object {
         @JvmField val Default = TextStyle()

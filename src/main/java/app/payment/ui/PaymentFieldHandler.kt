@@ -486,7 +486,7 @@ class PaymentFieldHandler : Lambda<Any?>, Function1<Any?, Any?> {
 
             24 -> {
                 val coordinates = value as LayoutCoordinates
-                (target as BoundsHolder).bounds = androidx.compose.ui.layout.a_2.f(coordinates)
+                (target as BoundsHolder).bounds = androidx.compose.ui.layout.a_2.boundsInWindow(coordinates)
                 return Unit
             }
 

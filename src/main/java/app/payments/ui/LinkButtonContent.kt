@@ -60,9 +60,9 @@ class LinkButtonContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     LinkButtons.primaryButton(
                         onClick,
                         TestTagging.tagged(
-                            androidx.compose.ui.draw.a_2.b(
-                                androidx.compose.foundation.layout.c_2.b(
-                                    androidx.compose.foundation.layout.c_2.e(
+                            androidx.compose.ui.draw.a_2.clip(
+                                androidx.compose.foundation.layout.c_2.defaultMinSize(
+                                    androidx.compose.foundation.layout.c_2.fillMaxWidth(
                                         modifier,
                                         1.0f,
                                     ),

@@ -100,7 +100,7 @@ class ContentLambda(
                             composer
                         )
                         val offsetMapping = fourth as OffsetMapping
-                        result = androidx.compose.ui.draw.a_2.f(
+                        result = androidx.compose.ui.draw.a_2.drawWithContent(
                             modifier,
                             CursorDrawing(cursorAlpha, offsetMapping, value, state, brush, 1)
                         )
@@ -168,7 +168,7 @@ class ContentLambda(
                 composer.endReplaceableGroup()
                 // Scale drives both axes and alpha sets the layer's opacity. Both are read from
                 // the animations on every recomposition.
-                val layerModifier = androidx.compose.ui.graphics.a_2.l(
+                val layerModifier = androidx.compose.ui.graphics.a_2.graphicsLayer(
                     Modifier, scale.value, scale.value, alpha.value, null, false, 131064
                 )
                 Values.use(first)
@@ -180,7 +180,7 @@ class ContentLambda(
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val content = androidx.compose.ui.layout.a_2.l(boxModifier)
+                val content = androidx.compose.ui.layout.a_2.modifierMaterializerOf(boxModifier)
                 if (composer.applier !is Applier<*>) {
                     ComposeCalls.invalidApplier()
                     throw NullPointerException()
@@ -278,7 +278,7 @@ class ContentLambda(
                 composer.endReplaceableGroup()
                 CodeWidgets.codeField(
                     focusRequester, codeState, enabled, error,
-                    androidx.compose.ui.layout.a_2.m(Modifier, callback), composer, 4166, 0
+                    androidx.compose.ui.layout.a_2.onGloballyPositioned(Modifier, callback), composer, 4166, 0
                 )
             }
             else -> {
@@ -303,7 +303,7 @@ class ContentLambda(
                 composer.endReplaceableGroup()
                 CodeWidgets.codeField(
                     focusRequester, codeState, enabled, error,
-                    androidx.compose.ui.layout.a_2.m(Modifier, callback), composer, 4166, 0
+                    androidx.compose.ui.layout.a_2.onGloballyPositioned(Modifier, callback), composer, 4166, 0
                 )
             }
         }
@@ -331,7 +331,7 @@ class ContentLambda(
                 val callback = onSized as (Any?) -> Unit
                 composer.endReplaceableGroup()
                 BannerViews.messageBody(
-                    title, body, androidx.compose.ui.layout.a_2.m(Modifier, callback), composer, 0, 0
+                    title, body, androidx.compose.ui.layout.a_2.onGloballyPositioned(Modifier, callback), composer, 0, 0
                 )
             }
             else -> {

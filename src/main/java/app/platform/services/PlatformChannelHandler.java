@@ -590,7 +590,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 if (!modifierPressed || !event.isShiftPressed()) {
                     boolean modifierPressedAgain = (Boolean) isCommandModifier.invoke(new WrappedKeyEvent(event));
                     if (modifierPressedAgain) {
-                        long key = androidx.compose.ui.input.key.a_2.b(event);
+                        long key = androidx.compose.ui.input.key.a_2.getKey(event);
                         // The modifier shortcuts are: C or Insert copies, V pastes, X cuts, A
                         // selects all, Y redoes and Z undoes.
                         if (KeyCompat.sameKey(key, MappedKeys.C) || KeyCompat.sameKey(key, MappedKeys.INSERT)) {
@@ -618,7 +618,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                             return null;
                         }
                         if (event.isShiftPressed()) {
-                            long key = androidx.compose.ui.input.key.a_2.b(event);
+                            long key = androidx.compose.ui.input.key.a_2.getKey(event);
                             if (KeyCompat.sameKey(key, MappedKeys.DIRECTION_LEFT)) {
                                 return KeyCommand.SELECT_LEFT_CHAR;
                             }
@@ -648,7 +648,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                                 return null;
                             }
                         } else {
-                            long key = androidx.compose.ui.input.key.a_2.b(event);
+                            long key = androidx.compose.ui.input.key.a_2.getKey(event);
                             if (KeyCompat.sameKey(key, MappedKeys.DIRECTION_LEFT)) {
                                 return KeyCommand.LEFT_CHAR;
                             }
@@ -701,7 +701,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                     // dedicated paste key.
                     return KeyCommand.PASTE;
                 }
-                if (!KeyCompat.sameKey(androidx.compose.ui.input.key.a_2.b(event), MappedKeys.Z)) {
+                if (!KeyCompat.sameKey(androidx.compose.ui.input.key.a_2.getKey(event), MappedKeys.Z)) {
                     return null;
                 }
                 return KeyCommand.REDO;
@@ -712,7 +712,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
             default: {
                 KeyCommand keyCommand = KeyCommand.DELETE_PREV_CHAR;
                 if (event.isShiftPressed() && event.isCtrlPressed()) {
-                    long key = androidx.compose.ui.input.key.a_2.b(event);
+                    long key = androidx.compose.ui.input.key.a_2.getKey(event);
                     if (KeyCompat.sameKey(key, MappedKeys.DIRECTION_LEFT)) {
                         keyCommand = KeyCommand.SELECT_LEFT_WORD;
                     } else if (KeyCompat.sameKey(key, MappedKeys.DIRECTION_RIGHT)) {
@@ -725,7 +725,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                         keyCommand = null;
                     }
                 } else if (event.isCtrlPressed()) {
-                    long key = androidx.compose.ui.input.key.a_2.b(event);
+                    long key = androidx.compose.ui.input.key.a_2.getKey(event);
                     if (KeyCompat.sameKey(key, MappedKeys.DIRECTION_LEFT)) {
                         keyCommand = KeyCommand.LEFT_WORD;
                     } else if (KeyCompat.sameKey(key, MappedKeys.DIRECTION_RIGHT)) {
@@ -748,7 +748,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 } else if (event.isShiftPressed()) {
                     // Shift alone maps only Home and End. Shift with the arrow keys is left to the
                     // delegate.
-                    long key = androidx.compose.ui.input.key.a_2.b(event);
+                    long key = androidx.compose.ui.input.key.a_2.getKey(event);
                     if (KeyCompat.sameKey(key, MappedKeys.MOVE_HOME)) {
                         keyCommand = KeyCommand.SELECT_LINE_LEFT;
                     } else if (KeyCompat.sameKey(key, MappedKeys.MOVE_END)) {
@@ -759,7 +759,7 @@ public final class PlatformChannelHandler implements KeyEventHandler, InsetsList
                 } else if (event.isAltPressed()) {
                     // Alt+Backspace and Alt+Delete delete back to the line start and forward to
                     // the line end.
-                    long key = androidx.compose.ui.input.key.a_2.b(event);
+                    long key = androidx.compose.ui.input.key.a_2.getKey(event);
                     if (KeyCompat.sameKey(key, MappedKeys.BACKSPACE)) {
                         keyCommand = KeyCommand.DELETE_FROM_LINE_START;
                     } else if (KeyCompat.sameKey(key, MappedKeys.DELETE)) {

@@ -60,7 +60,7 @@ class SpanSizeModifier(
         // 2 × 16 + 20 = 52 px and maxLines 4 a maximum of 68 px. minLines 1 or maxLines
         // Int.MAX_VALUE leaves that side unspecified.
         val maxHeight: Int? = if (maxLines != Int.MAX_VALUE) (maxLines - 1) * lineHeight + firstLineHeight else null
-        return androidx.compose.foundation.layout.c_2.g(
+        return androidx.compose.foundation.layout.c_2.heightIn(
             Modifier,
             if (minHeight != null) with(density) { minHeight.toDp() } else Dp.Unspecified,
             if (maxHeight != null) with(density) { maxHeight.toDp() } else Dp.Unspecified

@@ -398,7 +398,7 @@ class DelegatingFunction(@JvmField val kind: Int, @JvmField val payload: Any?, @
             // width 100 and spacing 10, num is 12 and i runs from -1 to 11, giving 13 ovals. That
             // leaves room for the animated offset to slide the row without gaps at either edge.
             val num = (Sizes.width(scope.size()) / spacing).toInt() + 2
-            val path = a_2.f()
+            val path = a_2.Path()
             val animatedState = payload as State<Any?>
             for (i in -1 until num) {
                 val topLeft = GeometryUtils.offset(

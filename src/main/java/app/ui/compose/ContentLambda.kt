@@ -117,7 +117,7 @@ class ContentLambda(
                     }
                     val onFocus = onChange as Function1<*, *>
                     composer.endReplaceableGroup()
-                    val sectionModifier = androidx.compose.ui.focus.a_2.v(modifier, onFocus)
+                    val sectionModifier = androidx.compose.ui.focus.a_2.onFocusChanged(modifier, onFocus)
                     // third must hold a Boolean state, or this cast throws.
                     val focused = flow.value as Boolean
                     val fieldState = first as FieldState
@@ -150,7 +150,7 @@ class ContentLambda(
                 if ((changed and 11) == 2 && (composer as ComposerImpl).skipping) composer.skipToGroupEnd()
                 else {
                     val colors = FieldColors.textFieldColors(false, composer, 0)
-                    val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                    val fullWidth = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f)
                     val card = first as CardDetails
                     // Only the last four digits are real text. For example, last4 "4242" shows as
                     // "•••• •••• •••• 4242". Edits go to CardLambdas.ignoreChange.
@@ -173,7 +173,7 @@ class ContentLambda(
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val materializer = androidx.compose.ui.layout.a_2.l(tagged)
+                    val materializer = androidx.compose.ui.layout.a_2.modifierMaterializerOf(tagged)
                     // If the applier is missing or of another type, invalidApplier runs and an
                     // exception is thrown before any node is touched.
                     if (composer.applier !is Applier<*>) {

@@ -41,7 +41,7 @@ class ItemContentLambda(
                     composer.skipToGroupEnd()
                     return result
                 }
-                ComposeHelpers.ScreenBody(state, androidx.compose.foundation.layout.a_2.r(modifier, 24f, 0.0f, 2), composer, 56, 0)
+                ComposeHelpers.ScreenBody(state, androidx.compose.foundation.layout.a_2.padding(modifier, 24f, 0.0f, 2), composer, 56, 0)
             }
             else -> {
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
@@ -60,7 +60,7 @@ class ItemContentLambda(
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
-                val materializer = androidx.compose.ui.layout.a_2.l(modifier)
+                val materializer = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
                 // A missing or foreign applier stops here before any node is created or reused.
                 if (composer.applier !is Applier<*>) {
                     UiSupport.invalidApplier()
@@ -92,8 +92,8 @@ class ItemContentLambda(
                 // The 12 spacer and the 16 image appear only when the icon has a non-null url.
                 // Otherwise the row holds just the text.
                 if (iconUrl != null) {
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(modifier, 12f), composer, 6)
-                    Widgets.ImageFromUrl(iconUrl, composer.consume(CompositionLocals.imageLoader), null, androidx.compose.foundation.layout.c_2.l(modifier, 16f), null, null, null, null, false, ImageFallbacks.blank, null, composer, 805309888, 0, 1520)
+                    androidx.compose.foundation.layout.a_2.Spacer(androidx.compose.foundation.layout.c_2.size(modifier, 12f), composer, 6)
+                    Widgets.ImageFromUrl(iconUrl, composer.consume(CompositionLocals.imageLoader), null, androidx.compose.foundation.layout.c_2.size(modifier, 16f), null, null, null, null, false, ImageFallbacks.blank, null, composer, 805309888, 0, 1520)
                 }
                 // Closing calls must mirror the opening order above so the group nesting stays
                 // balanced.

@@ -32,7 +32,7 @@ class PersonLabelContent(
         } else {
             // isWide picks sizes.wide, otherwise sizes.narrow.
             val width = if (isWide) sizes.wide else sizes.narrow
-            val modifier = androidx.compose.foundation.layout.c_2.l(Modifier, width)
+            val modifier = androidx.compose.foundation.layout.c_2.size(Modifier, width)
             // The image loader comes from the composition local, so it must be provided above this
             // content.
             val imageLoader = (composer as ComposerImpl).consume(CompositionLocals.imageLoader)

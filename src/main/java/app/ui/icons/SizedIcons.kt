@@ -9,7 +9,7 @@ object SizedIcons {
     /** An icon of the narrow size, described by `description`, in the current content colour. */
     @JvmStatic
     fun SizedIcon(sizes: IconSizes, painter: Painter, description: String, composer: Composer, changed: Int) {
-        val modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.ui.Modifier, sizes.narrow)
+        val modifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier, sizes.narrow)
         val color = (composer as androidx.compose.runtime.ComposerImpl).l(designkit.ContentColorLocal.key) as Long
         designkit.IconViews.icon(painter, description, modifier, color, composer, 0, 0)
     }

@@ -4,7 +4,7 @@ package androidx.compose.ui.input.key;
 import android.view.KeyEvent;
 
 public final class a_2 {
-    public static long b(KeyEvent event) {
+    public static long getKey(KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
     }
 }

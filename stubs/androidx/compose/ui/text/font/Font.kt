@@ -16,8 +16,8 @@ class FontWeight(@JvmField val a: Int) : Comparable<FontWeight> {
 
     companion object {
         @JvmField val Normal = FontWeight(400)
-        /** W600, under its short name: the lowest weight that fake bold serves. */
-        @JvmField val d = FontWeight(600)
+        /** The lowest weight that fake bold serves. */
+        @JvmField val W600 = FontWeight(600)
         /** Normal, under its short name. */
         @JvmField val H = Normal
     }
@@ -62,11 +62,11 @@ class FontFamily(vararg fonts: Font) {
     }
 }
 
-/** A font in res/font: a the resource id, b weight, c style (0 normal, 1 italic). */
+/** A font in res/font: its resource id, weight and style (0 normal, 1 italic). */
 class ResourceFont(
-    @JvmField val a: Int,
-    @JvmField val b: FontWeight,
-    @JvmField val c: Int,
+    @JvmField val resId: Int,
+    @JvmField val weight: FontWeight,
+    @JvmField val style: Int,
     val variationSettings: FontVariation.Settings = FontVariation.Settings(),
     val loadingStrategy: FontLoadingStrategy = FontLoadingStrategy.Blocking,
 ) : Font
@@ -82,7 +82,7 @@ fun Font(
 /** Loads resource fonts for the resolver. */
 class AndroidFontLoader(context: Context) {
     val context: Context = context.applicationContext ?: context
-    fun load(font: ResourceFont): Typeface = context.resources.getFont(font.a)
+    fun load(font: ResourceFont): Typeface = context.resources.getFont(font.resId)
 }
 
 /** Adds the system's font-weight adjustment; 0 and Integer.MAX_VALUE (undefined) leave weights as they are. */
@@ -101,6 +101,6 @@ class FontFamilyResolver(val fontLoader: AndroidFontLoader, val interceptor: And
     }
 
     /** resolve(family, weight, style, synthesis): the typeface as a State (the default family at the adjusted weight). */
-    fun b(fontFamily: Any?, weight: FontWeight, style: Int, synthesis: Int): androidx.compose.runtime.State<Any?> =
+    fun resolve(fontFamily: Any?, weight: FontWeight, style: Int, synthesis: Int): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.mutableStateOf(android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, interceptor.interceptFontWeight(weight).a, style == 1))
 }

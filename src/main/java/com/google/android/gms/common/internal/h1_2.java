@@ -26,7 +26,7 @@ public final class h1_2 {
 
     /** FocusManager.clearFocus(). */
     public static void clearFocus(d1.f_2 focusManager) {
-        focusManager.a(false);
+        focusManager.clearFocus(false);
     }
 
     /** a + b + c. */

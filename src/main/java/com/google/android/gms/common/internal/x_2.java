@@ -146,7 +146,7 @@ public final class x_2 {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composer0;
         float height = resources.Dimensions.dimension(com.e2esp.gemtour.R.dimen.stripe_paymentsheet_primary_button_height, composer);
         layouts.ConstrainedBoxScope scope = new layouts.ConstrainedBoxScope(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, height);
-        composer.emitContainer("Box", null, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 1f), true, () -> {
+        composer.emitContainer("Box", null, androidx.compose.foundation.layout.c_2.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), true, () -> {
             new ui.paymentsheet.LockedBoxContent(label, color, style, processing, showLock, color, enabled).invoke(scope, composer, 0);
             return kotlin.Unit.INSTANCE;
         });
