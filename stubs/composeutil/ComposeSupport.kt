@@ -7,9 +7,9 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 object ComposeSupport {
-    @JvmStatic fun invalidApplier(): Nothing = pf.f_2.Q0()
+    @JvmStatic fun invalidApplier(): Nothing = pf.f_2.invalidApplier()
 
-    @JvmStatic fun set(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) = pf.f_2.Y0(composer, value, setter)
+    @JvmStatic fun set(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) = pf.f_2.set(composer, value, setter)
 
     @JvmStatic fun painter(id: Int, composer: Composer) = androidx.compose.ui.res.painterResource(id, composer)
 

@@ -10,29 +10,29 @@ class j_2(@JvmField val keys: List<Any?>)
 /** LazyItemScope. */
 class d_2
 
-/** LazyListScrollPosition: e holds the nearest range of item indices. */
+/** LazyListScrollPosition: nearestRangeState holds the nearest range of item indices. */
 class ScrollPosition(index: Int) {
     @JvmField var index = index
-    @JvmField val e: MutableState<Any?> = mutableStateOf(IntRange(maxOf(0, index - 30), index + 30))
+    @JvmField val nearestRangeState: MutableState<Any?> = mutableStateOf(IntRange(maxOf(0, index - 30), index + 30))
 }
 
 /** LazyListState. */
 class f0_2(firstVisibleItemIndex: Int = 0) {
-    @JvmField val a = ScrollPosition(firstVisibleItemIndex)
-    val firstVisibleItemIndex: Int get() = a.index
+    @JvmField val scrollPosition = ScrollPosition(firstVisibleItemIndex)
+    val firstVisibleItemIndex: Int get() = scrollPosition.index
 
     /** The key of the first visible item, once known. */
     @JvmField var firstItemKey: Any? = null
 
     fun updateScrollPositionIfTheFirstItemWasMoved(provider: p_2) {
         val moved = provider.keyIndexMap.getIndex(firstItemKey)
-        if (moved >= 0) a.index = moved
-        firstItemKey = provider.content.keys.getOrNull(a.index)
+        if (moved >= 0) scrollPosition.index = moved
+        firstItemKey = provider.content.keys.getOrNull(scrollPosition.index)
     }
 
     suspend fun scrollToItem(index: Int) {
-        a.index = index
-        a.e.value = IntRange(maxOf(0, index - 30), index + 30)
+        scrollPosition.index = index
+        scrollPosition.nearestRangeState.value = IntRange(maxOf(0, index - 30), index + 30)
     }
 }
 

@@ -36,14 +36,14 @@ object TextColorLocal {
 
 /** A colour of 0 (Unspecified) takes the text colour, else the content colour at the content alpha. */
 fun textColor(color: Long, composer: ComposerImpl): Long =
-    if (color != 0L) color else (composer.l(TextColorLocal.key) as Long?)
-        ?: androidx.compose.ui.graphics.Color.copy(composer.l(ContentColorLocal.key) as Long, composer.l(ContentAlphaLocal.key) as Float)
+    if (color != 0L) color else (composer.consume(TextColorLocal.key) as Long?)
+        ?: androidx.compose.ui.graphics.Color.copy(composer.consume(ContentColorLocal.key) as Long, composer.consume(ContentAlphaLocal.key) as Float)
 
 object ButtonColorSets {
-    /** ButtonDefaults.buttonColors(background, content, disabledBackground, disabledContent): l0.h0_2.a. */
+    /** ButtonDefaults.buttonColors(background, content, disabledBackground, disabledContent): l0.h0_2.buttonColors. */
     @JvmStatic
     fun colors(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, defaults: Int) =
-        l0.h0_2.a(background, content, disabledBackground, disabledContent, composer, changed, defaults)
+        l0.h0_2.buttonColors(background, content, disabledBackground, disabledContent, composer, changed, defaults)
 }
 
 object TextViews {
@@ -58,7 +58,7 @@ object TextViews {
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val c = composer as ComposerImpl
-        val s = style as TextStyle? ?: c.l(app.ui2.TextKt.LocalTextStyle) as TextStyle
+        val s = style as TextStyle? ?: c.consume(app.ui2.TextKt.LocalTextStyle) as TextStyle
         val merged = TextStyle(textColor(if (color != 0L) color else s.color, c), if (fontSize != 0L) Float.fromBits(fontSize.toInt()) else s.fontSize,
             fontWeight as FontWeight? ?: s.fontWeight, fontFamily ?: s.fontFamily, align ?: s.textAlign, fontStyle as FontStyle? ?: s.fontStyle,
             s.fontSynthesis, if (letterSpacing != 0L) Float.fromBits(letterSpacing.toInt()) else s.letterSpacing)

@@ -12,7 +12,7 @@ class p0_2(range: IntRange, content: d0.j_2) {
     fun getIndex(key: Any?): Int = map[key] ?: -1
 }
 
-/** LazySaveableStateHolder: b holds the saveable state holder it wraps. */
+/** LazySaveableStateHolder: wrappedHolder holds the saveable state holder it wraps. */
 class m0 {
-    @JvmField val b: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    @JvmField val wrappedHolder: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
 }

@@ -14,7 +14,7 @@ object u3_2 {
 class l1_2(private val inspectionMode: Boolean, private val listState: d0.f0_2?, private val selectedItem: Int, private val continuation: Any?) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        if (!inspectionMode && selectedItem >= 0) listState?.a?.index = selectedItem
+        if (!inspectionMode && selectedItem >= 0) listState?.scrollPosition?.index = selectedItem
         return Unit
     }
 }

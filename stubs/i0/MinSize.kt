@@ -2,10 +2,10 @@
 package i0
 
 class i2_2 {
-    @JvmField var a: Any? = null
-    @JvmField var b: Any? = null
-    @JvmField var c: Any? = null
-    @JvmField var d: Any? = null
-    @JvmField var e: Any? = null
-    @JvmField var f: Long = 0L
+    @JvmField var layoutDirection: Any? = null
+    @JvmField var density: Any? = null
+    @JvmField var fontFamilyResolver: Any? = null
+    @JvmField var resolvedStyle: Any? = null
+    @JvmField var typeface: Any? = null
+    @JvmField var minSize: Long = 0L
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation text composables under their short names: the default selection handle (i0.d_2.b) and the inline children of a text (i0.f_2.a).
+// Stand-in for Compose foundation text composables under their short names: DefaultSelectionHandle (i0.d_2) and the InlineChildren of a text (i0.f_2).
 package i0
 
 import androidx.compose.runtime.ComposerImpl
@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 object d_2 {
     @JvmStatic
-    fun b(modifier: Modifier?, composer: Any?, changed: Int) {
+    fun DefaultSelectionHandle(modifier: Modifier?, composer: Any?, changed: Int) {
         (composer as ComposerImpl).emit("SelectionHandle", null, modifier)
     }
 }
@@ -15,7 +15,7 @@ object f_2 {
     /** InlineChildren: each inline content (a Function3 of its alternate text) runs in its own box. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(text: b2.e_2?, inlineContents: List<*>?, composer: Any?, changed: Int) {
+    fun InlineChildren(text: b2.e_2?, inlineContents: List<*>?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
         inlineContents.orEmpty().forEach { content ->
             c.emitContainer("Inline", text!!.text, Modifier, true) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(text.text, c, 0) }

@@ -18,19 +18,19 @@ object r_2 {
     /** The magnifier's animation duration (ms). */
     @JvmField val a = 150
     /** Offset.VectorConverter. */
-    @JvmField val b: TwoWayConverter<Any?, AnimationVector> = TwoWayConverter(
+    @JvmField val UnspecifiedSafeOffsetVectorConverter: TwoWayConverter<Any?, AnimationVector> = TwoWayConverter(
         { OffsetVector(e1.c_2.x((it as e1.c_2).a), e1.c_2.y(it.a)) },
         { e1.c_2(e1.c_2.pack((it as OffsetVector).x, it.y)) },
     )
     /** The visibility threshold: one pixel each way. */
-    @JvmField val c: Long = e1.c_2.pack(1f, 1f)
+    @JvmField val OffsetDisplacementThreshold: Long = e1.c_2.pack(1f, 1f)
 }
 
 /** LaunchedEffect block: the animated centre follows the target state (here it snaps to it). */
 class q_2(private val target: androidx.compose.runtime.State<Any?>, private val animatable: Animatable<Any?, AnimationVector>, private val continuation: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value = target.value as e1.c_2
-        if (fp.f0_2.r(value.a)) animatable.snapTo(value)
+        if (fp.f0_2.isSpecified(value.a)) animatable.snapTo(value)
         return Unit
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose material under short names (l0.*): f6_2 (Text) as app.ui2.TextKt, h0_2.a ButtonDefaults.buttonColors, r0_2.a the Material colours local (LocalColors).
+// Stand-in for Compose material under short names (l0.*): f6_2 (Text) as app.ui2.TextKt, ButtonDefaults.buttonColors (h0_2), the Material colours local LocalColors (r0_2).
 package l0
 
 import androidx.compose.material.ContentAlpha
@@ -20,7 +20,7 @@ object h0_2 {
      * Colors holds (primary, surface); other backgrounds take the content colour.
      */
     @JvmStatic
-    fun a(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long, disabledContentColor: Long, composer: Composer, changed: Int, defaults: Int): ButtonColors {
+    fun buttonColors(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long, disabledContentColor: Long, composer: Composer, changed: Int, defaults: Int): ButtonColors {
         val colors = composer.consume(LocalColors)
         val background = if ((defaults and 1) != 0) colors.primary.value else backgroundColor
         val contentFor = when (background) {
@@ -38,7 +38,7 @@ object h0_2 {
 }
 
 object r0_2 {
-    @JvmField val a = LocalColors
+    @JvmField val LocalColors = androidx.compose.material.LocalColors
 }
 
 /** Material's content lambda (kind 5): runs [content] with the caller's flags for its slot. */

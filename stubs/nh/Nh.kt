@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 
 object b_2 {
     @JvmStatic
-    fun resolve(text: app.resolvable.ResolvableString, composer: ComposerImpl): String = text.resolve(composer.l(LocalContext) as Context)
+    fun resolve(text: app.resolvable.ResolvableString, composer: ComposerImpl): String = text.resolve(composer.consume(LocalContext) as Context)
 
     /** The sheet body (a lazy column): the content and then the footer; contentPadding, spacing and the list state are kept on the node. */
     @JvmStatic

@@ -1,4 +1,4 @@
-// Stand-in for Compose material's LocalRippleTheme under its short name (o0.x_2.a) and RippleTheme.
+// Stand-in for Compose material's LocalRippleTheme under its short name (o0.x_2) and RippleTheme.
 package o0
 
 import androidx.compose.runtime.CompositionLocal
@@ -9,5 +9,5 @@ interface RippleTheme {
 }
 
 object x_2 {
-    @JvmField val a = CompositionLocal<Any?> { null }
+    @JvmField val LocalRippleTheme = CompositionLocal<Any?> { null }
 }

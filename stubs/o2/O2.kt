@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 object k_2 {
     @JvmStatic
     fun AndroidView(factory: Function1<Any?, Any?>, modifier: Modifier, update: Function1<Any?, Any?>, composer: ComposerImpl, changed: Int, defaults: Int) {
-        val view = factory.invoke(composer.l(LocalContext) as Context) as View
+        val view = factory.invoke(composer.consume(LocalContext) as Context) as View
         update.invoke(view)
         composer.emit("AndroidView", view.javaClass.simpleName, modifier, view.isEnabled).props["view"] = view
     }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.CompositionLocal
 
 object b_2 {
     @JvmField val LocalViewModelStoreOwner = CompositionLocal<Any?> { null }
-    @JvmStatic fun current(composer: ComposerImpl): Any? = composer.l(LocalViewModelStoreOwner)
+    @JvmStatic fun current(composer: ComposerImpl): Any? = composer.consume(LocalViewModelStoreOwner)
 }

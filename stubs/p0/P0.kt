@@ -1,20 +1,20 @@
 // Stand-in for Compose runtime under its short names (p0.*): Composer.Companion, SkippableUpdater, structuralEqualityPolicy and rememberCoroutineScope's holder.
 package p0
 
-/** Composer.Companion: a is Empty. */
+/** Composer.Companion. */
 object m_2 {
-    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** SkippableUpdater: wraps the composer for node updates. */
-class w2_2(@JvmField val a: androidx.compose.runtime.ComposerImpl)
+class w2_2(@JvmField val composer: androidx.compose.runtime.ComposerImpl)
 
-/** structuralEqualityPolicy. */
+/** StructuralEqualityPolicy. */
 object w3_2 {
-    @JvmField val a: Any = Any()
+    @JvmField val structuralEqualityPolicy: Any = Any()
 }
 
-/** rememberCoroutineScope's holder: a is the scope. */
+/** rememberCoroutineScope's holder. */
 class p0_2(context: kotlin.coroutines.CoroutineContext) {
-    @JvmField val a: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+    @JvmField val coroutineScope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }

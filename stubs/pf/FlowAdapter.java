@@ -1,4 +1,4 @@
-// Stand-in helper for the Compose bag (pf.f_2.z0): a kotlinx Flow seen as the shrunk Flow type ip.g_2.
+// Stand-in helper for the Compose bag (pf.f_2.distinctUntilChanged): a kotlinx Flow seen as the shrunk Flow type ip.g_2.
 package pf;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for merged Compose helpers (support.*): pointer-event loop, scroller cursor rect, node updates, group+remember, LaunchedEffect (forwards to EffectsKt.d) and its frame clock, Box policy.
+// Stand-in for merged Compose helpers (support.*): pointer-event loop, scroller cursor rect, node updates, group+remember, LaunchedEffect (forwards to EffectsKt.LaunchedEffect) and its frame clock, Box policy.
 package support
 
 import app.platform.services.ChangeCollector
@@ -84,17 +84,17 @@ class FrameClock : MonotonicFrameClock {
 object Effects {
     @JvmField val clock = FrameClock()
 
-    /** LaunchedEffect(key): [androidx.compose.runtime.EffectsKt.d]; its block runs on [clock]. */
+    /** LaunchedEffect(key): [androidx.compose.runtime.EffectsKt.LaunchedEffect]; its block runs on [clock]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun launchWithKey(key: Any?, block: suspend (Any?) -> Unit, composer: Composer) =
-        androidx.compose.runtime.EffectsKt.d(key, block as Function2<Any?, Any?, Any?>, composer as ComposerImpl)
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block as Function2<Any?, Any?, Any?>, composer as ComposerImpl)
 
     /** LaunchedEffect(key1, key2): restarts when either key changed. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun launchWithKeys(key1: Any?, key2: Any?, block: suspend (Any?) -> Unit, composer: Composer) =
-        androidx.compose.runtime.EffectsKt.d(listOf(key1, key2), block as Function2<Any?, Any?, Any?>, composer as ComposerImpl)
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(listOf(key1, key2), block as Function2<Any?, Any?, Any?>, composer as ComposerImpl)
 
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)

@@ -8,11 +8,11 @@ public final class g_2 {
 
     /** Closes the content, node and layout groups, then the restart group; returns its scope. */
     public static androidx.compose.runtime.RecomposeScopeImpl w(androidx.compose.runtime.ComposerImpl composer, boolean a, boolean b, boolean c, boolean d) {
-        composer.t(a);
-        composer.t(b);
-        composer.t(c);
-        composer.t(d);
-        return composer.v();
+        composer.end(a);
+        composer.end(b);
+        composer.end(c);
+        composer.end(d);
+        return composer.endRestartGroup();
     }
 
     /** RowScope.weight(modifier, weight), filling its share. */

@@ -18,8 +18,8 @@ object q0_2 {
     fun ProvideAndroidCompositionLocals(owner: w_2?, content: Function2<Any?, Any?, Any?>?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
         val context = owner!!.view.context
-        provideLocals(c, arrayOf(LocalView.b(owner.view), LocalContext.b(context), h1_2.LocalDensity.b(androidx.compose.ui.unit.Density(context)),
-            h1_2.LocalFontFamilyResolver.b(app.util.ComposeHelpers.createFontFamilyResolver(context)), h1_2.LocalUriHandler.b(platform.UriOpener(context)),
-            h1_2.LocalLayoutDirection.b(androidx.compose.ui.unit.LayoutDirection.entries[context.resources.configuration.layoutDirection]))) { content!!.invoke(c, 0) }
+        provideLocals(c, arrayOf(LocalView.provides(owner.view), LocalContext.provides(context), h1_2.LocalDensity.provides(androidx.compose.ui.unit.Density(context)),
+            h1_2.LocalFontFamilyResolver.provides(app.util.ComposeHelpers.createFontFamilyResolver(context)), h1_2.LocalUriHandler.provides(platform.UriOpener(context)),
+            h1_2.LocalLayoutDirection.provides(androidx.compose.ui.unit.LayoutDirection.entries[context.resources.configuration.layoutDirection]))) { content!!.invoke(c, 0) }
     }
 }

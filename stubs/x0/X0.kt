@@ -2,7 +2,7 @@
 package x0
 
 fun interface b_2 {
-    fun a(value: Any?): Boolean
+    fun canBeSaved(value: Any?): Boolean
 }
 
 /** SaveableStateHolder: the saved state of each key. */

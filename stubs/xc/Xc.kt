@@ -1,4 +1,4 @@
-// Stand-in for a bag (xc.b_2): H collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (one element per field of each supported spec); t the bottom-sheet host; v the Html text; R a view's pooling-container listener holder (customview-poolingcontainer).
+// Stand-in for a bag (xc.b_2): collectAsState of a StateFlow; O and P the Payment SDK's form-spec-to-elements builders (one element per field of each supported spec); the bottom-sheet host (SheetContentHost); the Html text; a view's pooling-container listener holder (customview-poolingcontainer).
 package xc
 
 import android.view.View
@@ -6,27 +6,27 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.StateFlow
 
-/** PoolingContainerListenerHolder: a its listeners. */
+/** PoolingContainerListenerHolder: its listeners. */
 class PoolingHolder {
-    @JvmField val a = ArrayList<v1.l2_2>()
+    @JvmField val listeners = ArrayList<v1.l2_2>()
 }
 
 object b_2 {
     private val holders = java.util.WeakHashMap<View, PoolingHolder>()
 
-    @JvmStatic fun R(view: View): PoolingHolder = holders.getOrPut(view) { PoolingHolder() }
+    @JvmStatic fun getPoolingContainerListenerHolder(view: View): PoolingHolder = holders.getOrPut(view) { PoolingHolder() }
 
-    /** collectAsState(): collectAsState(flow.value), which is i0.n1_2.r. */
+    /** collectAsState(): collectAsState(flow.value), which is i0.n1_2.collectAsState. */
     @JvmStatic
-    fun H(flow: StateFlow<*>, composer: ComposerImpl): State<Any?> {
-        composer.a0(-1439883919)
-        val state = i0.n1_2.r(flow, flow.value, null, composer, 0)
-        composer.t(false)
+    fun collectAsState(flow: StateFlow<*>, composer: ComposerImpl): State<Any?> {
+        composer.startReplaceableGroup(-1439883919)
+        val state = i0.n1_2.collectAsState(flow, flow.value, null, composer, 0)
+        composer.end(false)
         return state
     }
 
     @JvmStatic
-    fun H(flow: StateFlow<*>, composer: androidx.compose.runtime.Composer): State<Any?> = H(flow, composer as ComposerImpl)
+    fun collectAsState(flow: StateFlow<*>, composer: androidx.compose.runtime.Composer): State<Any?> = collectAsState(flow, composer as ComposerImpl)
 
     /** The elements of the specs whose type the metadata offers, in spec order; a field starts at its value in [fieldValues]. */
     @JvmStatic
@@ -39,9 +39,9 @@ object b_2 {
     fun P(rco: Any?, fieldRegistry: Any?, metadata: sj.k_2, specs: List<*>, hasExpandedForm: Boolean): qj.a_2 =
         qj.a_2(metadata, O(rco, fieldRegistry, metadata, specs, null), hasExpandedForm)
 
-    /** The bottom-sheet host: shows the entry's content in a "BottomSheet" node while one is pending. */
+    /** SheetContentHost, the bottom-sheet host: shows the entry's content in a "BottomSheet" node while one is pending. */
     @JvmStatic
-    fun t(scope: Any?, entry: e7.l_2?, sheetState: Any?, mode: Any?, onTransitionComplete: Any?, onDismiss: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun SheetContentHost(scope: Any?, entry: e7.l_2?, sheetState: Any?, mode: Any?, onTransitionComplete: Any?, onDismiss: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val node = (composer as ComposerImpl).emitContainer("BottomSheet", entry?.route, androidx.compose.ui.Modifier, entry != null) {
             entry?.destination?.content?.invoke(scope, entry, composer, 0)
         }
@@ -50,7 +50,7 @@ object b_2 {
 
     /** Html(text, imageLoader, color, modifier, ...): a "Text" node of the HTML text. */
     @JvmStatic
-    fun v(
+    fun Html(
         text: String, imageLoader: Any?, color: Any?, modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?,
         e: Boolean, f: Any?, g: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) {

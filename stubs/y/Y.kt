@@ -14,10 +14,10 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-/** VectorConverters: a is Float <-> AnimationVector1D. */
+/** VectorConverters: Float <-> AnimationVector1D. */
 @Suppress("UNCHECKED_CAST")
 object t1_2 {
-    @JvmField val a: TwoWayConverter<Any?, AnimationVector> = TwoWayConverter<Float, AnimationVector1D>({ AnimationVector1D(it) }, { it.a }) as TwoWayConverter<Any?, AnimationVector>
+    @JvmField val FloatToVector: TwoWayConverter<Any?, AnimationVector> = TwoWayConverter<Float, AnimationVector1D>({ AnimationVector1D(it) }, { it.value }) as TwoWayConverter<Any?, AnimationVector>
 }
 
 /** Hands an infinite animation's next frame to the context's InfiniteAnimationPolicy (one that throws ends the animation); the frame then runs on the clock. */
@@ -85,7 +85,7 @@ class a1_2(private val kind: Int, private val a: Any?, private val b: Any?) : Fu
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val scope = p1 as AnimationScope<Any?, AnimationVector>
-            (a as Function2<Any?, Any?, Any?>).invoke(scope.value, (b as TwoWayConverter<Any?, AnimationVector>).b(scope.velocityVector))
+            (a as Function2<Any?, Any?, Any?>).invoke(scope.value, (b as TwoWayConverter<Any?, AnimationVector>).convertFromVector(scope.velocityVector))
         }
         1 -> {
             val transition = a as InfiniteTransition
@@ -95,7 +95,7 @@ class a1_2(private val kind: Int, private val a: Any?, private val b: Any?) : Fu
         }
         else -> {
             val deferred = b as i1_2
-            DisposableEffectResult { deferred.c.value?.let { (a as Transition<Any?>).removeAnimation(it.a) }; deferred.c.value = null }
+            DisposableEffectResult { deferred.data.value?.let { (a as Transition<Any?>).removeAnimation(it.animation) }; deferred.data.value = null }
         }
     }
 }
@@ -111,14 +111,14 @@ class n0(private val initialValue: Any?, private val animation: InfiniteTransiti
     }
 }
 
-/** Transition.DeferredAnimation: c holds its data once set up, d is the transition. */
-class i1_2(@JvmField val d: Transition<Any?>, @JvmField val typeConverter: TwoWayConverter<Any?, AnimationVector>, @JvmField val label: String?) {
-    @JvmField val c: MutableState<h1_2?> = mutableStateOf(null)
+/** Transition.DeferredAnimation: data holds its data once set up. */
+class i1_2(@JvmField val transition: Transition<Any?>, @JvmField val typeConverter: TwoWayConverter<Any?, AnimationVector>, @JvmField val label: String?) {
+    @JvmField val data: MutableState<h1_2?> = mutableStateOf(null)
 }
 
-/** The deferred animation's data: a the child animation, b the spec by segment, c the value by state. */
+/** The deferred animation's data: the child animation, the spec by segment, the value by state. */
 class h1_2(
-    @JvmField val a: Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>,
-    @JvmField val b: Function1<Any?, Any?>,
-    @JvmField val c: Function1<Any?, Any?>,
+    @JvmField val animation: Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>,
+    @JvmField val transitionSpec: Function1<Any?, Any?>,
+    @JvmField val targetValueByState: Function1<Any?, Any?>,
 )

@@ -8,12 +8,12 @@ import androidx.compose.ui.unit.Dp
 
 object y_2 {
     /** Closes the open group (a node group when [isNode]), opens group [key] and returns its remembered value. */
-    @JvmStatic fun b(composer: ComposerImpl, isNode: Boolean, key: Int): Any? { composer.t(isNode); composer.a0(key); return composer.E() }
+    @JvmStatic fun b(composer: ComposerImpl, isNode: Boolean, key: Int): Any? { composer.end(isNode); composer.startReplaceableGroup(key); return composer.rememberedValue() }
 }
 
 /** kind 6: stores a measured height (px) into [state] in dp, at the density of the composition that made it. */
 class r1_2(private val state: MutableState<Any?>, private val kind: Int) : Function1<Any?, Any?> {
-    private val density = ComposerImpl.currentComposer().l(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
+    private val density = ComposerImpl.currentComposer().consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
     override fun invoke(p1: Any?): Any? { state.value = Dp((p1 as Number).toFloat() / density.density); return Unit }
 }
 

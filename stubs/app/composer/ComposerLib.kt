@@ -4,6 +4,6 @@ package app.composer
 import androidx.compose.runtime.ComposerImpl
 
 object ComposerLib {
-    @JvmStatic fun updateHash(hash: Int, composer: ComposerImpl, value: Int, setter: Function2<Any?, Any?, Any?>) = t6.k_2.u(hash, composer, value, setter)
-    @JvmStatic fun endNodeGroups(composer: ComposerImpl, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = t6.k_2.x(composer, a, b, c, d)
+    @JvmStatic fun updateHash(hash: Int, composer: ComposerImpl, value: Int, setter: Function2<Any?, Any?, Any?>) = t6.k_2.setCompositeKeyHash(hash, composer, value, setter)
+    @JvmStatic fun endNodeGroups(composer: ComposerImpl, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = t6.k_2.endGroups(composer, a, b, c, d)
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.SupervisorJob
 object EffectsSupport {
     private val main = java.util.concurrent.Executor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.asCoroutineDispatcher()
 
-    /** LaunchedEffect(key, block): [androidx.compose.runtime.EffectsKt.d]. */
+    /** LaunchedEffect(key, block): [androidx.compose.runtime.EffectsKt.LaunchedEffect]. */
     @Suppress("UNCHECKED_CAST")
     fun launchedEffect(key: Any?, block: suspend (CoroutineScope) -> Unit, composer: Composer) =
-        androidx.compose.runtime.EffectsKt.d(key, block as Function2<Any?, Any?, Any?>, composer as androidx.compose.runtime.ComposerImpl)
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block as Function2<Any?, Any?, Any?>, composer as androidx.compose.runtime.ComposerImpl)
 
     fun createCompositionScope(composer: Composer): CoroutineScope = CoroutineScope(SupervisorJob() + main)
 

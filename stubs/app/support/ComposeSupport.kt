@@ -1,4 +1,4 @@
-// Stand-in for Compose helpers under the app.support name: TextButton (dialogButton), and pf.f_2's invalid applier (Q0) and node update (Y0).
+// Stand-in for Compose helpers under the app.support name: TextButton (dialogButton), and pf.f_2's invalidApplier and node update (set).
 package app.support
 
 import androidx.compose.runtime.ComposerImpl
@@ -14,6 +14,6 @@ object ComposeSupport {
         c2.emitContainer("Button", null, modifier, isEnabled) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(null, c2, 0) }.props["onClick"] = onClick
     }
 
-    @JvmStatic fun invalidApplier(): Nothing = pf.f_2.Q0()
-    @JvmStatic fun applyUpdate(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) = pf.f_2.Y0(composer, value, setter)
+    @JvmStatic fun invalidApplier(): Nothing = pf.f_2.invalidApplier()
+    @JvmStatic fun applyUpdate(composer: ComposerImpl, value: Any?, setter: Function2<Any?, Any?, Any?>) = pf.f_2.set(composer, value, setter)
 }

@@ -93,4 +93,4 @@ fun appColors(): AppColorScheme = LocalAppColorScheme.current
 
 /** appColors() called with the composer. */
 fun appColors(composer: androidx.compose.runtime.Composer): AppColorScheme =
-    (composer as androidx.compose.runtime.ComposerImpl).l(LocalAppColorScheme) as AppColorScheme
+    (composer as androidx.compose.runtime.ComposerImpl).consume(LocalAppColorScheme) as AppColorScheme

@@ -39,7 +39,7 @@ public final class g_2 {
         node.getProps().put("color", color);
         node.getProps().put("style", style);
         if ((defaults & 256) != 0) {
-            v1.k2_2 uriHandler = (v1.k2_2) composer.l(v1.h1_2.LocalUriHandler);
+            v1.k2_2 uriHandler = (v1.k2_2) composer.consume(v1.h1_2.LocalUriHandler);
             onClick = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) url -> { uriHandler.openUri(url); return kotlin.Unit.INSTANCE; };
         }
         node.getProps().put("onClick", onClick);

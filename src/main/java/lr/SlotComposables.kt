@@ -9,7 +9,7 @@ object SlotComposables {
     @JvmStatic
     fun Tab(tab: lk.q_2, onClick: Function1<Any?, Any?>, composer: Any?, changed: Int) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.emit("Tab", tab.a.resolve(composerImpl.l(androidx.compose.ui.platform.LocalContext) as android.content.Context), Modifier, tab.c).props["onClick"] = { onClick.invoke(tab) }
+        composerImpl.emit("Tab", tab.a.resolve(composerImpl.consume(androidx.compose.ui.platform.LocalContext) as android.content.Context), Modifier, tab.c).props["onClick"] = { onClick.invoke(tab) }
     }
 
     /** A checkbox row: clicking it hands the toggled value to onChange. */

@@ -18,8 +18,6 @@ class Colors(
         onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long, isLight: Boolean,
     ) : this(Color(primary), Color(secondary), Color(background), Color(surface), Color(error), Color(onPrimary), Color(onSurface), isLight)
 
-    fun f(): Long = surface.value
-    fun g(): Long = background.value
     override fun accent(): Long = primary.value
 }
 

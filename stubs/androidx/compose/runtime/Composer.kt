@@ -18,24 +18,24 @@ class Node(val kind: String, var text: String? = null, var testTag: String? = nu
 open class Applier<N>
 
 interface Composer {
-    /** The public Composer calls, served by [ComposerImpl]'s short-named members. */
-    fun startReplaceableGroup(key: Int) = (this as ComposerImpl).a0(key)
-    fun endReplaceableGroup() = (this as ComposerImpl).t(false)
-    val skipping: Boolean get() = (this as ComposerImpl).B()
-    fun skipToGroupEnd() = (this as ComposerImpl).U()
-    fun rememberedValue(): Any? = (this as ComposerImpl).E()
-    fun updateRememberedValue(value: Any?) = (this as ComposerImpl).l0(value)
-    fun <T> consume(key: CompositionLocal<T>): T = (this as ComposerImpl).l(key) as T
-    fun changed(value: Any?): Boolean = (this as ComposerImpl).f(value)
-    fun changedInstance(value: Any?): Boolean = (this as ComposerImpl).f(value)
-    val inserting: Boolean get() = (this as ComposerImpl).M
-    val compoundKeyHash: Int get() = (this as ComposerImpl).N
-    val currentCompositionLocalMap: Map<Any, Any?> get() = (this as ComposerImpl).o()
-    val applier: Applier<*> get() = (this as ComposerImpl).a
+    /** The public Composer calls, served by [ComposerImpl]. */
+    fun startReplaceableGroup(key: Int)
+    fun endReplaceableGroup() = (this as ComposerImpl).end(false)
+    val skipping: Boolean get() = (this as ComposerImpl).isSkipping()
+    fun skipToGroupEnd()
+    fun rememberedValue(): Any?
+    fun updateRememberedValue(value: Any?)
+    fun <T> consume(key: CompositionLocal<T>): T = (this as ComposerImpl).consume(key as Any) as T
+    fun changed(value: Any?): Boolean
+    fun changedInstance(value: Any?): Boolean
+    val inserting: Boolean
+    val compoundKeyHash: Int
+    val currentCompositionLocalMap: Map<Any, Any?> get() = (this as ComposerImpl).currentLocals()
+    val applier: Applier<*>
     /** startReusableNode opens the node's group, createNode or useNode the node; endNode closes both. */
     fun startReusableNode()
-    fun <T> createNode(factory: () -> T) = (this as ComposerImpl).n(factory)
-    fun useNode() = (this as ComposerImpl).n0()
+    fun <T> createNode(factory: () -> T)
+    fun useNode()
     fun endNode()
     /** Runs [block] on the open node with [value]. */
     fun apply(value: Any?, block: Function2<Any?, Any?, Any?>) { block((this as ComposerImpl).currentNode(), value) }
@@ -46,23 +46,23 @@ interface Composer {
     }
 
     /** More public calls under their names (app.runtime's mirror): start/end of groups and nodes, the key hash, locals. */
-    fun isSkipping(): Boolean = (this as ComposerImpl).B()
-    fun startGroup(key: Int) = (this as ComposerImpl).a0(key)
-    fun endGroup(isNode: Boolean) = (this as ComposerImpl).t(isNode)
-    val compoundHash: Int get() = (this as ComposerImpl).N
-    fun currentLocals(): Map<Any, Any?> = (this as ComposerImpl).o()
-    fun startNode() = (this as ComposerImpl).d0()
+    fun isSkipping(): Boolean
+    fun startGroup(key: Int) = (this as ComposerImpl).startReplaceableGroup(key)
+    fun endGroup(isNode: Boolean) = (this as ComposerImpl).end(isNode)
+    val compoundHash: Int get() = (this as ComposerImpl).compoundKeyHash
+    fun currentLocals(): Map<Any, Any?>
+    fun startNode() = (this as ComposerImpl).startReusableNode()
 }
 
-/** A restart group's scope; [d] re-invokes the composable with (composer, changed). */
+/** A restart group's scope; [block] re-invokes the composable with (composer, changed). */
 class RecomposeScopeImpl {
-    @JvmField var d: Function2<Any?, Any?, Any?>? = null
+    @JvmField var block: Function2<Any?, Any?, Any?>? = null
 }
 
-/** Sets the node-kind of nodes created by [ComposerImpl.n]. */
+/** Sets the node-kind of nodes created by [ComposerImpl.createNode]. */
 fun interface NodeFactory : Function0<Any?>
 
-open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Composer {
+open class ComposerImpl(override val applier: Applier<*> = Applier<Any?>()) : Composer {
     /** The context this composition was created in (movable content resolves through it). */
     @JvmField var parentContext: CompositionContext = CompositionContext()
     val root = Node("root")
@@ -76,58 +76,51 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
     /** Groups opened and not yet closed; balanced calls leave it 0. */
     var depth = 0
         private set
-    /** inserting: true on the first pass, false once [recompose] runs again over the slots. */
-    @JvmField var M = true
+    /** True on the first pass, false once [recompose] runs again over the slots. */
+    override var inserting = true
 
-    /** compositeKeyHash. */
-    val N: Int get() = keys.fold(0) { h, k -> Integer.rotateLeft(h, 3) xor k }
+    override val compoundKeyHash: Int get() = keys.fold(0) { h, k -> Integer.rotateLeft(h, 3) xor k }
 
     private fun start(key: Int) { keys.add(key); depth++ }
     private fun end() { check(depth > 0) { "end without start" }; keys.removeAt(keys.size - 1); depth-- }
 
-    /** startRestartGroup. */
-    fun b0(key: Int): ComposerImpl { start(key); restartScopes.add(RecomposeScopeImpl()); return this }
-    /** endRestartGroup. */
-    fun v(): RecomposeScopeImpl? { end(); return restartScopes.removeAt(restartScopes.size - 1) }
-    /** startReplaceableGroup. */
-    fun a0(key: Int) = start(key)
-    /** end(isNode): closes a group; a node group also closes the node. */
-    fun t(isNode: Boolean) { end(); if (isNode) popNode() }
-    /** startDefaults / endDefaults / defaultsInvalid. */
-    fun W() = start(-127)
-    fun u() = end()
-    fun A(): Boolean = false
+    fun startRestartGroup(key: Int): ComposerImpl { start(key); restartScopes.add(RecomposeScopeImpl()); return this }
+    fun endRestartGroup(): RecomposeScopeImpl? { end(); return restartScopes.removeAt(restartScopes.size - 1) }
+    override fun startReplaceableGroup(key: Int) = start(key)
+    /** Closes a group; a node group also closes the node. */
+    fun end(isNode: Boolean) { end(); if (isNode) popNode() }
+    fun startDefaults() = start(-127)
+    fun endDefaults() = end()
+    fun getDefaultsInvalid(): Boolean = false
     /** skipping is never true: every pass runs the code. */
-    fun B(): Boolean = false
-    fun U() {}
-    /** rememberedValue / updateRememberedValue. */
-    fun E(): Any? {
+    override fun isSkipping(): Boolean = false
+    override fun skipToGroupEnd() {}
+    override fun rememberedValue(): Any? {
         if (slot == slots.size) slots.add(Composer.Empty)
         justRead = true
         return slots[slot++]
     }
     /** Writes the slot just read, or (with no read before it) a new slot at the current position. */
-    fun l0(value: Any?) {
+    override fun updateRememberedValue(value: Any?) {
         if (justRead) slots[slot - 1] = value else slots.add(slot++, value)
         justRead = false
     }
     private var justRead = false
     /** changed: whether [value] differs from the one kept in its own slot on the last pass (the first pass counts as changed); keeps [value]. */
-    fun f(value: Any?): Boolean {
-        val kept = E()
-        l0(value)
+    override fun changed(value: Any?): Boolean {
+        val kept = rememberedValue()
+        updateRememberedValue(value)
         return kept != value
     }
-    fun g(value: Boolean): Boolean = f(value)
-    fun d(value: Int): Boolean = f(value)
-    fun h(value: Any?): Boolean = f(value)
-    /** startReusableNode, createNode, useNode. */
-    fun d0() = start(125)
-    fun n(factory: Function0<Any?>) { beginNode(factory.invoke() as? Node ?: Node("layout")) }
-    fun n0() { beginNode(Node("layout")) }
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+    fun changed(value: Int): Boolean = changed(value as Any?)
+    override fun changedInstance(value: Any?): Boolean = changed(value)
+    override fun startReusableNode() = start(125)
+    override fun <T> createNode(factory: () -> T) { beginNode(factory.invoke() as? Node ?: Node("layout")) }
+    override fun useNode() { beginNode(Node("layout")) }
     /** currentCompositionLocalMap and consume. */
-    fun o(): Map<Any, Any?> = HashMap(locals)
-    fun l(local: Any): Any? = if (locals.containsKey(local)) locals[local] else (local as? CompositionLocal<*>)?.defaultValue?.invoke()
+    override fun currentLocals(): Map<Any, Any?> = HashMap(locals)
+    fun consume(local: Any): Any? = if (locals.containsKey(local)) locals[local] else (local as? CompositionLocal<*>)?.defaultValue?.invoke()
 
     private fun beginNode(node: Node) { parents.last().children.add(node); parents.add(node) }
     /** The node that node updaters write to. */
@@ -159,7 +152,7 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
 
     /** Runs [content] again over the kept slots. */
     fun recompose(content: (ComposerImpl) -> Unit) {
-        slot = 0; M = false; root.children.clear(); run(content)
+        slot = 0; inserting = false; root.children.clear(); run(content)
     }
 
     fun run(content: (ComposerImpl) -> Unit) {
@@ -169,20 +162,11 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
     }
 
     // More calls under their public Compose names (files calling the composer directly).
-    override fun isSkipping(): Boolean = B()
-    override fun startGroup(key: Int) = a0(key)
-    override fun endGroup(isNode: Boolean) = t(isNode)
-    override val inserting: Boolean get() = M
-    override val compoundKeyHash: Int get() = N
-    override val currentCompositionLocalMap: Map<Any, Any?> get() = o()
-    override fun currentLocals(): Map<Any, Any?> = o()
-    override val applier: Applier<*> get() = a
-    override fun startReusableNode() = d0()
-    override fun startNode() = d0()
-    override fun <T> createNode(factory: () -> T) = n(factory)
-    override fun useNode() = n0()
-    override fun changed(value: Any?): Boolean = f(value)
-    fun current(local: Any): Any? = l(local)
+    override fun startGroup(key: Int) = startReplaceableGroup(key)
+    override fun endGroup(isNode: Boolean) = end(isNode)
+    override val currentCompositionLocalMap: Map<Any, Any?> get() = currentLocals()
+    override fun startNode() = startReusableNode()
+    fun current(local: Any): Any? = consume(local)
 
     /** CompositionLocalProvider(local provides value) { content }: the value holds while content runs. */
     fun provide(local: Any, value: Any?, content: () -> Unit) {
@@ -199,12 +183,12 @@ open class ComposerImpl(@JvmField val a: Applier<*> = Applier<Any?>()) : Compose
 }
 
 open class CompositionLocal<T>(@JvmField val defaultValue: (() -> T)?) {
-    /** provides: the value this local takes inside a provider. */
-    fun b(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+    /** The value this local takes inside a provider. */
+    infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 
     /** The value the current composition provides, else the default. */
     @Suppress("UNCHECKED_CAST")
-    val current: T @Composable get() = ComposerImpl.currentComposer().l(this) as T
+    val current: T @Composable get() = ComposerImpl.currentComposer().consume(this) as T
 }
 
 class ProvidedValue<T>(@JvmField val local: CompositionLocal<T>, @JvmField val value: T)
@@ -222,18 +206,18 @@ fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = CompositionLocal(def
 fun <T> remember(calculation: () -> T): T = rememberSlot(false, calculation)
 
 @Composable
-fun <T> remember(key1: Any?, calculation: () -> T): T = rememberSlot(ComposerImpl.currentComposer().f(key1), calculation)
+fun <T> remember(key1: Any?, calculation: () -> T): T = rememberSlot(ComposerImpl.currentComposer().changed(key1), calculation)
 
 @Composable
 fun <T> remember(vararg keys: Any?, calculation: () -> T): T =
-    rememberSlot(keys.fold(false) { invalid, key -> ComposerImpl.currentComposer().f(key) or invalid }, calculation)
+    rememberSlot(keys.fold(false) { invalid, key -> ComposerImpl.currentComposer().changed(key) or invalid }, calculation)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> rememberSlot(invalid: Boolean, calculation: () -> T): T {
     val c = ComposerImpl.currentComposer()
-    val v = c.E()
+    val v = c.rememberedValue()
     if (invalid || v === Composer.Empty) {
-        val n = calculation(); c.l0(n); return n
+        val n = calculation(); c.updateRememberedValue(n); return n
     }
     return v as T
 }
@@ -245,10 +229,10 @@ class DisposableEffectScope {
 
 fun interface DisposableEffectResult { fun dispose() }
 
-/** The public name of [EffectsKt.b]. */
+/** DisposableEffect on the current composer. */
 @Composable
 fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) =
-    EffectsKt.b(key1, effect, ComposerImpl.currentComposer())
+    EffectsKt.DisposableEffect(key1, effect, ComposerImpl.currentComposer())
 
 /** updateChangedFlags: each parameter's "same" state becomes "uncertain"; the force bit stays. */
 fun updateChangedFlags(flags: Int): Int {

@@ -7,21 +7,20 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Frame source: [withFrameNanos] (a under its short name) waits for the next frame and calls onFrame with its time. */
+/** Frame source: [withFrameNanos] waits for the next frame and calls onFrame with its time. */
 interface MonotonicFrameClock : CoroutineContext.Element {
     suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R
-    suspend fun <R> a(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
     override val key: CoroutineContext.Key<*> get() = Key
     companion object Key : CoroutineContext.Key<MonotonicFrameClock>
 }
 
-/** The effect calls (DisposableEffect, LaunchedEffect and the rest) under their short names. */
+/** The effect calls (DisposableEffect, LaunchedEffect, SideEffect and the rest) in their calling form with the composer. */
 object EffectsKt {
     /** DisposableEffect(key, effect): runs the effect on the first pass and when the key changed, disposing the result it replaces; the live result is disposed with the composer. */
     @JvmStatic
-    fun b(key: Any?, effect: Function1<*, *>, composer: ComposerImpl) {
-        val changed = composer.f(key)
-        val live = composer.E() as? LiveEffect ?: LiveEffect().also { composer.l0(it); composer.onDispose { it.result?.dispose() } }
+    fun DisposableEffect(key: Any?, effect: Function1<*, *>, composer: ComposerImpl) {
+        val changed = composer.changed(key)
+        val live = composer.rememberedValue() as? LiveEffect ?: LiveEffect().also { composer.updateRememberedValue(it); composer.onDispose { it.result?.dispose() } }
         if (changed) {
             live.result?.dispose()
             @Suppress("UNCHECKED_CAST")
@@ -36,12 +35,12 @@ object EffectsKt {
 
     /** SideEffect(effect). */
     @JvmStatic
-    fun e(effect: Function0<Any?>, composer: ComposerImpl) { effect.invoke() }
+    fun SideEffect(effect: Function0<Any?>, composer: ComposerImpl) { effect.invoke() }
 
     /** LaunchedEffect(key, block): on the first pass and when the key changed, starts the suspend block (on the calling thread until its first suspension, with the host's frame clock), cancelling the job it replaces; the live job is cancelled with the composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun d(key: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) = b(key, { _: Any? ->
+    fun LaunchedEffect(key: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerImpl) = DisposableEffect(key, { _: Any? ->
         val job = CoroutineScope(Dispatchers.Unconfined + support.Effects.clock).launch(start = CoroutineStart.UNDISPATCHED) { (block as (suspend (Any?) -> Any?))(this) }
         DisposableEffectResult { job.cancel() }
     }, composer)

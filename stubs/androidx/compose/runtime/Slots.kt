@@ -7,9 +7,9 @@ class SlotWriter
 /** Collects remembered objects entering and leaving the composition. */
 interface RememberManager
 
-/** A parent composition; [h] resolves the state of movable content (the stand-in holds none, so nothing resolves). */
+/** A parent composition; [movableContentStateResolve] resolves the state of movable content (the stand-in holds none, so nothing resolves). */
 open class CompositionContext {
-    open fun h(): Any? = null
+    open fun movableContentStateResolve(): Any? = null
 }
 
 /** Node updates of an inlined layout, skipped when the composer skips. */
@@ -17,10 +17,10 @@ class SkippableUpdater<T>(@JvmField val composer: Composer)
 
 /** Node updates of an inlined layout: set applies a setter to the open node. */
 class Updater<T>(@JvmField val composer: Composer) {
-    fun set(value: Any?, block: Function2<Any?, Any?, Any?>) = pf.f_2.Y0(composer as ComposerImpl, value, block)
+    fun set(value: Any?, block: Function2<Any?, Any?, Any?>) = pf.f_2.set(composer as ComposerImpl, value, block)
 }
 
-fun invalidApplier(): Nothing = pf.f_2.Q0()
+fun invalidApplier(): Nothing = pf.f_2.invalidApplier()
 
 /** A float held by value (floatValue). */
 interface MutableFloatState : MutableState<Float> {

@@ -9,7 +9,7 @@ class SnapshotMutableState<T>(private var v: T) : MutableState<T> {
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
 
-/** collectAsState: collectAsState(value), which is i0.n1_2.r (a remembered state set to each value the flow emits). */
+/** collectAsState: collectAsState(value), which is i0.n1_2.collectAsState (a remembered state set to each value the flow emits). */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(): State<T> = i0.n1_2.r(this, value, null, ComposerImpl.currentComposer(), 0) as State<T>
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(): State<T> = i0.n1_2.collectAsState(this, value, null, ComposerImpl.currentComposer(), 0) as State<T>

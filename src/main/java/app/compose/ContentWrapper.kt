@@ -46,12 +46,12 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
         val noChanges = 0
         when (slot) {
             0 -> {
-                // Skips the body when the masked flags equal 2 and composer.B() is true. For
+                // Skips the body when the masked flags equal 2 and composer.isSkipping() is true. For
                 // example, p2 = 6 gives 6 and 0xb = 2 and can skip, while p2 = 3 never does.
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -60,8 +60,8 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             1 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -70,39 +70,39 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             2 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 val provided = arrayOfNulls<ProvidedValue<*>>(3)
                 // Three values are provided before the nested slot 1 wrapper runs; the array size
                 // must match the number filled.
-                provided[0] = h0_2.a.b(AppPaletteTheme.textSelectionColors(p1))
+                provided[0] = h0_2.LocalTextSelectionColors.provides(AppPaletteTheme.textSelectionColors(p1))
                 val compositionLocal: CompositionLocal<Any?> = TextKt.LocalTextStyle
-                provided[1] = compositionLocal.b(AppPaletteTheme.bodyTextStyle((p1 as ComposerImpl).l(compositionLocal) as TextStyle, true))
-                provided[2] = x_2.a.b(AppRipple.theme)
+                provided[1] = compositionLocal.provides(AppPaletteTheme.bodyTextStyle((p1 as ComposerImpl).consume(compositionLocal) as TextStyle, true))
+                provided[2] = x_2.LocalRippleTheme.provides(AppRipple.theme)
                 LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 1955858241, ContentWrapper(1, content)), p1, 56)
             }
             3 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 val localView: CompositionLocal<Any?> = q0_2.LocalView
                 val composer = p1 as ComposerImpl
-                val view = composer.l(localView) as View
-                composer.a0(-1994167690)
+                val view = composer.consume(localView) as View
+                composer.startReplaceableGroup(-1994167690)
                 // Prefer the window of a hosting dialog, else the window of the enclosing activity.
-                val parent: ViewParent? = (composer.l(localView) as View).parent
+                val parent: ViewParent? = (composer.consume(localView) as View).parent
                 val windowProvider: p_2? = if (parent is p_2) parent else null
                 var resolvedWindow: Window? = if (windowProvider != null) (windowProvider as p2.n_2).window else null
                 if (resolvedWindow == null) {
                     var lastValidWindow: Window? = null
-                    var context: Context = (composer.l(localView) as View).context
+                    var context: Context = (composer.consume(localView) as View).context
                     // Unwraps ContextWrapper layers until an Activity or a non-wrapper context is
                     // found. If no Activity is found, resolvedWindow stays null and the navigation
                     // bar color is left alone.
@@ -117,22 +117,22 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
                         break
                     }
                 }
-                // Each a0 call here is closed by the following t(false); the pairs must stay
+                // Each startReplaceableGroup call here is closed by the following end(false); the pairs must stay
                 // balanced.
-                composer.t(false)
-                composer.a0(-2124194779)
-                val theme = composer.l(AppPaletteTheme.localPalette) as AppPalette
-                composer.t(false)
+                composer.end(false)
+                composer.startReplaceableGroup(-2124194779)
+                val theme = composer.consume(AppPaletteTheme.localPalette) as AppPalette
+                composer.end(false)
                 val color = theme.navigationBar
-                composer.a0(253607492)
+                composer.startReplaceableGroup(253607492)
                 // The window is not touched in edit mode, so previews skip the color effect.
                 if (!view.isInEditMode) {
-                    EffectsKt.e(NavigationBarColorSetter(resolvedWindow, view, color), p1)
+                    EffectsKt.SideEffect(NavigationBarColorSetter(resolvedWindow, view, color), p1)
                 }
-                composer.t(false)
+                composer.end(false)
                 val unspecified = Color.j
                 // The nested content is ContentWrapper slot 2, which in turn wraps slot 1.
-                pf.f_2.S(
+                pf.f_2.MaterialTheme(
                     Colors(
                         unspecified,
                         unspecified,
@@ -163,8 +163,8 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             4 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -173,8 +173,8 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             5 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -183,8 +183,8 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             6 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -193,8 +193,8 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             7 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -203,14 +203,14 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             8 -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 val provided = arrayOfNulls<ProvidedValue<*>>(1)
                 val compositionLocal: CompositionLocal<Any?> = TextKt.LocalTextStyle
-                provided[0] = compositionLocal.b(dm.j_2.n((p1 as ComposerImpl).l(compositionLocal) as TextStyle))
+                provided[0] = compositionLocal.provides(dm.j_2.n((p1 as ComposerImpl).consume(compositionLocal) as TextStyle))
                 // Provides one local derived from the current value, then runs the nested slot 7
                 // wrapper.
                 LocalsProvider.provide(provided, com.bumptech.glide.d_2.rememberComposableLambda(p1, 734609044, ContentWrapper(7, content)), p1, 56)
@@ -218,50 +218,50 @@ class ContentWrapper(val slot: Int, val content: (Composer, Int) -> kotlin.Unit)
             else -> {
                 if ((p2 and 0xb) == 2) {
                     val composer = p1 as ComposerImpl
-                    if (composer.B()) {
-                        composer.U()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 // Lays the content out in a column.
                 val composer = p1 as ComposerImpl
-                composer.a0(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val modifier = a1.l_2.Companion
                 val columnMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(c0.k_2.Top, a1.a_2.Start, composer)
-                composer.a0(-1323940314)
-                val currentCompositeKeyHash = composer.N
-                val compositionLocalMap: Map<Any, Any?> = composer.o()
+                composer.startReplaceableGroup(-1323940314)
+                val currentCompositeKeyHash = composer.compoundKeyHash
+                val compositionLocalMap: Map<Any, Any?> = composer.currentLocals()
                 val factory = u1.l_2.Constructor
                 val decoratedModifier = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
-                // Throws if the applier is not an Applier, after calling pf.f_2.Q0.
-                if (composer.a !is androidx.compose.runtime.Applier<*>) {
-                    pf.f_2.Q0()
+                // Throws if the applier is not an Applier, after calling pf.f_2.invalidApplier.
+                if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                    pf.f_2.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.d0()
+                composer.startReusableNode()
                 // When M is set, a new node is created with factory; otherwise the existing one is
-                // reused through n0().
-                if (composer.M) {
-                    composer.n(factory)
+                // reused through useNode().
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                pf.f_2.Y0(composer, columnMeasurePolicy, u1.l_2.SetMeasurePolicy)
-                pf.f_2.Y0(composer, compositionLocalMap, u1.l_2.SetResolvedCompositionLocals)
+                pf.f_2.set(composer, columnMeasurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.set(composer, compositionLocalMap, u1.l_2.SetResolvedCompositionLocals)
                 val hashSetter = u1.l_2.SetCompositeKeyHash
                 // The hash is written only for new nodes or when the stored hash differs from the
                 // current one.
-                if (composer.M || composer.E() != currentCompositeKeyHash) {
-                    t6.k_2.u(currentCompositeKeyHash, composer, currentCompositeKeyHash, hashSetter)
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    t6.k_2.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, hashSetter)
                 }
                 ContentInvoker.invokeContent(composer, decoratedModifier, composer, noChanges, 2058660585)
                 content(composer, noChanges)
                 // These closing calls mirror the groups opened above in reverse order; reordering
                 // or dropping one unbalances the composer.
-                composer.t(false)
-                composer.t(true)
-                composer.t(false)
-                composer.t(false)
+                composer.end(false)
+                composer.end(true)
+                composer.end(false)
+                composer.end(false)
             }
         }
     }

@@ -16,13 +16,13 @@ object AppPaletteTheme {
     /** The app theme root: provides [localPalette] ← [defaultPalette], then runs [content] in ContentWrapper slot 3. */
     @JvmStatic
     fun provide(content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: Any?) {
-        app.ui.compose.LocalsProvider.provide(arrayOf(localPalette.b(defaultPalette)), ContentWrapper(3, content), composer, 56)
+        app.ui.compose.LocalsProvider.provide(arrayOf(localPalette.provides(defaultPalette)), ContentWrapper(3, content), composer, 56)
     }
 
     /** The text-selection colours of the provided theme: its selection colour, at 40% alpha behind the text. */
     @JvmStatic
     fun textSelectionColors(composer: Any?): TextSelectionColors {
-        val theme = (composer as ComposerImpl).l(localPalette) as AppPalette
+        val theme = (composer as ComposerImpl).consume(localPalette) as AppPalette
         return TextSelectionColors(theme.selection, (theme.selection and 0x00FFFFFFL.shl(32)) or (0x66L shl 56))
     }
 

@@ -45,22 +45,22 @@ class ClickableModifierLambda(
         currentComposer: androidx.compose.runtime.Composer?,
     ): androidx.compose.ui.Modifier {
         val companion = a1.l_2.Companion
-        val empty = p0.m_2.a
+        val empty = p0.m_2.Empty
         return when (switchIndex) {
             0 -> {
                 val composer = currentComposer as androidx.compose.runtime.ComposerImpl
-                // Two groups are opened with a0 and closed by the two t(false) calls: the inner
+                // Two groups are opened with startReplaceableGroup and closed by the two end(false) calls: the inner
                 // one at key -492369756 around the remembered source, and the outer one last.
-                composer.a0(-756081143)
-                val indication = composer.l(Indications.local) as ClickIndication?
-                composer.a0(-492369756)
-                val remembered = composer.E()
+                composer.startReplaceableGroup(-756081143)
+                val indication = composer.consume(Indications.local) as ClickIndication?
+                composer.startReplaceableGroup(-492369756)
+                val remembered = composer.rememberedValue()
                 val source = if (remembered === empty) {
                     PathProviderHelpers.rememberNewInteractionSource(composer)
                 } else {
                     remembered
                 }
-                composer.t(false)
+                composer.end(false)
                 val composed = androidx.compose.foundation.a_2.clickable(
                     companion,
                     source as b0.m_2?,
@@ -70,17 +70,17 @@ class ClickableModifierLambda(
                     role,
                     onClick,
                 )
-                composer.t(false)
+                composer.end(false)
                 composed
             }
             else -> {
                 val composer = currentComposer as androidx.compose.runtime.ComposerImpl
                 // The guard is created and stored only when the slot holds the empty sentinel.
                 // Otherwise the stored guard is reused.
-                var guard = t6.k_2.i(composer, -1610772522, -102827773)
+                var guard = t6.k_2.startAndRemembered(composer, -1610772522, -102827773)
                 if (guard === empty) {
                     guard = DefaultClickGuard()
-                    composer.l0(guard)
+                    composer.updateRememberedValue(guard)
                 }
                 val clickGuard = guard as ClickGuard?
                 val remembered = PathProviderHelpers.nextGroupValue(composer, false, -102824573)
@@ -91,19 +91,19 @@ class ClickableModifierLambda(
                         remembered
                     }
                     ) as b0.m_2?
-                composer.t(false)
+                composer.end(false)
                 // onClick is not passed directly. Clicks go through CallbackLambda 25, which holds
                 // the remembered guard.
                 val composed = androidx.compose.foundation.a_2.clickable(
                     companion,
                     source,
-                    composer.l(Indications.local) as ClickIndication?,
+                    composer.consume(Indications.local) as ClickIndication?,
                     enabled,
                     label,
                     role,
                     CallbackLambda(25, clickGuard, onClick),
                 )
-                composer.t(false)
+                composer.end(false)
                 composed
             }
         }

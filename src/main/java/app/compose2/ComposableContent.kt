@@ -109,11 +109,11 @@ class ComposableContent(
             )
             1 -> {
                 // Masks bits 0, 1 and 3. Only a result of exactly 2 (for example 2 or 6, but not 3
-                // or 10) lets B() end the call through U() before content runs.
+                // or 10) lets isSkipping() end the call through skipToGroupEnd() before content runs.
                 if ((changedParam and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -123,7 +123,7 @@ class ComposableContent(
                     changed shr 6 and 0x70,
                 )
             }
-            3 -> i0.n1_2.i(
+            3 -> i0.n1_2.ScrollPositionUpdater(
                 target as Function0<Unit>?,
                 content as d0.f0_2?,
                 composer,
@@ -132,17 +132,17 @@ class ComposableContent(
             4 -> {
                 if ((changedParam and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                // The state's b is set before content is invoked, so content receives the state
-                // already holding the value from X0. The flags move bits 1..3 to bits 4..6 and add
+                // The state's wrappedHolder is set before content is invoked, so content receives the state
+                // already holding the value from rememberSaveableStateHolder. The flags move bits 1..3 to bits 4..6 and add
                 // 8: 0x0E gives 0x78.
                 val state = target as e0.m0
-                val value = pf.f_2.X0(composer)
-                state.b.setValue(value)
+                val value = pf.f_2.rememberSaveableStateHolder(composer)
+                state.wrappedHolder.setValue(value)
                 (content as Function3<Any?, Any?, Any?, Any?>).invoke(
                     state,
                     composer,
@@ -152,28 +152,28 @@ class ComposableContent(
             5 -> {
                 if ((changedParam and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // With no content, target is rendered under key 1275643833; otherwise content runs
-                // under key 1275643903. The two branches have different keys, and each a0 is
-                // matched by the single t(false) after the if.
+                // under key 1275643903. The two branches have different keys, and each startReplaceableGroup is
+                // matched by the single end(false) after the if.
                 val function = content as Function2<Any?, Any?, Any?>?
                 val composerImpl: androidx.compose.runtime.ComposerImpl
                 if (function == null) {
                     composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    composerImpl.a0(1275643833)
-                    i0.d_2.b(target as androidx.compose.ui.Modifier?, composer, changed shr 3 and 0xe)
+                    composerImpl.startReplaceableGroup(1275643833)
+                    i0.d_2.DefaultSelectionHandle(target as androidx.compose.ui.Modifier?, composer, changed shr 3 and 0xe)
                 } else {
                     composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    composerImpl.a0(1275643903)
+                    composerImpl.startReplaceableGroup(1275643903)
                     function.invoke(composer, changed shr 6 and 0xe)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
             }
-            6 -> i0.f_2.a(
+            6 -> i0.f_2.InlineChildren(
                 target as b2.e_2?,
                 content as List<*>?,
                 composer,
@@ -182,8 +182,8 @@ class ComposableContent(
             7 -> {
                 if ((changedParam and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -204,8 +204,8 @@ class ComposableContent(
             8 -> {
                 if ((changedParam and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -218,15 +218,15 @@ class ComposableContent(
             9 -> {
                 if ((changedParam and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // A one-element array is built from target. Bits 19..21 become bits 4..6, and bit
                 // 3 is always set.
                 uh.j0_2.provide(
-                    arrayOf<androidx.compose.runtime.ProvidedValue<*>>(j4_2.a.b(target as Any?)),
+                    arrayOf<androidx.compose.runtime.ProvidedValue<*>>(j4_2.a.provides(target as Any?)),
                     content as Function2<Any?, Any?, Any?>?,
                     composer,
                     changed shr 15 and 0x70 or 8,
@@ -235,8 +235,8 @@ class ComposableContent(
             10 -> {
                 if ((changedParam and 0xb) == 2) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -264,7 +264,7 @@ class ComposableContent(
                     com.bumptech.glide.e_2.updateChangedFlags(changed or 1),
                 )
             }
-            13 -> (target as w0.b_2).e(
+            13 -> (target as w0.b_2).invoke(
                 content,
                 composer,
                 com.bumptech.glide.e_2.updateChangedFlags(changed) or 1,

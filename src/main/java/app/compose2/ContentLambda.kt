@@ -79,31 +79,31 @@ class ContentLambda(
                 val flags = (third as Number).toInt()
 
                 // Skip when the composer reports nothing changed
-                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
-                    composer.U()
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
 
                 val thumbnailState = state as xi.v_2
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                // Each a0 call in this branch is matched by a later t(false). The pairs must stay
+                // Each startReplaceableGroup call in this branch is matched by a later end(false). The pairs must stay
                 // balanced and in this order.
-                composerImpl.a0(-1661314111)
+                composerImpl.startReplaceableGroup(-1661314111)
                 val onClick = payload as Function1<*, *>
-                val changedClick = composerImpl.f(onClick)
-                var clickHandler = composerImpl.E()
+                val changedClick = composerImpl.changed(onClick)
+                var clickHandler = composerImpl.rememberedValue()
                 // The wrapper is rebuilt only when onClick changed or nothing is stored yet.
                 // Otherwise the stored instance is reused, so its identity stays the same across
                 // calls.
-                if (changedClick || clickHandler === p0.m_2.a) {
+                if (changedClick || clickHandler === p0.m_2.Empty) {
                     clickHandler = vh.ClickForwarder(onClick, 1)
-                    composerImpl.l0(clickHandler)
+                    composerImpl.updateRememberedValue(clickHandler)
                 }
                 val rememberedClick = clickHandler as Function1<*, *>
-                composerImpl.t(false)
-                composerImpl.a0(1649734758)
-                val colors = composerImpl.l(aj.l_2.d) as aj.d_2
-                composerImpl.t(false)
+                composerImpl.end(false)
+                composerImpl.startReplaceableGroup(1649734758)
+                val colors = composerImpl.consume(aj.l_2.d) as aj.d_2
+                composerImpl.end(false)
 
                 com.bumptech.glide.e_2.StyledText(
                     thumbnailState,
@@ -147,8 +147,8 @@ class ContentLambda(
                 val column = first as androidx.compose.foundation.layout.PaddingValues
                 val composer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
-                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
-                    composer.U()
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
 
@@ -198,8 +198,8 @@ class ContentLambda(
                 val composer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
 
-                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
-                    composer.U()
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val tabs = state as lk.q_2
@@ -221,8 +221,8 @@ class ContentLambda(
                 val contentComposer = second as androidx.compose.runtime.Composer
                 val flags = (third as Number).toInt()
 
-                if ((flags and 81) == 16 && (contentComposer as androidx.compose.runtime.ComposerImpl).B()) {
-                    contentComposer.U()
+                if ((flags and 81) == 16 && (contentComposer as androidx.compose.runtime.ComposerImpl).isSkipping()) {
+                    contentComposer.skipToGroupEnd()
                     return Unit
                 }
 
@@ -236,7 +236,7 @@ class ContentLambda(
                 val imageState = state as mm.FallbackImage
                 // The description is resolved again from imageState.descriptionRes on each call that is not
                 // skipped.
-                val description = fp.f0_2.v(
+                val description = fp.f0_2.stringResource(
                     imageState.descriptionRes,
                     contentComposer,
                 )
@@ -267,11 +267,11 @@ class ContentLambda(
     ): androidx.compose.ui.Modifier {
         // Stored slots are compared against this by reference (===) to tell a first run from a
         // later one.
-        val empty = p0.m_2.a
+        val empty = p0.m_2.Empty
         return when (kind) {
             0 -> {
                 composer as androidx.compose.runtime.ComposerImpl
-                composer.a0(-353972293)
+                composer.startReplaceableGroup(-353972293)
 
                 // state may be null. z.c2_2.DefaultDebugIndication is used in its place.
                 val indication = state as z.j1_2?
@@ -279,65 +279,65 @@ class ContentLambda(
                     payload as b0.l_2,
                     composer,
                 )
-                composer.a0(1157296644)
+                composer.startReplaceableGroup(1157296644)
 
-                val changedInstance = composer.f(instance)
-                var rememberedModifier = composer.E()
+                val changedInstance = composer.changed(instance)
+                var rememberedModifier = composer.rememberedValue()
                 // Rebuilt only when the instance changed or nothing was stored yet.
                 if (changedInstance || rememberedModifier === empty) {
                     rememberedModifier = z.n1_2(instance)
-                    composer.l0(rememberedModifier)
+                    composer.updateRememberedValue(rememberedModifier)
                 }
-                composer.t(false)
+                composer.end(false)
                 val indicationModifier = rememberedModifier as z.n1_2
-                composer.t(false)
+                composer.end(false)
                 indicationModifier
             }
             1 -> {
                 composer as androidx.compose.runtime.ComposerImpl
-                composer.a0(-102778667)
+                composer.startReplaceableGroup(-102778667)
 
-                composer.a0(773894976)
-                composer.a0(-492369756)
+                composer.startReplaceableGroup(773894976)
+                composer.startReplaceableGroup(-492369756)
 
                 // The scope holder is created on the first run only and never rebuilt, so it keeps
                 // the context captured then.
-                var coroutineScope = composer.E()
+                var coroutineScope = composer.rememberedValue()
                 if (coroutineScope === empty) {
                     val coroutineContext = androidx.compose.runtime.EffectsKt.h(composer)
                     val scopeHolder = p0.p0_2(coroutineContext)
-                    composer.l0(scopeHolder)
+                    composer.updateRememberedValue(scopeHolder)
                     coroutineScope = scopeHolder
                 }
-                composer.t(false)
-                val currentCoroutineScope = (coroutineScope as p0.p0_2).a
+                composer.end(false)
+                val currentCoroutineScope = (coroutineScope as p0.p0_2).coroutineScope
 
                 // Created once with a null initial value and reused after that.
                 var pressed = z.y_2.b(composer, false, -492369756)
                 if (pressed === empty) {
-                    pressed = i0.n1_2.R(null, w3_2.a)
-                    composer.l0(pressed)
+                    pressed = i0.n1_2.mutableStateOf(null, w3_2.structuralEqualityPolicy)
+                    composer.updateRememberedValue(pressed)
                 }
-                composer.t(false)
+                composer.end(false)
                 val pressedInteraction = pressed as androidx.compose.runtime.MutableState<Any?>
-                val onTapState = i0.n1_2.U(
+                val onTapState = i0.n1_2.rememberUpdatedState(
                     state as Function1<*, *>,
                     composer,
                 )
                 val interactionSource = payload as b0.m_2
-                composer.a0(511388516)
-                val changedPressed = composer.f(pressedInteraction)
+                composer.startReplaceableGroup(511388516)
+                val changedPressed = composer.changed(pressedInteraction)
                 // Non-short-circuit or makes both comparisons run on every call. With || the
                 // second would be skipped whenever the first reports a change.
-                val changedEither = changedPressed or composer.f(interactionSource)
-                var disposeEffect = composer.E()
+                val changedEither = changedPressed or composer.changed(interactionSource)
+                var disposeEffect = composer.rememberedValue()
                 // Recreated when either the pressed holder or the interaction source changed.
                 if (changedEither || disposeEffect === empty) {
                     disposeEffect = z.t_2(12, pressedInteraction, interactionSource)
-                    composer.l0(disposeEffect)
+                    composer.updateRememberedValue(disposeEffect)
                 }
-                composer.t(false)
-                androidx.compose.runtime.EffectsKt.b(interactionSource, disposeEffect as Function1<*, *>, composer)
+                composer.end(false)
+                androidx.compose.runtime.EffectsKt.DisposableEffect(interactionSource, disposeEffect as Function1<*, *>, composer)
 
                 // This builds on a1.l_2.Companion, not on the incoming modifierScope.
                 val pointerModifier = p1.k0_2.pointerInput(
@@ -352,63 +352,63 @@ class ContentLambda(
                     ),
                 )
                 // This closes the group opened at the top of the branch.
-                composer.t(false)
+                composer.end(false)
                 pointerModifier
             }
             else -> {
                 composer as androidx.compose.runtime.ComposerImpl
-                composer.a0(759876635)
+                composer.startReplaceableGroup(759876635)
 
                 val magnifierCenter = state as Function0<*>
 
                 // Created once from magnifierCenter. A different magnifierCenter on later calls
                 // does not replace it.
-                var targetState = t6.k_2.i(composer, -1589795249, -492369756)
+                var targetState = t6.k_2.startAndRemembered(composer, -1589795249, -492369756)
                 if (targetState === empty) {
-                    targetState = i0.n1_2.B(magnifierCenter)
-                    composer.l0(targetState)
+                    targetState = i0.n1_2.derivedStateOf(magnifierCenter)
+                    composer.updateRememberedValue(targetState)
                 }
-                composer.t(false)
+                composer.end(false)
                 val targetValue = targetState as State<Any?>
-                composer.a0(-492369756)
+                composer.startReplaceableGroup(-492369756)
 
-                var rememberedAnimatable = composer.E()
+                var rememberedAnimatable = composer.rememberedValue()
                 // Seeded from targetValue's value at first creation only. Later changes to
                 // targetValue do not reset it.
                 if (rememberedAnimatable === empty) {
                     val current = (targetValue.value as e1.c_2).a
                     rememberedAnimatable = Animatable<Any?, AnimationVector>(
                         e1.c_2(current),
-                        k0.r_2.b,
-                        e1.c_2(k0.r_2.c),
+                        k0.r_2.UnspecifiedSafeOffsetVectorConverter,
+                        e1.c_2(k0.r_2.OffsetDisplacementThreshold),
                         8,
                     )
-                    composer.l0(rememberedAnimatable)
+                    composer.updateRememberedValue(rememberedAnimatable)
                 }
-                composer.t(false)
+                composer.end(false)
                 val animatable = rememberedAnimatable as Animatable<Any?, AnimationVector>
 
                 // The key is Unit, which never differs between calls.
-                androidx.compose.runtime.EffectsKt.d(
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(
                     Unit,
                     k0.q_2(targetValue, animatable, null),
                     composer,
                 )
 
-                val animatedCenter = animatable.c
-                composer.t(false)
+                val animatedCenter = animatable.asState()
+                composer.end(false)
                 val platformMagnifier = payload as Function1<Any?, Any?>
-                composer.a0(1157296644)
-                val changedCenter = composer.f(animatedCenter)
-                var centerProvider = composer.E()
+                composer.startReplaceableGroup(1157296644)
+                val changedCenter = composer.changed(animatedCenter)
+                var centerProvider = composer.rememberedValue()
                 // Rebuilt only when animatedCenter changed or nothing was stored yet.
                 if (changedCenter || centerProvider === empty) {
                     centerProvider = z.s1_2(animatedCenter, 6)
-                    composer.l0(centerProvider)
+                    composer.updateRememberedValue(centerProvider)
                 }
-                composer.t(false)
+                composer.end(false)
                 val resultModifier = platformMagnifier(centerProvider) as androidx.compose.ui.Modifier
-                composer.t(false)
+                composer.end(false)
                 resultModifier
             }
         }
@@ -424,8 +424,8 @@ class ContentLambda(
     ) {
         when (kind) {
             5 -> {
-                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
-                    composer.U()
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
                     return
                 }
 
@@ -434,37 +434,37 @@ class ContentLambda(
                 val screenState = state as zh.SectionsState
                 val onEvent = payload as Function1<*, *>
                 composer as androidx.compose.runtime.ComposerImpl
-                composer.a0(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val modifier = a1.l_2.Companion
                 val measurePolicy = c0.z_2.columnMeasurePolicy(spacing, a1.a_2.Start, composer)
-                composer.a0(-1323940314)
-                val compositeKeyHash = composer.N
-                val localMap = composer.o()
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocals()
                 val constructor = u1.l_2.Constructor
                 val content = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
-                if (composer.a !is androidx.compose.runtime.Applier<*>) {
-                    pf.f_2.Q0()
+                if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                    pf.f_2.invalidApplier()
                 }
-                composer.d0()
-                if (composer.M) {
-                    composer.n(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                pf.f_2.Y0(composer, measurePolicy, u1.l_2.SetMeasurePolicy)
-                pf.f_2.Y0(composer, localMap, u1.l_2.SetResolvedCompositionLocals)
+                pf.f_2.set(composer, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.set(composer, localMap, u1.l_2.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
                 // The hash is written when M is set or the stored value differs from the current
                 // one.
-                if (composer.M || composer.E() != compositeKeyHash) {
-                    t6.k_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    t6.k_2.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                t6.k_2.v(0, content, p0.w2_2(composer), composer, 2058660585)
+                t6.k_2.materializeAndStartGroup(0, content, p0.w2_2(composer), composer, 2058660585)
 
                 // Each section is optional. Its group is opened and closed even when the section
                 // is null, so the group order stays the same either way.
                 val firstSection = screenState.sections.first
-                composer.a0(-1219945420)
+                composer.startReplaceableGroup(-1219945420)
                 if (firstSection != null) {
                     jb.n_2.FirstSection(
                         firstSection,
@@ -475,20 +475,20 @@ class ContentLambda(
                         0,
                     )
                 }
-                composer.t(false)
+                composer.end(false)
 
                 val secondSection = screenState.sections.second
-                composer.a0(-1219936883)
+                composer.startReplaceableGroup(-1219936883)
                 if (secondSection != null) {
                     jb.n_2.SecondSection(secondSection, null, onEvent, composer, 8, 2)
                 }
                 // This closes the groups still open from the column setup above.
-                t6.k_2.x(composer, false, false, true, false)
-                composer.t(false)
+                t6.k_2.endGroups(composer, false, false, true, false)
+                composer.end(false)
             }
             else -> {
-                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).B()) {
-                    composer.U()
+                if ((flags and 81) == 16 && (composer as androidx.compose.runtime.ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
                     return
                 }
 
@@ -542,48 +542,48 @@ class ContentLambda(
                     androidx.compose.foundation.layout.c_2.height((sizeState.value as androidx.compose.ui.unit.Dp).a),
                     1.0f,
                 )
-                val colorsLocal = l0.r0_2.a
+                val colorsLocal = l0.r0_2.LocalColors
                 composer as androidx.compose.runtime.ComposerImpl
                 val backgroundModifier = androidx.compose.foundation.a_2.background(
                     sizedModifier,
-                    androidx.compose.ui.graphics.Color.copy((composer.l(colorsLocal) as Colors).g(), 0.9f),
+                    androidx.compose.ui.graphics.Color.copy((composer.consume(colorsLocal) as Colors).background.value, 0.9f),
                     f1.h0_2.RectangleShape,
                 )
                 val selectedState = payload as State<Any?>
-                composer.a0(733328855)
+                composer.startReplaceableGroup(733328855)
                 val measurePolicy = c0.t_2.rememberBoxMeasurePolicy(center, false, composer)
-                composer.a0(-1323940314)
-                val compositeKeyHash = composer.N
-                val localMap = composer.o()
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentLocals()
                 val constructor = u1.l_2.Constructor
                 val content = androidx.compose.ui.layout.a_2.modifierMaterializerOf(backgroundModifier)
-                if (composer.a !is androidx.compose.runtime.Applier<*>) {
-                    pf.f_2.Q0()
+                if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                    pf.f_2.invalidApplier()
                 }
-                composer.d0()
-                if (composer.M) {
-                    composer.n(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
-                pf.f_2.Y0(composer, measurePolicy, u1.l_2.SetMeasurePolicy)
-                pf.f_2.Y0(composer, localMap, u1.l_2.SetResolvedCompositionLocals)
+                pf.f_2.set(composer, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.set(composer, localMap, u1.l_2.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
                 // The same rule as in layoutContent: the hash is written when M is set or the
                 // stored value differs.
-                if (composer.M || composer.E() != compositeKeyHash) {
-                    t6.k_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    t6.k_2.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 // Content runs only after the node and its values are set up above.
-                content.D(p0.w2_2(composer), composer, 0)
-                composer.a0(2058660585)
+                content.invoke(p0.w2_2(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
                 lr.SlotComposables.Overlay(
                     androidx.compose.foundation.layout.b_2.BoxScopeInstance,
                     selectedState.value as el.OverlayMessage,
                     composer,
                     6,
                 )
-                t6.k_2.x(composer, false, true, false, false)
+                t6.k_2.endGroups(composer, false, true, false, false)
             }
         }
     }

@@ -53,7 +53,7 @@ class DispatchLambda(
                 val view = f0 as v1.a_2
                 view.removeOnAttachStateChangeListener(f1 as o.f_2)
                 val listener = f2 as v1.l2_2
-                xc.b_2.R(view).a.remove(listener)
+                xc.b_2.getPoolingContainerListenerHolder(view).listeners.remove(listener)
             }
             4 -> {
                 (f0 as androidx.fragment.app.FragmentManager).f.beginDelayedTransition(f1 as ViewGroup, f2)
@@ -143,15 +143,15 @@ class DispatchLambda(
             0 -> {
                 val offset = (((f1 as androidx.compose.runtime.State<Any?>).value as (Any?) -> Any?).invoke(f0) as e1.c_2).a
                 val previous = f2 as androidx.compose.runtime.MutableState<Any?>
-                // Falls back to e1.c_2.Unspecified unless both the previous and new offsets pass fp.f0_2.r.
-                val result = if (fp.f0_2.r((previous.value as e1.c_2).a) && fp.f0_2.r(offset))
+                // Falls back to e1.c_2.Unspecified unless both the previous and new offsets pass fp.f0_2.isSpecified.
+                val result = if (fp.f0_2.isSpecified((previous.value as e1.c_2).a) && fp.f0_2.isSpecified(offset))
                     e1.c_2.plus((previous.value as e1.c_2).a, offset) else e1.c_2.Unspecified
                 return e1.c_2(result)
             }
             1 -> {
                 val content = (f1 as androidx.compose.runtime.State<Any?>).value as d0.j_2
                 val listState = f0 as d0.f0_2
-                val keyIndexMap = e0.p0_2((listState.a.e as androidx.compose.runtime.State<*>).value as IntRange, content)
+                val keyIndexMap = e0.p0_2((listState.scrollPosition.nearestRangeState as androidx.compose.runtime.State<*>).value as IntRange, content)
                 return d0.p_2(listState, content, f2 as d0.d_2, keyIndexMap)
             }
             2 -> {
@@ -163,7 +163,7 @@ class DispatchLambda(
                     check(!n2.i_2.a(node.viewportSize, 0L)) { "Expected BringIntoViewRequester to not be used before parents are placed." }
                     val offset = node.relocationOffset(node.viewportSize, rect)
                     // Shifts the rect by the negated offset.
-                    return rect.translate(fp.f0_2.d(-e1.c_2.x(offset), -e1.c_2.y(offset)))
+                    return rect.translate(fp.f0_2.Offset(-e1.c_2.x(offset), -e1.c_2.y(offset)))
                 }
                 return null
             }

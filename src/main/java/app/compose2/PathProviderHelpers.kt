@@ -9,19 +9,19 @@ object PathProviderHelpers {
     @JvmStatic
     fun rememberNewInteractionSource(composer: androidx.compose.runtime.ComposerImpl): b0.m_2 {
         val source = b0.m_2()
-        composer.l0(source)
+        composer.updateRememberedValue(source)
         return source
     }
 
     /**
-     * The order must stay t, then a0 with key, then E. The value read belongs to the group opened
-     * with key, and the caller ends that group with its own t(false).
+     * The order must stay end, then startReplaceableGroup with key, then rememberedValue. The value read belongs to the group opened
+     * with key, and the caller ends that group with its own end(false).
      */
     @JvmStatic
     fun nextGroupValue(composer: androidx.compose.runtime.ComposerImpl, isNode: Boolean, key: Int): Any? {
-        composer.t(isNode)
-        composer.a0(key)
-        return composer.E()
+        composer.end(isNode)
+        composer.startReplaceableGroup(key)
+        return composer.rememberedValue()
     }
 
     @JvmStatic
@@ -49,8 +49,8 @@ object PathProviderHelpers {
         key: Int,
     ) {
         // D runs before the group with key is opened.
-        content.D(p0.w2_2(composer), currentComposer, changed)
-        composer.a0(key)
+        content.invoke(p0.w2_2(composer), currentComposer, changed)
+        composer.startReplaceableGroup(key)
     }
 
     @JvmStatic

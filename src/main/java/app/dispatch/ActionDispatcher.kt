@@ -515,7 +515,7 @@ class ActionDispatcher(
                                             segment.offset(0f, topPadding.toFloat())
                                         }
                                         val matrix = Matrix()
-                                        val translation = fp.f0_2.d(0f, info.top)
+                                        val translation = fp.f0_2.Offset(0f, info.top)
                                         matrix.reset()
                                         matrix.setTranslate(GeoOffset.x(translation), GeoOffset.y(translation))
                                         segment.transform(matrix)

@@ -53,11 +53,11 @@ class ComposeLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                // Every a0 call in this class is closed by a t(false) in the same nesting order;
+                // Every startReplaceableGroup call in this class is closed by an end(false) in the same nesting order;
                 // keep the pairs balanced when moving steps.
-                composerImpl.a0(438406499)
+                composerImpl.startReplaceableGroup(438406499)
                 val animationSpec = captured as FiniteAnimationSpec<Any?>
-                composerImpl.t(false)
+                composerImpl.end(false)
                 // Kind 1 returns the captured value unchanged.
                 animationSpec
             }
@@ -127,11 +127,11 @@ class ComposeLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // The early return applies only when the 0x51 bits of changed equal exactly 16
-                // (0x10) and B() is true.
+                // (0x10) and isSkipping() is true.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -280,29 +280,29 @@ class ComposeLambda(
     }
 
     fun composedModifier(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer): androidx.compose.ui.Modifier {
-        val empty = p0.m_2.a
+        val empty = p0.m_2.Empty
         when (kind) {
             3 -> {
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                composerImpl.a0(1582736677)
-                val density = composerImpl.l(v1.h1_2.LocalDensity) as androidx.compose.ui.unit.Density
-                val fontFamilyResolver = composerImpl.l(v1.h1_2.LocalFontFamilyResolver) as androidx.compose.ui.text.font.FontFamilyResolver
-                val layoutDirection = composerImpl.l(v1.h1_2.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
+                composerImpl.startReplaceableGroup(1582736677)
+                val density = composerImpl.consume(v1.h1_2.LocalDensity) as androidx.compose.ui.unit.Density
+                val fontFamilyResolver = composerImpl.consume(v1.h1_2.LocalFontFamilyResolver) as androidx.compose.ui.text.font.FontFamilyResolver
+                val layoutDirection = composerImpl.consume(v1.h1_2.LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
                 val style = captured as androidx.compose.ui.text.TextStyle
-                composerImpl.a0(511388516)
+                composerImpl.startReplaceableGroup(511388516)
                 // resolved is rebuilt when either input is reported changed, or when nothing is
                 // stored yet (the empty sentinel).
-                val styleChanged = composerImpl.f(style) or composerImpl.f(layoutDirection)
-                var resolved = composerImpl.E()
+                val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
+                var resolved = composerImpl.rememberedValue()
                 if (styleChanged || resolved === empty) {
                     resolved = com.bumptech.glide.e_2.resolveDefaults(style, layoutDirection)
-                    composerImpl.l0(resolved)
+                    composerImpl.updateRememberedValue(resolved)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val resolvedStyle = resolved as androidx.compose.ui.text.TextStyle
-                composerImpl.a0(511388516)
-                val resolverChanged = composerImpl.f(fontFamilyResolver) or composerImpl.f(resolvedStyle)
-                var typefaceState = composerImpl.E()
+                composerImpl.startReplaceableGroup(511388516)
+                val resolverChanged = composerImpl.changed(fontFamilyResolver) or composerImpl.changed(resolvedStyle)
+                var typefaceState = composerImpl.rememberedValue()
                 if (resolverChanged || typefaceState === empty) {
                     val spanStyle = resolvedStyle.spanStyle
                     val fontFamily = spanStyle.fontFamily
@@ -312,75 +312,75 @@ class ComposeLambda(
                     val fontStyle = spanStyle.fontStyle?.a ?: 0
                     val fontSynthesis = spanStyle.fontSynthesis?.a ?: 1
                     typefaceState = (fontFamilyResolver as androidx.compose.ui.text.font.FontFamilyResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                    composerImpl.l0(typefaceState)
+                    composerImpl.updateRememberedValue(typefaceState)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val typeface = typefaceState as State<Any?>
-                composerImpl.a0(-492369756)
-                var cached = composerImpl.E()
+                composerImpl.startReplaceableGroup(-492369756)
+                var cached = composerImpl.rememberedValue()
                 // This holder is created once and then updated in place below, so the same
                 // instance reaches the measure lambda each time.
                 if (cached === empty) {
                     val value = typeface.value
                     val created = i0.i2_2()
                     cached = created
-                    created.a = layoutDirection
-                    created.b = density
-                    created.c = fontFamilyResolver
-                    created.d = style
-                    created.e = value
-                    created.f = TextFieldSizes.computeSizeForDefaultText(style, density, fontFamilyResolver)
-                    composerImpl.l0(cached)
+                    created.layoutDirection = layoutDirection
+                    created.density = density
+                    created.fontFamilyResolver = fontFamilyResolver
+                    created.resolvedStyle = style
+                    created.typeface = value
+                    created.minSize = TextFieldSizes.computeSizeForDefaultText(style, density, fontFamilyResolver)
+                    composerImpl.updateRememberedValue(cached)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val minSizeState = cached as i0.i2_2
                 val value = typeface.value
                 // Recompute the minimum size only when one of its inputs changed.
-                if (layoutDirection != minSizeState.a || density != minSizeState.b ||
-                    fontFamilyResolver != minSizeState.c || resolvedStyle != minSizeState.d ||
-                    value != minSizeState.e
+                if (layoutDirection != minSizeState.layoutDirection || density != minSizeState.density ||
+                    fontFamilyResolver != minSizeState.fontFamilyResolver || resolvedStyle != minSizeState.resolvedStyle ||
+                    value != minSizeState.typeface
                 ) {
-                    minSizeState.a = layoutDirection
-                    minSizeState.b = density
-                    minSizeState.c = fontFamilyResolver
-                    minSizeState.d = resolvedStyle
-                    minSizeState.e = value
-                    minSizeState.f = TextFieldSizes.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
+                    minSizeState.layoutDirection = layoutDirection
+                    minSizeState.density = density
+                    minSizeState.fontFamilyResolver = fontFamilyResolver
+                    minSizeState.resolvedStyle = resolvedStyle
+                    minSizeState.typeface = value
+                    minSizeState.minSize = TextFieldSizes.computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 // Kind 2 of this class reads the packed size in f of minSizeState during measure.
                 val result = androidx.compose.ui.layout.a_2.layout(a1.l_2.Companion, ComposeLambda(minSizeState, 2))
-                composerImpl.t(false)
+                composerImpl.end(false)
                 return result
             }
 
             else -> {
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                composerImpl.a0(1980580247)
-                val density = composerImpl.l(v1.h1_2.LocalDensity) as androidx.compose.ui.unit.Density
-                composerImpl.a0(-492369756)
-                var remembered = composerImpl.E()
+                composerImpl.startReplaceableGroup(1980580247)
+                val density = composerImpl.consume(v1.h1_2.LocalDensity) as androidx.compose.ui.unit.Density
+                composerImpl.startReplaceableGroup(-492369756)
+                var remembered = composerImpl.rememberedValue()
                 if (remembered === empty) {
-                    remembered = i0.n1_2.R(n2.i_2(0L), p0.w3_2.a)
-                    composerImpl.l0(remembered)
+                    remembered = i0.n1_2.mutableStateOf(n2.i_2(0L), p0.w3_2.structuralEqualityPolicy)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val sizeState = remembered as androidx.compose.runtime.MutableState<Any?>
                 val manager = captured as k0.a0_2
                 val center = z.u0_2(5, manager, sizeState)
-                composerImpl.a0(511388516)
+                composerImpl.startReplaceableGroup(511388516)
                 // The factory is rebuilt whenever sizeState or density is reported changed.
-                val changed = composerImpl.f(sizeState) or composerImpl.f(density)
-                var factory = composerImpl.E()
+                val changed = composerImpl.changed(sizeState) or composerImpl.changed(density)
+                var factory = composerImpl.rememberedValue()
                 if (changed || factory === empty) {
                     factory = k0.e0_2(density, sizeState, 1)
-                    composerImpl.l0(factory)
+                    composerImpl.updateRememberedValue(factory)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val platformMagnifier = factory as Function1<Any?, Any?>
                 k0.r_2.a
                 val magnifier = z.l1_2(2, center, platformMagnifier)
-                val result = i0.n1_2.u(modifier, v1.r_2.NoInspectorInfo, magnifier)
-                composerImpl.t(false)
+                val result = i0.n1_2.composed(modifier, v1.r_2.NoInspectorInfo, magnifier)
+                composerImpl.end(false)
                 return result
             }
         }
@@ -393,14 +393,14 @@ class ComposeLambda(
                 // When the caller left the 0xe bits for scope unset, they are filled here: 4 if
                 // f(scope) is true, otherwise 2.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if (!(composer as androidx.compose.runtime.ComposerImpl).f(scope)) 2 else 4)
+                    dirty = dirty or (if (!(composer as androidx.compose.runtime.ComposerImpl).changed(scope)) 2 else 4)
                 }
                 // The early return is taken only when the 0x5b bits equal exactly 18 (0x12) and
-                // B() is true; any other mask runs the full body.
+                // isSkipping() is true; any other mask runs the full body.
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -408,41 +408,41 @@ class ComposeLambda(
             }
             else -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if (!(composer as androidx.compose.runtime.ComposerImpl).f(scope)) 2 else 4)
+                    dirty = dirty or (if (!(composer as androidx.compose.runtime.ComposerImpl).changed(scope)) 2 else 4)
                 }
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val mode = pf.f_2.X0(composer)
+                val mode = pf.f_2.rememberSaveableStateHolder(composer)
                 val controller = captured as ri.h_2
-                val itemsState = xc.b_2.H(
+                val itemsState = xc.b_2.collectAsState(
                     if (controller.d.value as Boolean) controller.b().f else ip.c1_2.MutableStateFlow(ko.t_2.a),
                     composer
                 )
                 val effectKey = if (controller.d.value as Boolean) controller.b().e else ip.c1_2.MutableStateFlow(ko.r_2.INSTANCE)
                 val loadEffect = ri.g_2(controller, null)
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                var remembered = t6.k_2.i(composerImpl, -1928268701, -492369756)
-                if (remembered === p0.m_2.a) {
-                    remembered = i0.n1_2.R(null, p0.w3_2.a)
-                    composerImpl.l0(remembered)
+                var remembered = t6.k_2.startAndRemembered(composerImpl, -1928268701, -492369756)
+                if (remembered === p0.m_2.Empty) {
+                    remembered = i0.n1_2.mutableStateOf(null, p0.w3_2.structuralEqualityPolicy)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val pendingState = remembered as androidx.compose.runtime.MutableState<Any?>
-                androidx.compose.runtime.EffectsKt.d(effectKey, p0.n3_2(loadEffect, pendingState, null), composerImpl)
-                composerImpl.t(false)
-                composerImpl.a0(-581015616)
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, p0.n3_2(loadEffect, pendingState, null), composerImpl)
+                composerImpl.end(false)
+                composerImpl.startReplaceableGroup(-581015616)
                 // The second effect and the extra call run only while pendingState holds a value.
                 if ((pendingState.value as e7.l_2?) != null) {
-                    androidx.compose.runtime.EffectsKt.d(pendingState.value as e7.l_2?, ri.c_2(controller, null), composerImpl)
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(pendingState.value as e7.l_2?, ri.c_2(controller, null), composerImpl)
                     kotlin.jvm.internal.k_2.BackHandler(false, z.u0_2(23, controller, pendingState), composerImpl, 0, 1)
                 }
-                composerImpl.t(false)
-                xc.b_2.t(
+                composerImpl.end(false)
+                xc.b_2.SheetContentHost(
                     scope,
                     pendingState.value as e7.l_2?,
                     controller.c,
@@ -462,8 +462,8 @@ class ComposeLambda(
             7 -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -487,9 +487,9 @@ class ComposeLambda(
                         6
                     )
                     val local: CompositionLocal<Any?> = xi.n_2.LocalStripeImageLoader
-                    xc.b_2.v(
+                    xc.b_2.Html(
                         text,
-                        (composer as androidx.compose.runtime.ComposerImpl).l(local) as lm.u_2,
+                        (composer as androidx.compose.runtime.ComposerImpl).consume(local) as lm.u_2,
                         null,
                         androidx.compose.foundation.layout.c_2.size(modifierCompanion, 16),
                         null,
@@ -509,8 +509,8 @@ class ComposeLambda(
             else -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.U()
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -555,7 +555,7 @@ class ComposeLambda(
             else -> {
                 androidx.compose.foundation.layout.c_2.defaultMinSize(a1.l_2.Companion, 0.0F, 3)
                 // The packed minimum size holds the width in the high and the height in the low 32 bits.
-                val minSize = (captured as i0.i2_2).f
+                val minSize = (captured as i0.i2_2).minSize
                 // Example: a packed size of (200L shl 32) or 48 gives width 200 and height 48;
                 // each is passed to T with that axis's two constraint bounds.
                 val placeable = measurable.measure(

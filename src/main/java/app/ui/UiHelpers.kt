@@ -56,8 +56,8 @@ object Components {
 }
 
 object ComposeCalls {
-    /** collectAsState(): i0.n1_2.r starting at the flow's current value. */
-    fun collectState(flow: StateFlow<*>, composer: Composer): State<Any?> = i0.n1_2.r(flow, flow.value, null, composer as ComposerImpl, 0)
+    /** collectAsState(): i0.n1_2.collectAsState starting at the flow's current value. */
+    fun collectState(flow: StateFlow<*>, composer: Composer): State<Any?> = i0.n1_2.collectAsState(flow, flow.value, null, composer as ComposerImpl, 0)
 
     /** A full-screen overlay. */
     fun overlay(composer: Composer, changed: Int) {

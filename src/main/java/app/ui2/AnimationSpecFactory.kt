@@ -54,7 +54,7 @@ class AnimationSpecFactory(@JvmField val kind: Int) : Lambda<Any?>(3), Function3
                     }
                 }
                 // Only the bits for `data` (mask 0xe) are forwarded.
-                pf.f_2.V(data, null, null, composer, changed and 0xe, 6)
+                pf.f_2.Snackbar(data, null, null, composer, changed and 0xe, 6)
                 return Unit
             }
             4 -> {

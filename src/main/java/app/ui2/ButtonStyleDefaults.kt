@@ -11,7 +11,7 @@ class ButtonElevation(
     @JvmField val focused: Float
 )
 
-/** ButtonDefaults: colors is buttonColors (l0.h0_2.a) in the $default calling form. */
+/** ButtonDefaults: colors is buttonColors (l0.h0_2.buttonColors) in the $default calling form. */
 object ButtonStyleDefaults {
     @JvmStatic
     fun elevation(default: Float, pressed: Float, disabled: Float, hovered: Float, focused: Float, composer: Composer, changed: Int) =
@@ -19,5 +19,5 @@ object ButtonStyleDefaults {
 
     @JvmStatic
     fun colors(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int, defaults: Int) =
-        l0.h0_2.a(background, content, disabledBackground, disabledContent, composer, changed, defaults)
+        l0.h0_2.buttonColors(background, content, disabledBackground, disabledContent, composer, changed, defaults)
 }

@@ -42,7 +42,7 @@ class CloseSessionLambda(
             val target = SessionState.Closed
             val anchors = drawerState.anchors
             // Animates the drawer to the closed state from the current velocity
-            val outcome = pf.f_2.k0(anchors.velocity.current(), anchors, target, this)
+            val outcome = pf.f_2.animateTo(anchors.velocity.current(), anchors, target, this)
             // Returning COROUTINE_SUSPENDED hands control back. On resume, label 1 rethrows any
             // failure and then returns Unit.
             if ((if (outcome !== suspended) Unit else outcome) === suspended) {

@@ -91,8 +91,8 @@ class ContentWrapperLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // composition that is not skipped.
                 val icon = content as IconSpec
                 TintedIcon(
-                    pf.f_2.T0(icon.iconRes, composer),
-                    fp.f0_2.v(icon.labelRes, composer),
+                    pf.f_2.painterResource(icon.iconRes, composer),
+                    fp.f0_2.stringResource(icon.labelRes, composer),
                     null,
                     color,
                     composer,

@@ -43,5 +43,5 @@ fun MessageBar(
     changed: Int,
     defaults: Int
 ) {
-    pf.f_2.V(data!!, null, actionOnNewLine, composer, changed, 6)
+    pf.f_2.Snackbar(data!!, null, actionOnNewLine, composer, changed, 6)
 }

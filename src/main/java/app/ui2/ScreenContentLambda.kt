@@ -191,7 +191,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Checked once here and reused for the inner row's node.
                 val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
-                    pf.f_2.Q0()
+                    pf.f_2.invalidApplier()
                     throw NullPointerException()
                 }
                 // On first insertion a node is created; otherwise the node from the previous
@@ -203,14 +203,14 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy = u1.l_2.SetMeasurePolicy
-                pf.f_2.Y0(composerImpl, measurePolicy, setMeasurePolicy)
+                pf.f_2.set(composerImpl, measurePolicy, setMeasurePolicy)
                 val setLocals = u1.l_2.SetResolvedCompositionLocals
-                pf.f_2.Y0(composerImpl, localMap, setLocals)
+                pf.f_2.set(composerImpl, localMap, setLocals)
                 val setKeyHash = u1.l_2.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered value differs,
                 // which avoids redundant writes.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    t6.k_2.u(keyHash, composerImpl, keyHash, setKeyHash)
+                    t6.k_2.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 materialize.invoke(SkippableUpdater<Any?>(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
@@ -224,7 +224,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerMaterialize = androidx.compose.ui.layout.a_2.modifierMaterializerOf(base)
                 if (!hasApplier) {
-                    pf.f_2.Q0()
+                    pf.f_2.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -233,14 +233,14 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                pf.f_2.Y0(composerImpl, innerMeasurePolicy, setMeasurePolicy)
-                pf.f_2.Y0(composerImpl, innerLocalMap, setLocals)
+                pf.f_2.set(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+                pf.f_2.set(composerImpl, innerLocalMap, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                    t6.k_2.u(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                    t6.k_2.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                 }
-                t6.k_2.v(0, innerMaterialize, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
+                t6.k_2.materializeAndStartGroup(0, innerMaterialize, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 // Here `flags` is the icon resource id set by the kind-2 constructor.
-                val painter = pf.f_2.T0(flags, composerImpl)
+                val painter = pf.f_2.painterResource(flags, composerImpl)
                 val iconSize = 24.0f
                 androidx.compose.foundation.a_2.Image(
                     painter,
@@ -267,7 +267,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 131064
                 )
-                t6.k_2.x(composerImpl, false, true, false, false)
+                t6.k_2.endGroups(composerImpl, false, true, false, false)
 
                 val buttonEnabled = !dimmed
                 val buttonModifier = androidx.compose.foundation.layout.c_2.size(base, iconSize)
@@ -283,7 +283,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val action = onClick as Function0<*>
                 composerImpl.endReplaceableGroup()
                 ActionButton(action, buttonModifier, buttonEnabled, null, RowIcons.action, composerImpl, 24624, 8)
-                t6.k_2.x(composerImpl, false, true, false, false)
+                t6.k_2.endGroups(composerImpl, false, true, false, false)
                 return
             }
             3 -> BinaryOptionSection(

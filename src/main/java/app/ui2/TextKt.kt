@@ -13,7 +13,7 @@ object TextKt {
     @Suppress("UNCHECKED_CAST")
     fun ProvideTextStyle(style: TextStyle?, content: Any?, composer: Any?, changed: Int) {
         val c = composer as ComposerImpl
-        provideLocals(c, arrayOf(LocalTextStyle.b((c.l(LocalTextStyle) as TextStyle).merge(style)))) { (content as Function2<Any?, Any?, Any?>).invoke(c, changed shr 3 and 14) }
+        provideLocals(c, arrayOf(LocalTextStyle.provides((c.consume(LocalTextStyle) as TextStyle).merge(style)))) { (content as Function2<Any?, Any?, Any?>).invoke(c, changed shr 3 and 14) }
     }
 
     @JvmStatic

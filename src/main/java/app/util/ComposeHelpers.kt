@@ -215,7 +215,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         /** stringResource(id): the string, read through the composition's LocalContext. */
         @JvmStatic
         fun resolveString(id: Int, composer: Any?): String =
-            ((composer as androidx.compose.runtime.ComposerImpl).l(androidx.compose.ui.platform.LocalContext) as android.content.Context).getString(id)
+            ((composer as androidx.compose.runtime.ComposerImpl).consume(androidx.compose.ui.platform.LocalContext) as android.content.Context).getString(id)
 
 
         // Column holding the continue and cancel buttons.
@@ -229,33 +229,33 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-921989668)
+            composerImpl.startRestartGroup(-921989668)
             val arrangement = Arrangement.Top
             val spacing = Arrangement.spacedBy(16.dp)
-            composerImpl.a0(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val modifier = l_2.Companion
             val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.Start, composerImpl)
-            composerImpl.a0(-1323940314)
-            val compositeKeyHash = composerImpl.N
-            val localMap = composerImpl.o()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentLocals()
             val constructor = u1.l_2.Constructor
             val skippable = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
-            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
-                pf.f_2.Q0()
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                pf.f_2.invalidApplier()
             }
-            composerImpl.d0()
-            if (composerImpl.M) {
-                composerImpl.n(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
-            pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+            pf.f_2.set(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+            pf.f_2.set(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
             val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
-            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-                t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                t6.k_2.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            t6.k_2.v(0, skippable, w2_2(composerImpl), composerImpl, 2058660585)
+            t6.k_2.materializeAndStartGroup(0, skippable, w2_2(composerImpl), composerImpl, 2058660585)
             val continueType = yi.l_2.d
             // While the payload is ui.b_2, both buttons are disabled. The spinner on the continue
             // button shows only when the loading state is AUTHENTICATING.
@@ -287,7 +287,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val scope = unnamed.g_2.w(composerImpl, false, true, false, false)
             if (scope != null) {
                 // On recomposition the scope calls this function again with the same arguments.
-                scope.d = FooterButtonsRestart(onContinue, onCancel, payload, content, changed, 6)
+                scope.block = FooterButtonsRestart(onContinue, onCancel, payload, content, changed, 6)
             }
         }
 
@@ -320,7 +320,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun HeaderAndBody(content: r5_2, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(1907905063)
+            composerImpl.startRestartGroup(1907905063)
             // Bit 2 in defaults means no modifier was passed. Otherwise a null modifier throws
             // through !!.
             val resolvedModifier: Modifier = if ((defaults and 2) != 0) {
@@ -329,55 +329,55 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 modifier!!
             }
             val title = content.f
-            composerImpl.a0(1488284829)
-            val titleChanged = composerImpl.f(title)
-            var titleText = composerImpl.E()
-            val empty = p0.m_2.a
+            composerImpl.startReplaceableGroup(1488284829)
+            val titleChanged = composerImpl.changed(title)
+            var titleText = composerImpl.rememberedValue()
+            val empty = p0.m_2.Empty
             // The HTML is parsed only when the title changes or the slot is still empty. Otherwise
             // the cached text is reused.
             if (titleChanged || titleText == empty) {
                 titleText = v_2(fromHtmlText(content.f))
-                composerImpl.l0(titleText)
+                composerImpl.updateRememberedValue(titleText)
             }
             val titleString = titleText as v_2
-            composerImpl.t(false)
-            composerImpl.a0(1488287715)
+            composerImpl.end(false)
+            composerImpl.startReplaceableGroup(1488287715)
             val body = content.H
-            val bodyChanged = composerImpl.f(body)
-            var bodyText = composerImpl.E()
+            val bodyChanged = composerImpl.changed(body)
+            var bodyText = composerImpl.rememberedValue()
             // The body is cached the same way as the title, keyed on content.H.
             if (bodyChanged || bodyText == empty) {
                 bodyText = v_2(fromHtmlText(body))
-                composerImpl.l0(bodyText)
+                composerImpl.updateRememberedValue(bodyText)
             }
             val bodyString = bodyText as v_2
-            composerImpl.t(false)
+            composerImpl.end(false)
             val arrangement = Arrangement.Top
             val spacing = Arrangement.spacedBy(16.dp)
-            composerImpl.a0(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy = columnMeasurePolicy(spacing, a1.a_2.Start, composerImpl)
-            composerImpl.a0(-1323940314)
-            val compositeKeyHash = composerImpl.N
-            val localMap = composerImpl.o()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentLocals()
             val constructor = u1.l_2.Constructor
             val skippable = androidx.compose.ui.layout.a_2.modifierMaterializerOf(resolvedModifier)
             val flags = (((((((changed shr 3) and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
-                pf.f_2.Q0()
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                pf.f_2.invalidApplier()
             }
-            composerImpl.d0()
-            if (composerImpl.M) {
-                composerImpl.n(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
-            pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+            pf.f_2.set(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+            pf.f_2.set(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
             val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
-            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-                t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                t6.k_2.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            t6.k_2.v((flags shr 3) and 0x70, skippable, w2_2(composerImpl), composerImpl, 2058660585)
+            t6.k_2.materializeAndStartGroup((flags shr 3) and 0x70, skippable, w2_2(composerImpl), composerImpl, 2058660585)
             val icon = content.c
             val iconUrl: String?
             if (icon != null) {
@@ -385,12 +385,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 iconUrl = null
             }
-            composerImpl.a0(-1009325161)
+            composerImpl.startReplaceableGroup(-1009325161)
             // With no icon or no icon URL, nothing is shown above the title.
             if (iconUrl != null) {
                 com.google.android.gms.common.internal.x_2.UrlImage(iconUrl, null, false, composerImpl, 0, 6)
             }
-            composerImpl.t(false)
+            composerImpl.end(false)
             val titleModifier = PrepaneModifiers.title
             val titleStyle = com.bumptech.glide.d_2.typography(composerImpl).title
             com.bumptech.glide.e_2.StyledText(
@@ -407,7 +407,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
             val scope = unnamed.g_2.w(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.d = d0.HeaderAndBodyRestart(content, resolvedModifier, changed, defaults, 5)
+                scope.block = d0.HeaderAndBodyRestart(content, resolvedModifier, changed, defaults, 5)
             }
         }
 
@@ -485,9 +485,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             animationSpec: AnimationSpec<Any?>,
             block: Function2<Any?, Any?, Any?>
         ) {
-            val converter = t1_2.a
-            val velocityVector = converter.a.invoke(initialVelocity) as AnimationVector?
-            val resolvedVelocity = velocityVector ?: converter.a.invoke(initialValue).cloneVector()
+            val converter = t1_2.FloatToVector
+            val velocityVector = converter.convertToVector.invoke(initialVelocity) as AnimationVector?
+            val resolvedVelocity = velocityVector ?: converter.convertToVector.invoke(initialValue).cloneVector()
             val animation = TargetBasedAnimation<Any?, AnimationVector>(animationSpec, converter, initialValue, targetValue, resolvedVelocity)
             animate(AnimationState<Any?, AnimationVector>(converter, initialValue, resolvedVelocity), animation, Long.MIN_VALUE, a1_2(0, block, converter))
         }
@@ -507,8 +507,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         // Runs the animation frame by frame; Long.MIN_VALUE as start time means "start on the next frame".
         @JvmStatic
         suspend fun animate(state: AnimationState<Any?, AnimationVector>, animation: Animation<Any?, AnimationVector>, startTimeNanos: Long, block: Function1<Any?, Any?>) {
-            val initialValue = animation.c(0L)
-            val initialVelocity = animation.g(0L)
+            val initialValue = animation.getValueFromNanos(0L)
+            val initialVelocity = animation.getVelocityVectorFromNanos(0L)
             val scopeRef = w_2()
             try {
                 // Long.MIN_VALUE means the start time is taken from the first frame. Any other
@@ -516,16 +516,16 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 if (startTimeNanos == Long.MIN_VALUE) {
                     val durationScale = getDurationScale(coroutineContext)
                     val frame = e1_2(scopeRef, initialValue, animation, initialVelocity, state, durationScale, block)
-                    if (animation.b()) {
+                    if (animation.isInfinite) {
                         y.j_2.f(coroutineContext.get(o1_2.Key))
-                        FrameClocks.monotonicFrameClock(coroutineContext).a(frame)
+                        FrameClocks.monotonicFrameClock(coroutineContext).withFrameNanos(frame)
                     } else {
                         val wrapped = FrameTimeCallback(4, frame)
-                        FrameClocks.monotonicFrameClock(coroutineContext).a(wrapped)
+                        FrameClocks.monotonicFrameClock(coroutineContext).withFrameNanos(wrapped)
                     }
                 } else {
                     val scope = AnimationScope<Any?, AnimationVector>(
-                        initialValue, animation.e(), initialVelocity, startTimeNanos, animation.f(), startTimeNanos,
+                        initialValue, animation.typeConverter, initialVelocity, startTimeNanos, animation.targetValue, startTimeNanos,
                         d1_2(1, state)
                     )
                     scope.updateAnimationState(startTimeNanos, getDurationScale(coroutineContext), animation, state) { block.invoke(it) }
@@ -538,28 +538,28 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     // already stored a scope here. The loop keeps posting frames until that
                     // scope's running flag turns false.
                     val current = scopeRef.element!!
-                    if (!((current as AnimationScope<Any?, AnimationVector>).i.getValue() as Boolean)) {
+                    if (!((current as AnimationScope<Any?, AnimationVector>).isRunningState.getValue() as Boolean)) {
                         break
                     }
                     val durationScale = getDurationScale(coroutineContext)
                     val frame = f1_2(scopeRef, durationScale, animation, state, block)
-                    if (animation.b()) {
+                    if (animation.isInfinite) {
                         y.j_2.f(coroutineContext.get(o1_2.Key))
-                        FrameClocks.monotonicFrameClock(coroutineContext).a(frame)
+                        FrameClocks.monotonicFrameClock(coroutineContext).withFrameNanos(frame)
                     } else {
                         val wrapped = FrameTimeCallback(4, frame)
-                        FrameClocks.monotonicFrameClock(coroutineContext).a(wrapped)
+                        FrameClocks.monotonicFrameClock(coroutineContext).withFrameNanos(wrapped)
                     }
                 }
             } catch (e: CancellationException) {
                 // Stop the scope and, if it drove the state's last frame, the state as well.
                 val scope = scopeRef.element as AnimationScope<Any?, AnimationVector>?
                 if (scope != null) {
-                    scope.i.setValue(false)
+                    scope.isRunningState.setValue(false)
                 }
                 val lastScope = scopeRef.element as AnimationScope<Any?, AnimationVector>?
-                if (lastScope != null && lastScope.g == state.d) {
-                    state.f = false
+                if (lastScope != null && lastScope.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+                    state.isRunning = false
                 }
                 throw e
             }
@@ -594,12 +594,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             defaults: Int
         ): InfiniteTransition.TransitionAnimationState {
             val composerImpl = composer as ComposerImpl
-            composerImpl.a0(-644770905)
+            composerImpl.startReplaceableGroup(-644770905)
             // Bit 8 in defaults means the label argument was omitted.
             val resolvedLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
             // The start value is always 0f; only the target is taken from the caller.
-            val animation = animateInfiniteValue(transition, 0.0f, targetValue, t1_2.a, animationSpec, resolvedLabel, composerImpl, 0)
-            composerImpl.t(false)
+            val animation = animateInfiniteValue(transition, 0.0f, targetValue, t1_2.FloatToVector, animationSpec, resolvedLabel, composerImpl, 0)
+            composerImpl.end(false)
             return animation
         }
 
@@ -621,13 +621,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         suspend fun animateTo(state: AnimationState<Any?, AnimationVector>, targetValue: Float?, sequentialAnimation: Boolean, block: Function1<Any?, Any?>) {
             val spec = springSpec<Any?>()
-            val initialValue = state.b.getValue()
-            val converter = state.a
-            val velocity = state.c
+            val initialValue = state.valueState.getValue()
+            val converter = state.typeConverter
+            val velocity = state.velocityVector
             animate(
                 state,
                 TargetBasedAnimation<Any?, AnimationVector>(spec, converter, initialValue, targetValue, velocity),
-                if (sequentialAnimation) state.d else Long.MIN_VALUE,
+                if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE,
                 block
             )
         }
@@ -651,22 +651,22 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             defaults: Int
         ): InfiniteTransition.TransitionAnimationState {
             val composerImpl = composer as ComposerImpl
-            composerImpl.a0(-1062847727)
+            composerImpl.startReplaceableGroup(-1062847727)
             val resolvedLabel = if ((defaults and 0x10) != 0) "ValueAnimation" else label
-            composerImpl.a0(-492369756)
-            var cached = composerImpl.E()
+            composerImpl.startReplaceableGroup(-492369756)
+            var cached = composerImpl.rememberedValue()
             // It is created once, on the first composition of this slot.
-            if (cached == p0.m_2.a) {
+            if (cached == p0.m_2.Empty) {
                 cached = InfiniteTransition.TransitionAnimationState(transition, initialValue, targetValue, typeConverter, animationSpec, resolvedLabel)
-                composerImpl.l0(cached)
+                composerImpl.updateRememberedValue(cached)
             }
-            composerImpl.t(false)
+            composerImpl.end(false)
             val animation = cached as InfiniteTransition.TransitionAnimationState
             // The instance is remembered, so later changes to the initial value, target or spec
             // reach it only through this call, not through the constructor above.
-            EffectsKt.e(n0(initialValue, animation, targetValue, animationSpec), composerImpl)
-            EffectsKt.b(animation, a1_2(1, transition, animation), composerImpl)
-            composerImpl.t(false)
+            EffectsKt.SideEffect(n0(initialValue, animation, targetValue, animationSpec), composerImpl)
+            EffectsKt.DisposableEffect(animation, a1_2(1, transition, animation), composerImpl)
+            composerImpl.end(false)
             return animation
         }
 
@@ -720,7 +720,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             } else {
                 "error.unexpected"
             }
-            val params = cb.g_2.filterNotNullValues(t6.k_2.o("pane", kh.v_2.a(pane)) + za.c_2.A(extraMessage, error))
+            val params = cb.g_2.filterNotNullValues(t6.k_2.mapOf("pane", kh.v_2.a(pane)) + za.c_2.A(extraMessage, error))
             val sheetError = kh.m_2(errorMessage, params, true)
             (this as kh.z_2).b(sheetError)
             (logger as og.c_2).b(extraMessage, error)
@@ -760,9 +760,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T : AnimationVector> T.cloneVector(): T {
-            // The cast is unchecked here. If c() returns another type, the failure surfaces where
+            // The cast is unchecked here. If newVector() returns another type, the failure surfaces where
             // the result is used.
-            return c() as T
+            return newVector() as T
         }
 
         @JvmStatic
@@ -949,7 +949,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 background,
                 text,
                 border,
-                androidx.compose.ui.graphics.a_2.toArgb(dm.j_2.a),
+                androidx.compose.ui.graphics.a_2.toArgb(dm.j_2.successColor),
                 text,
             )
         }
@@ -1072,9 +1072,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         fun Composer.rememberSheetViewModel(): ui.x_2 {
             // The cast throws ClassCastException for any Composer that isn't a ComposerImpl.
             val composer = this as ComposerImpl
-            composer.a0(688516201)
+            composer.startReplaceableGroup(688516201)
             val sheetViewModel = com.bumptech.glide.e_2.currentSheetHost(composer).m()
-            composer.t(false)
+            composer.end(false)
             return sheetViewModel
         }
 
@@ -1167,7 +1167,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         }
 
         fun createFloatAnimatable(initialValue: Float): Animatable<Any?, AnimationVector> =
-            Animatable<Any?, AnimationVector>(initialValue, y.t1_2.a, 0.01f)
+            Animatable<Any?, AnimationVector>(initialValue, y.t1_2.FloatToVector, 0.01f)
 
         // Bits 2, 4 and 8 of defaultsMask select the default velocity and frame times.
         fun createFloatState(velocity: Float, defaultsMask: Int): AnimationState<Any?, AnimationVector> {
@@ -1177,7 +1177,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             val lastFrameTime = if ((defaultsMask and 4) != 0) Long.MIN_VALUE else 0L
             val finishedTime = if ((defaultsMask and 8) != 0) Long.MIN_VALUE else 0L
             return AnimationState<Any?, AnimationVector>(
-                y.t1_2.a,
+                y.t1_2.FloatToVector,
                 0.0f,
                 AnimationVector1D(initialVelocity),
                 lastFrameTime,
@@ -1205,15 +1205,15 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
 
         fun copyWithZeroValue(value: AnimationState<Any?, AnimationVector>): AnimationState<Any?, AnimationVector> {
-            // Only the second field is reset to 0. c must be an AnimationVector1D or the cast throws, and the
+            // Only the second field is reset to 0. The velocity vector must be an AnimationVector1D or the cast throws, and the
             // remaining fields are passed through as they are.
             return AnimationState<Any?, AnimationVector>(
-                value.a,
+                value.typeConverter,
                 0.0f,
-                AnimationVector1D((value.c as AnimationVector1D).a),
-                value.d,
-                value.e,
-                value.f
+                AnimationVector1D((value.velocityVector as AnimationVector1D).value),
+                value.lastFrameTimeNanos,
+                value.finishedTimeNanos,
+                value.isRunning
             )
         }
 
@@ -1226,50 +1226,50 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             defaultsMask: Int
         ): y.i1_2 {
             val composition = composer as ComposerImpl
-            composition.a0(-1714122528)
+            composition.startReplaceableGroup(-1714122528)
             var animationLabel = label
             if ((defaultsMask and 2) != 0) {
                 animationLabel = "DeferredAnimation"
             }
-            composition.a0(1157296644)
+            composition.startReplaceableGroup(1157296644)
 
-            val transitionChanged = composition.f(transition)
+            val transitionChanged = composition.changed(transition)
 
-            var animation = composition.E()
+            var animation = composition.rememberedValue()
 
 
             // The animation is rebuilt when transition differs from the remembered key or the slot
             // is still empty. This way a new transition never drives an animation made for an old
             // one.
-            if (transitionChanged || (animation == p0.m_2.a)) {
+            if (transitionChanged || (animation == p0.m_2.Empty)) {
                 val newAnimation = y.i1_2(transition, typeConverter, animationLabel)
-                composition.l0(newAnimation)
+                composition.updateRememberedValue(newAnimation)
                 animation = newAnimation
             }
-            // Closes the group opened by a0(1157296644). The last t(false) closes the group from
-            // a0(-1714122528), so the groups stay balanced.
-            composition.t(false)
+            // Closes the group opened by startReplaceableGroup(1157296644). The last end(false) closes the group from
+            // startReplaceableGroup(-1714122528), so the groups stay balanced.
+            composition.end(false)
 
             val deferredAnimation = animation as y.i1_2
-            EffectsKt.b(deferredAnimation, y.a1_2(3, transition, deferredAnimation), composition)
+            EffectsKt.DisposableEffect(deferredAnimation, y.a1_2(3, transition, deferredAnimation), composition)
 
-            // Start and end values are refreshed only while transition.d() holds. Otherwise the
+            // Start and end values are refreshed only while transition.isSeeking holds. Otherwise the
             // stored data is left as it was.
-            if (transition.d()) {
-                val data = deferredAnimation.c.value
+            if (transition.isSeeking) {
+                val data = deferredAnimation.data.value
 
                 if (data != null) {
-                    val path = data.c
-                    val typeObj = deferredAnimation.d
+                    val path = data.targetValueByState
+                    val typeObj = deferredAnimation.transition
 
-                    val startValue = path.invoke(typeObj.c().a())
-                    val endValue = data.c.invoke(typeObj.c().c())
-                    val curveData = data.b.invoke(typeObj.c()) as FiniteAnimationSpec<Any?>
-                    data.a.c(startValue, endValue, curveData)
+                    val startValue = path.invoke(typeObj.segment.initialState)
+                    val endValue = data.targetValueByState.invoke(typeObj.segment.targetState)
+                    val curveData = data.transitionSpec.invoke(typeObj.segment) as FiniteAnimationSpec<Any?>
+                    data.animation.updateInitialAndTargetValue(startValue, endValue, curveData)
                 }
 
             }
-            composition.t(false)
+            composition.end(false)
             return deferredAnimation
 
 
@@ -1326,10 +1326,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
 
         fun copyVector(vector: AnimationVector): AnimationVector {
             return vector.cloneVector().apply {
-                // Writes each of the b() elements back at its own index, so order and size match
+                // Writes each element back at its own index, so order and size match
                 // vector.
-                for (i in 0 until b()) {
-                    e(vector.a(i), i)
+                for (i in 0 until size) {
+                    set(i, vector.get(i))
                 }
             }
         }
@@ -1340,12 +1340,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int
         ) {
             val composition = composer as ComposerImpl
-            composition.b0(-839067707)
+            composition.startRestartGroup(-839067707)
 
             // A null company name is shown as an empty string inside the mandate text.
             val companyName = element.b ?: ""
-            val message = fp.f0_2.w(R.string.stripe_au_becs_mandate, arrayOf<Any>(companyName), composition)
-            val color = dm.j_2.i(composition).e
+            val message = fp.f0_2.stringResource(R.string.stripe_au_becs_mandate, arrayOf<Any>(companyName), composition)
+            val color = dm.j_2.stripeColors(composition).subtitle
             val style = StripeThemeValues.typography(composition).body
 
             cb.g_2.HtmlText(
@@ -1369,10 +1369,10 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             )
 
 
-            val endKey = composition.v()
+            val endKey = composition.endRestartGroup()
             // The restart lambda is stored only when the composer returns a scope.
             endKey?.let { key ->
-                key.d = y.MandateOrBodyItemRestart(element, changed, 0x1C)
+                key.block = y.MandateOrBodyItemRestart(element, changed, 0x1C)
             }
 
         }
@@ -1555,17 +1555,17 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         fun ThemedScreen(composer: Composer, changed: Int) {
 
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-71657115)
+            composerImpl.startRestartGroup(-71657115)
 
             // A changed value of 0 gives nothing to compare, so when the composer can skip, the
             // previous content is reused.
-            if (changed == 0 && composerImpl.B()) {
-                composerImpl.U()
+            if (changed == 0 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.a0(1481344674)
+                composerImpl.startReplaceableGroup(1481344674)
                 val sheetViewModel = com.bumptech.glide.e_2.currentSheetHost(composerImpl).m()
                 val factory = th.e_2.g.b(sheetViewModel.g)
-                composerImpl.a0(1729797275)
+                composerImpl.startReplaceableGroup(1729797275)
                 // Throws IllegalStateException when the composition provides no
                 // ViewModelStoreOwner.
                 val owner = o4.b_2.current(composerImpl)
@@ -1578,12 +1578,12 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     n4.a_2.Empty
                 }
                 val viewModel = i_2.viewModel(th.e_2::class.java, owner, null, factory, extras, composerImpl)
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val screenViewModel = viewModel as th.e_2
-                composerImpl.t(false)
+                composerImpl.end(false)
 
                 renderAuthContent(
-                    xc.b_2.H(screenViewModel.f, composerImpl).value as ki.i0_2,
+                    xc.b_2.collectAsState(screenViewModel.f, composerImpl).value as ki.i0_2,
                     th.a_2.a,
                     th.a_2.b,
                     th.b_2.b,
@@ -1596,7 +1596,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
 
             // Stores a restart lambda carrying changed so the screen can recompose by itself.
-            composerImpl.v()?.d = qh.ThemedOrWalletScreenRestart(changed, 2)
+            composerImpl.endRestartGroup()?.block = qh.ThemedOrWalletScreenRestart(changed, 2)
         }
 
         /**
@@ -1625,29 +1625,29 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-1081806703)
+            composerImpl.startRestartGroup(-1081806703)
             // Each argument owns three bits of dirty: type uses bits 1-3 (4 changed, 2 same),
             // label bits 4-6 (32 or 16), onClick bits 7-9 (256 or 128). Bits the caller already
             // set are kept and not compared again.
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.f(type)) 4 else 2) or changed
+                (if (composerImpl.changed(type)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(label)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(label)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
             }
             // 146 is 2 + 16 + 128, meaning type, label and onClick are all recorded as unchanged.
             // Only then, and only if the composer allows skipping, is the earlier output kept.
-            if ((dirty and 0x2db) == 146 && composerImpl.B()) {
-                composerImpl.U()
+            if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
                 when (type.ordinal) {
                     0 -> {
-                        composerImpl.a0(69337443)
+                        composerImpl.startReplaceableGroup(69337443)
                         // The label bits are shifted down by 3 into the callee's first slot, and
                         // onClick's bits stay at 7-9 to match the callee's third argument.
                         com.google.android.gms.common.internal.x_2.PrimaryButton(
@@ -1661,27 +1661,27 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             ((dirty shr 3) and 0xe) or 0x30 or (dirty and 0x380),
                             56
                         )
-                        composerImpl.t(false)
+                        composerImpl.end(false)
                     }
 
                     1 -> {
-                        composerImpl.a0(-2145339068)
+                        composerImpl.startReplaceableGroup(-2145339068)
                         val modifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(
                             a1.l_2.Companion,
                             1.0f
                         )
-                        val shape = (composerImpl.l(ComponentShapesLocal.key) as ComponentShapes).component
+                        val shape = (composerImpl.consume(ComponentShapesLocal.key) as ComponentShapes).component
                         // onClick's bits are shifted down by 6, because onClick is the first
                         // argument here.
-                        pf.f_2.Y(
+                        pf.f_2.Button(
                             onClick,
                             modifier,
                             false,
                             shape,
                             null,
-                            l0.h0_2.a(
+                            l0.h0_2.buttonColors(
                                 Color.k,
-                                (composerImpl.l(l0.r0_2.a) as Colors).f(),
+                                (composerImpl.consume(l0.r0_2.LocalColors) as Colors).surface.value,
                                 0L,
                                 0L,
                                 composerImpl,
@@ -1693,20 +1693,20 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             ((dirty shr 6) and 0xe) or 0x30000030,
                             348
                         )
-                        composerImpl.t(false)
+                        composerImpl.end(false)
                     }
 
                     else -> {
                         // Any ordinal past 1 opens and closes an empty group and draws nothing.
-                        composerImpl.a0(-2144979468)
-                        composerImpl.t(false)
+                        composerImpl.startReplaceableGroup(-2144979468)
+                        composerImpl.end(false)
                     }
                 }
             }
-            val instance = composerImpl.v()
+            val instance = composerImpl.endRestartGroup()
             // Stores a restart lambda with the same arguments so the button can recompose by
             // itself.
-            instance?.d = e0.SelectableButtonRestart(changed, 29, type, label, onClick)
+            instance?.block = e0.SelectableButtonRestart(changed, 29, type, label, onClick)
 
         }
 
@@ -1756,55 +1756,55 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun HtmlImage(changed: Int, composer: Composer, modifier: Modifier, url: String) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(1283678679)
+            composerImpl.startRestartGroup(1283678679)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.f(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(url)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(url)) 32 else 16)
             }
             // 0x5b keeps the force bit and the low two bits of each slot. 18 is 2 (modifier same)
             // plus 16 (url same) with no force bit, and only then may the whole body be skipped.
-            if ((dirty and 0x5b) == 18 && composerImpl.B()) {
-                composerImpl.U()
+            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val isDarkTheme = composerImpl.l(v1.s1_2.LocalInspectionMode) as Boolean
-                composerImpl.a0(407225558)
-                var htmlSlot = composerImpl.E()
+                val isDarkTheme = composerImpl.consume(v1.s1_2.LocalInspectionMode) as Boolean
+                composerImpl.startReplaceableGroup(407225558)
+                var htmlSlot = composerImpl.rememberedValue()
                 // The HTML is rebuilt only when the url slot is marked different (32) or nothing
                 // is stored yet. An unchanged url reuses the cached string.
-                if ((dirty and 0x70) == 32 || htmlSlot === p0.m_2.a) {
+                if ((dirty and 0x70) == 32 || htmlSlot === p0.m_2.Empty) {
                     htmlSlot = "<html><head><style>img{width:100%; height:auto;}</style></head><body style=\"margin: 0; padding: 0\"><img src=\"$url\" style=\"width:100%;height:auto;\" /></body></html>"
-                    composerImpl.l0(htmlSlot)
+                    composerImpl.updateRememberedValue(htmlSlot)
                 }
                 val html = htmlSlot as String
-                composerImpl.t(false)
-                composerImpl.a0(-2124194779)
-                val backgroundColor = (composerImpl.l(aj.l_2.e) as aj.b_2).p
-                composerImpl.t(false)
+                composerImpl.end(false)
+                composerImpl.startReplaceableGroup(-2124194779)
+                val backgroundColor = (composerImpl.consume(aj.l_2.e) as aj.b_2).p
+                composerImpl.end(false)
                 // Content color is derived from the theme background, so it follows theme changes.
                 val contentColor = androidx.compose.ui.graphics.a_2.toArgb(backgroundColor)
                 val completeModifier = androidx.compose.foundation.a_2.background(modifier, Color.k, f1.h0_2.RectangleShape)
-                composerImpl.a0(407241252)
+                composerImpl.startReplaceableGroup(407241252)
                 // The factory is rebuilt when the content color, the theme or the HTML changes.
                 // The update callback below depends only on the HTML.
-                val factoryChanged = composerImpl.d(contentColor) or composerImpl.g(isDarkTheme) or composerImpl.f(html)
-                var factory = composerImpl.E()
-                if (factoryChanged || factory === p0.m_2.a) {
+                val factoryChanged = composerImpl.changed(contentColor) or composerImpl.changed(isDarkTheme) or composerImpl.changed(html)
+                var factory = composerImpl.rememberedValue()
+                if (factoryChanged || factory === p0.m_2.Empty) {
                     factory = uh.u_2(html, isDarkTheme, contentColor, 0)
-                    composerImpl.l0(factory)
+                    composerImpl.updateRememberedValue(factory)
                 }
-                composerImpl.t(false)
-                composerImpl.a0(407268179)
-                val updateChanged = composerImpl.f(html)
-                var update = composerImpl.E()
-                if (updateChanged || update === p0.m_2.a) {
+                composerImpl.end(false)
+                composerImpl.startReplaceableGroup(407268179)
+                val updateChanged = composerImpl.changed(html)
+                var update = composerImpl.rememberedValue()
+                if (updateChanged || update === p0.m_2.Empty) {
                     update = z.i1_2(html, 8)
-                    composerImpl.l0(update)
+                    composerImpl.updateRememberedValue(update)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
                 o2.k_2.AndroidView(
                     factory as Function1<Any?, Any?>,
                     completeModifier,
@@ -1816,7 +1816,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The restart lambda recomposes with the original arguments and the original changed
             // mask.
-            composerImpl.v()?.d = uh.HtmlImageRestart(modifier, url, changed)
+            composerImpl.endRestartGroup()?.block = uh.HtmlImageRestart(modifier, url, changed)
         }
 
         @JvmStatic
@@ -1873,43 +1873,43 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             var currentTextAlign = textAlign
 
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(749586168)
+            composerImpl.startRestartGroup(749586168)
 
             // With defaults bit 0 set, isSignUpAction is marked static (6) and is never compared.
             var dirty = if ((defaults and 1) != 0) {
                 changed or 6
             } else if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(isSignUpAction)) 4 else 2) or changed
+                (if (composerImpl.changed(isSignUpAction)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.g(hasPhone)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(hasPhone)) 32 else 16)
             }
             val modifierDefault = defaults and 4
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
                 // A defaulted textAlign is marked unchanged (1024) without comparing, because the
                 // caller's value is replaced anyway.
-                dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.d(textAlign)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changed(textAlign)) 2048 else 1024)
             }
 
             // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are reported unchanged and
             // the force bit is clear. Any other pattern recomposes.
-            if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
-                composerImpl.U()
+            if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.W()
+                composerImpl.startDefaults()
                 // Bit 0 set while the composer is not inserting means defaults were resolved in an
                 // earlier pass. The stored values stand and the default block is skipped.
-                if ((changed and 1) != 0 && !composerImpl.A()) {
-                    composerImpl.U()
+                if ((changed and 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         // Clears only the textAlign slot and leaves every other dirty bit as it
                         // is.
@@ -1925,26 +1925,26 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         currentTextAlign = 3
                     }
                 }
-                composerImpl.u()
+                composerImpl.endDefaults()
 
                 val text: String
                 // A phone number takes precedence: isSignUpAction is read only when hasPhone is
                 // false.
                 if (hasPhone) {
-                    composerImpl.a0(757999763)
-                    text = fp.f0_2.v(R.string.stripe_sign_up_terms_alternative_with_phone_number, composerImpl)
+                    composerImpl.startReplaceableGroup(757999763)
+                    text = fp.f0_2.stringResource(R.string.stripe_sign_up_terms_alternative_with_phone_number, composerImpl)
                 } else {
                     val stringRes: Int
                     if (isSignUpAction) {
-                        composerImpl.a0(758111301)
+                        composerImpl.startReplaceableGroup(758111301)
                         stringRes = R.string.stripe_sign_up_terms_alternative
                     } else {
-                        composerImpl.a0(758189297)
+                        composerImpl.startReplaceableGroup(758189297)
                         stringRes = R.string.stripe_sign_up_terms
                     }
-                    text = fp.f0_2.v(stringRes, composerImpl)
+                    text = fp.f0_2.stringResource(stringRes, composerImpl)
                 }
-                composerImpl.t(false)
+                composerImpl.end(false)
 
                 // Every placeholder tag becomes a link. Text without the tags passes through
                 // unchanged.
@@ -1957,7 +1957,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     termsText,
                     currentModifier,
                     null,
-                    dm.j_2.i(composerImpl).g,
+                    dm.j_2.stripeColors(composerImpl).placeholderText,
                     TextStyle.a(
                         16744443,
                         0L,
@@ -1999,7 +1999,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             }
             // The restart lambda receives the resolved modifier and alignment together with the
             // original defaults mask.
-            composerImpl.v()?.d = mj.TermsTextRestart(isSignUpAction, hasPhone, currentModifier, currentTextAlign, changed, defaults)
+            composerImpl.endRestartGroup()?.block = mj.TermsTextRestart(isSignUpAction, hasPhone, currentModifier, currentTextAlign, changed, defaults)
         }
 
         @JvmStatic
@@ -2028,13 +2028,13 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-797811877)
+            composerImpl.startRestartGroup(-797811877)
             // States other than these four draw nothing, but the restart lambda is still
             // registered.
             if (state is ui.d_2 || state is ui.b_2 || state is ui.a_2 || state is ui.c_2) {
                 val isConfigured = config.c.c()
                 if (isConfigured) {
-                    composerImpl.a0(2095190852)
+                    composerImpl.startReplaceableGroup(2095190852)
                     // Throws IllegalArgumentException when the config reports configured but any
                     // link in the details chain is null.
                     val details = requireNotNull(config.c.K?.a?.e)
@@ -2049,18 +2049,18 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         (changed and 0xe) or 0x40 or ((changed shl 3) and 0x380) or (changed and 0x1c00) or
                             (changed and 0xe000) or (changed and 0x70000)
                     )
-                    composerImpl.t(false)
+                    composerImpl.end(false)
                 } else {
                     if (!isConfigured) {
-                        composerImpl.a0(483245780)
+                        composerImpl.startReplaceableGroup(483245780)
                         UnconfiguredScreenContent(enabled, composerImpl, changed and 0xe)
                     } else {
-                        composerImpl.a0(2095758927)
+                        composerImpl.startReplaceableGroup(2095758927)
                     }
-                    composerImpl.t(false)
+                    composerImpl.end(false)
                 }
             }
-            composerImpl.v()?.d = uh.ScreenContentRestart(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, changed)
+            composerImpl.endRestartGroup()?.block = uh.ScreenContentRestart(enabled, state, config, onPrimaryClick, onSecondaryClick, onValueChange, changed)
         }
 
         @JvmStatic
@@ -2121,31 +2121,31 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             defaults: Int
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(994479443)
+            composerImpl.startRestartGroup(994479443)
             // Defaults bits 0x20 and 0x40 select the default modifier and a list state created
             // here. The restart lambda receives these resolved values.
             val currentModifier = if ((defaults and 0x20) != 0) l_2.Companion else modifier
             val currentListState = if ((defaults and 0x40) != 0) com.bumptech.glide.e_2.rememberLazyListState(composerImpl) else lazyListState
 
-            val isDarkTheme = composerImpl.l(v1.s1_2.LocalInspectionMode) as Boolean
+            val isDarkTheme = composerImpl.consume(v1.s1_2.LocalInspectionMode) as Boolean
 
             // Scrolls the list to the selected item whenever the theme, list state or selection changes
-            composerImpl.a0(-132451049)
+            composerImpl.startReplaceableGroup(-132451049)
             // The list state and the selection are compared only when the caller's bits do not
             // already decide. A slot reported as different (0x100000 or 32) invalidates without a
             // comparison, and the theme is always compared.
-            val invalid = composerImpl.g(isDarkTheme) or
-                ((((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.f(currentListState)) ||
+            val invalid = composerImpl.changed(isDarkTheme) or
+                ((((changed and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(currentListState)) ||
                     (changed and 0x180000) == 1048576) or
-                ((((changed and 0x70) xor 0x30) > 32 && composerImpl.d(selectedItem)) ||
+                ((((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(selectedItem)) ||
                     (changed and 0x30) == 32)
-            var effect = composerImpl.E()
-            if (invalid || effect === p0.m_2.a) {
+            var effect = composerImpl.rememberedValue()
+            if (invalid || effect === p0.m_2.Empty) {
                 effect = fl.l1_2(isDarkTheme, currentListState, selectedItem, null)
-                composerImpl.l0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
-            composerImpl.t(false)
-            EffectsKt.d(selectedItem, effect as Function2<Any?, Any?, Any?>, composerImpl)
+            composerImpl.end(false)
+            EffectsKt.LaunchedEffect(selectedItem, effect as Function2<Any?, Any?, Any?>, composerImpl)
 
             androidx.compose.foundation.layout.a_2.Box(
                 k1_2.testTag(currentModifier, "PaymentMethodsUITestTag1"),
@@ -2160,7 +2160,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 3072,
                 6
             )
-            composerImpl.v()?.d = PaymentMethodListRestart(
+            composerImpl.endRestartGroup()?.block = PaymentMethodListRestart(
                 paymentMethods,
                 selectedItem,
                 enabled,
@@ -2220,21 +2220,21 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-2145045988)
+            composerImpl.startRestartGroup(-2145045988)
             // When the low bits of changed are 0, dirty gets 4 if g(closeAuthFlow) is true and 2
             // otherwise. Bits the caller already set are kept as given.
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(closeAuthFlow)) 4 else 2) or changed
+                (if (composerImpl.changed(closeAuthFlow)) 4 else 2) or changed
             } else {
                 changed
             }
-            // Only a dirty whose masked bits read 2 can reach U(). For example, changed = 0 and g
+            // Only a dirty whose masked bits read 2 can reach skipToGroupEnd(). For example, changed = 0 and g
             // false gives dirty = 2, and 2 and 0xb = 2. With g true, dirty = 4, and 4 and 0xb = 0,
             // so the content is rebuilt.
-            if ((dirty and 0xb) == 2 && composerImpl.B()) {
-                composerImpl.U()
+            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.a0(1481344674)
+                composerImpl.startReplaceableGroup(1481344674)
                 val sheetViewModel = com.bumptech.glide.e_2.currentSheetHost(composerImpl).m()
                 val initialState = ki.c_2(
                     FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH,
@@ -2245,9 +2245,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 val initializer = ki.d_2(parentComponent, initialState)
                 // The initializer is keyed by the ki.z_2 class, which is the class requested from
                 // G0 below.
-                initializers.add(n4.g_2(pf.f_2.J0(ki.z_2::class), initializer))
+                initializers.add(n4.g_2(pf.f_2.getJavaClass(ki.z_2::class), initializer))
                 val factory = n4.d_2(*initializers.toArray(arrayOfNulls<n4.g_2>(0)))
-                composerImpl.a0(1729797275)
+                composerImpl.startReplaceableGroup(1729797275)
                 // Throws IllegalStateException when no owner is provided, before any view model is
                 // created.
                 val viewModelStoreOwner = o4.b_2.current(composerImpl)
@@ -2266,16 +2266,16 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     creationExtras,
                     composerImpl,
                 )
-                composerImpl.t(false)
+                composerImpl.end(false)
                 val baseViewModel = createdViewModel as ui.h0_2
-                composerImpl.t(false)
+                composerImpl.end(false)
                 // Both casts throw ClassCastException if G0 returns another type.
                 val viewModel = baseViewModel as ki.z_2
 
                 // The last argument moves closeAuthFlow's bits 1–3 to bits 19–21, the slot of the
                 // seventh argument. For example, dirty = 4 gives 0x100000, or 8 gives 0x100008.
                 renderAuthContent(
-                    xc.b_2.H(viewModel.f, composerImpl).getValue() as ki.i0_2,
+                    xc.b_2.collectAsState(viewModel.f, composerImpl).getValue() as ki.i0_2,
                     ki.a_2(viewModel, 0),
                     xh.d_2(viewModel, 5),
                     qh.j_2(viewModel, 4),
@@ -2294,9 +2294,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
             }
             // Lets the restart scope call this function again with the same arguments.
-            val restartScope = composerImpl.v()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = uh.PartnerAuthOrLoadingRestart(changed, 1, closeAuthFlow)
+                restartScope.block = uh.PartnerAuthOrLoadingRestart(changed, 1, closeAuthFlow)
             }
         }
 
@@ -2307,44 +2307,44 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-103760569)
+            composerImpl.startRestartGroup(-103760569)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.f(bodyItem)) 4 else 2) or changed
+                (if (composerImpl.changed(bodyItem)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.B()) {
-                composerImpl.U()
+            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val horizontalArrangement = c0.k_2.e
                 val modifier = l_2.Companion
                 val rowModifier = c_2.height(c_2.fillMaxWidth(modifier, 1.0f), 200f)
-                composerImpl.a0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = c0.g1_2.rowMeasurePolicy(horizontalArrangement, a1.a_2.CenterVertically, composerImpl)
-                composerImpl.a0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocals()
                 val nodeFactory = u1.l_2.Constructor
                 val skippableContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(rowModifier)
-                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
-                    pf.f_2.Q0()
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                    pf.f_2.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
-                if (composerImpl.M) {
-                    composerImpl.n(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
-                pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+                pf.f_2.set(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.set(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
-                // The hash is written on every M pass, and otherwise only when E() no longer
+                // The hash is written on every inserting pass, and otherwise only when rememberedValue() no longer
                 // matches compositeKeyHash.
-                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-                    t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    t6.k_2.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                t6.k_2.v(0, skippableContent, w2_2(composerImpl), composerImpl, 2058660585)
+                t6.k_2.materializeAndStartGroup(0, skippableContent, w2_2(composerImpl), composerImpl, 2058660585)
                 val rowScope = c0.i1_2.RowScopeInstance
 
                 // Leading gradient strip
@@ -2356,7 +2356,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             rowScope,
                             androidx.compose.foundation.a_2.background(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.listOf(Color(leadingStartColor), Color(leadingEndColor))),
+                                m8.i_2.horizontalGradient(com.bumptech.glide.e_2.listOf(Color(leadingStartColor), Color(leadingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2405,7 +2405,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                             rowScope,
                             androidx.compose.foundation.a_2.background(
                                 modifier,
-                                m8.i_2.T(com.bumptech.glide.e_2.listOf(Color(trailingStartColor), Color(trailingEndColor))),
+                                m8.i_2.horizontalGradient(com.bumptech.glide.e_2.listOf(Color(trailingStartColor), Color(trailingEndColor))),
                                 null,
                                 6,
                             ),
@@ -2418,14 +2418,14 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
                 // These four calls pair with the group and node calls opened above. Adding or
                 // removing a child composable here must not change their count or order.
-                composerImpl.t(false)
-                composerImpl.t(true)
-                composerImpl.t(false)
-                composerImpl.t(false)
+                composerImpl.end(false)
+                composerImpl.end(true)
+                composerImpl.end(false)
+                composerImpl.end(false)
             }
-            val restartScope = composerImpl.v()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = y.MandateOrBodyItemRestart(bodyItem, changed, 9)
+                restartScope.block = y.MandateOrBodyItemRestart(bodyItem, changed, 9)
             }
         }
 
@@ -2461,24 +2461,24 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-1760376481)
-            composerImpl.a0(-516893014)
+            composerImpl.startRestartGroup(-1760376481)
+            composerImpl.startReplaceableGroup(-516893014)
             // Worked cases for the low bits of changed: 0 gives 0 xor 6 = 6 > 4, so g(show)
             // decides. 4 gives true through the second test. 2 and 6 give false, because xor
             // yields 4 and 0 and (bits and 6) is not 4.
             val showChanged =
-                (((changed and 0xe) xor 6) > 4 && composerImpl.g(show)) || (changed and 6) == 4
-            var contentPadding = composerImpl.E()
-            // The padding is rebuilt only when show changed or the slot still equals p0.m_2.a.
+                (((changed and 0xe) xor 6) > 4 && composerImpl.changed(show)) || (changed and 6) == 4
+            var contentPadding = composerImpl.rememberedValue()
+            // The padding is rebuilt only when show changed or the slot still equals p0.m_2.Empty.
             // Otherwise the stored value is reused across recompositions.
-            if (showChanged || contentPadding == p0.m_2.a) {
+            if (showChanged || contentPadding == p0.m_2.Empty) {
                 // The sheet sits flush when shown and is pushed down by 24 when hidden.
                 val sheetOffsetY = if (show) 0f else 24f
                 contentPadding = androidx.compose.foundation.layout.a_2.PaddingValues(0.0f, sheetOffsetY, 0.0f, 0.0f, 13)
-                composerImpl.l0(contentPadding)
+                composerImpl.updateRememberedValue(contentPadding)
             }
             val padding = contentPadding as androidx.compose.foundation.layout.PaddingValues
-            composerImpl.t(false)
+            composerImpl.end(false)
 
             // The second-to-last argument moves show's bits 1–3 to bits 7–9, the slot of the third
             // argument. For example, changed = 4 gives 0x200 or 0x6030000.
@@ -2497,9 +2497,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 ((changed shl 6) and 0x380) or 0x6030000,
                 217,
             )
-            val restartScope = composerImpl.v()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = uh.ShowBottomSheetRestart(show, sheetState, scope, onAccept, onReject, onPrivacyClick, changed)
+                restartScope.block = uh.ShowBottomSheetRestart(show, sheetState, scope, onAccept, onReject, onPrivacyClick, changed)
             }
         }
 
@@ -2631,7 +2631,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-404084240)
+            composerImpl.startRestartGroup(-404084240)
             val paymentMethodData = paymentMethod.b
             val type = paymentMethodData.e
             // A null type maps to -1 and falls to the else branch, so an untyped method still gets
@@ -2683,8 +2683,8 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 else -> jo.x_2.y0()
             }
             val message = nh.b_2.resolve(messageText, composerImpl)
-            val confirmText = fp.f0_2.v(R.string.stripe_remove, composerImpl)
-            val dismissText = fp.f0_2.v(R.string.stripe_cancel, composerImpl)
+            val confirmText = fp.f0_2.stringResource(R.string.stripe_remove, composerImpl)
+            val dismissText = fp.f0_2.stringResource(R.string.stripe_cancel, composerImpl)
             val shiftedChanged = changed shl 12
 
             showConfirmDialog(
@@ -2699,9 +2699,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 (0x70000 and shiftedChanged) or 0x6000 or (shiftedChanged and 0x380000),
                 0,
             )
-            val restartScope = composerImpl.v()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = fl.RemovePaymentMethodDialogRestart(changed, 1, paymentMethod, onConfirmListener, onDismissListener)
+                restartScope.block = fl.RemovePaymentMethodDialogRestart(changed, 1, paymentMethod, onConfirmListener, onDismissListener)
             }
         }
 
@@ -2716,7 +2716,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(652994833)
+            composerImpl.startRestartGroup(652994833)
             val visibleItems = ArrayList<Any?>()
             for (item in controller.a) {
                 // Items whose b() is in hiddenIdentifiers are dropped, and the rest keep their
@@ -2725,52 +2725,52 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     visibleItems.add(item)
                 }
             }
-            composerImpl.a0(1628104230)
+            composerImpl.startReplaceableGroup(1628104230)
             // The height state is created once, starting at 0, and reused on recomposition, so the
             // separator height persists between passes.
-            var heightState = composerImpl.E()
-            val empty = p0.m_2.a
+            var heightState = composerImpl.rememberedValue()
+            val empty = p0.m_2.Empty
             if (heightState === empty) {
-                heightState = i0.n1_2.R(androidx.compose.ui.unit.Dp(0f), p0.w3_2.a)
-                composerImpl.l0(heightState)
+                heightState = i0.n1_2.mutableStateOf(androidx.compose.ui.unit.Dp(0f), p0.w3_2.structuralEqualityPolicy)
+                composerImpl.updateRememberedValue(heightState)
             }
             val spacerHeight = heightState as androidx.compose.runtime.MutableState<Any?>
-            composerImpl.t(false)
+            composerImpl.end(false)
             // The row is composed only when at least one item survives the filter. With none, only
             // the restart scope is registered.
             if (!visibleItems.isEmpty()) {
                 val modifier = a1.l_2.Companion
                 val rowModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(modifier, 1.0f)
-                composerImpl.a0(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = c0.g1_2.rowMeasurePolicy(c0.k_2.Start, a1.a_2.CenterVertically, composerImpl)
-                composerImpl.a0(-1323940314)
-                val compositeKeyHash = composerImpl.N
-                val localMap = composerImpl.o()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocals()
                 val constructor = u1.l_2.Constructor
                 val skippableContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(rowModifier)
                 // The composer's applier must be an Applier; otherwise this throws before any node
                 // is emitted.
-                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
-                    pf.f_2.Q0()
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                    pf.f_2.invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.d0()
+                composerImpl.startReusableNode()
                 // When inserting, a new node is built with constructor; otherwise the existing
                 // node is reused.
-                if (composerImpl.M) {
-                    composerImpl.n(constructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
-                pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+                pf.f_2.set(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+                pf.f_2.set(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
                 // The key hash is stored again on insert, or when the slot no longer matches it.
-                if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-                    t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    t6.k_2.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                t6.k_2.v(0, skippableContent, p0.w2_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.a0(985624882)
+                t6.k_2.materializeAndStartGroup(0, skippableContent, p0.w2_2(composerImpl), composerImpl, 2058660585)
+                composerImpl.startReplaceableGroup(985624882)
                 var index = 0
                 for (item in visibleItems) {
                     val nextIndex = index + 1
@@ -2790,16 +2790,16 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     }
                     val weightElement = LayoutWeightElement(weight, true)
                     modifier.m(weightElement)
-                    composerImpl.a0(-1578013810)
+                    composerImpl.startReplaceableGroup(-1578013810)
                     // The listener is created once per slot and reused. It is given spacerHeight,
                     // the same state the separator reads.
-                    var sizeListener = composerImpl.E()
+                    var sizeListener = composerImpl.rememberedValue()
                     if (sizeListener === empty) {
                         sizeListener = z.r1_2(spacerHeight, 6)
-                        composerImpl.l0(sizeListener)
+                        composerImpl.updateRememberedValue(sizeListener)
                     }
                     val onSized = sizeListener as Function1<Any?, Any?>
-                    composerImpl.t(false)
+                    composerImpl.end(false)
 
                     // Render individual form item
                     jb.n_2.FormElement(
@@ -2809,31 +2809,31 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     )
 
                     // Separator between items (except after the last item)
-                    composerImpl.a0(985660022)
+                    composerImpl.startReplaceableGroup(985660022)
                     if (index != com.bumptech.glide.e_2.lastIndex(visibleItems)) {
                         // The separator height is read from spacerHeight, so it follows the value
                         // most recently stored there.
-                        pf.f_2.N(
+                        pf.f_2.Divider(
                             androidx.compose.foundation.layout.c_2.width(
                                 androidx.compose.foundation.layout.c_2.height(
                                     modifier, (spacerHeight.getValue() as androidx.compose.ui.unit.Dp).a
                                 ),
-                                dm.j_2.j(composerImpl).b
+                                dm.j_2.stripeShapes(composerImpl).borderWidth
                             ),
-                            dm.j_2.i(composerImpl).c, 0.0f, 0.0f, composerImpl, 0, 12
+                            dm.j_2.stripeColors(composerImpl).componentDivider, 0.0f, 0.0f, composerImpl, 0, 12
                         )
                     }
-                    composerImpl.t(false)
+                    composerImpl.end(false)
                     index = nextIndex
                 }
-                t6.k_2.x(composerImpl, false, false, true, false)
-                composerImpl.t(false)
+                t6.k_2.endGroups(composerImpl, false, false, true, false)
+                composerImpl.end(false)
             }
             // The restart lambda re-invokes this function with the same arguments when the scope
             // is invalidated.
-            val scope: RecomposeScopeImpl? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = l0.FilteredItemsRestart(enabled, controller, hiddenIdentifiers, fieldType, changed, 10)
+                scope.block = l0.FilteredItemsRestart(enabled, controller, hiddenIdentifiers, fieldType, changed, 10)
             }
         }
 
@@ -2885,20 +2885,20 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             changed: Int,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-1861935187)
+            composerImpl.startRestartGroup(-1861935187)
             val viewModel = composerImpl.rememberSheetViewModel()
             val selector = uh.d0_2.b
-            composerImpl.a0(-1826310263)
-            composerImpl.a0(1748820228)
-            val selectorChanged = composerImpl.f(selector)
-            var flow = composerImpl.E()
-            val empty = p0.m_2.a
+            composerImpl.startReplaceableGroup(-1826310263)
+            composerImpl.startReplaceableGroup(1748820228)
+            val selectorChanged = composerImpl.changed(selector)
+            var flow = composerImpl.rememberedValue()
+            val empty = p0.m_2.Empty
             val stateFlow = viewModel.f
             // The mapped flow is rebuilt only when the selector changes. Otherwise the remembered
             // flow is reused, so collection is not restarted.
             if (selectorChanged || flow === empty) {
-                flow = pf.f_2.z0(ui.h_2(stateFlow, selector, 0))
-                composerImpl.l0(flow)
+                flow = pf.f_2.distinctUntilChanged(ui.h_2(stateFlow, selector, 0))
+                composerImpl.updateRememberedValue(flow)
             }
             val mappedFlow = flow as ip.g_2
             // The initial value is read from stateFlow once and remembered. Later recompositions
@@ -2906,47 +2906,47 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             var initial = z.y_2.b(composerImpl, false, 1748823318)
             if (initial === empty) {
                 initial = stateFlow.a.getValue()
-                composerImpl.l0(initial)
+                composerImpl.updateRememberedValue(initial)
             }
-            composerImpl.t(false)
-            val collected = i0.n1_2.r(mappedFlow, (initial as ui.i_2).a, null, composerImpl, 2)
-            composerImpl.t(false)
-            val localHandler = composerImpl.l(v1.h1_2.LocalUriHandler) as v1.k2_2
+            composerImpl.end(false)
+            val collected = i0.n1_2.collectAsState(mappedFlow, (initial as ui.i_2).a, null, composerImpl, 2)
+            composerImpl.end(false)
+            val localHandler = composerImpl.consume(v1.h1_2.LocalUriHandler) as v1.k2_2
             val value = collected.getValue()
-            composerImpl.a0(1738859714)
+            composerImpl.startReplaceableGroup(1738859714)
             // onWebAuthFlowFinished occupies bits 0xe000 of changed. It is compared through f()
             // only when the caller left that slot unknown. The effect is also rebuilt whenever
             // collected changes.
-            val effectChanged = ((((changed and 0xe000) xor 0x6000) > 16384 && composerImpl.f(onWebAuthFlowFinished)) ||
-                    (changed and 0x6000) == 16384) or composerImpl.f(collected)
-            var effect = composerImpl.E()
+            val effectChanged = ((((changed and 0xe000) xor 0x6000) > 16384 && composerImpl.changed(onWebAuthFlowFinished)) ||
+                    (changed and 0x6000) == 16384) or composerImpl.changed(collected)
+            var effect = composerImpl.rememberedValue()
             if (effectChanged || effect === empty) {
                 effect = uh.a0_2(onWebAuthFlowFinished, collected, null)
-                composerImpl.l0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             val effectBlock = effect as Function2<Any?, Any?, Any?>
-            composerImpl.t(false)
+            composerImpl.end(false)
             // This effect is keyed on the collected value, so it relaunches each time that value
             // changes.
-            androidx.compose.runtime.EffectsKt.d(value, effectBlock, composerImpl)
-            composerImpl.a0(1738862551)
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, effectBlock, composerImpl)
+            composerImpl.startReplaceableGroup(1738862551)
             val viewEffect: ki.h0_2? = state.c
             // A view effect is launched only when state carries one, keyed on that effect.
             if (viewEffect != null) {
-                androidx.compose.runtime.EffectsKt.d(
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(
                     viewEffect, uh.b0_2(viewEffect, localHandler, viewModel, onViewEffectLaunched, null), composerImpl
                 )
             }
-            composerImpl.t(false)
+            composerImpl.end(false)
             val shifted = changed shl 6
             renderContentAt(
                 ((changed shr 15) and 0x70) or 8 or ((changed shr 3) and 0x380) or (shifted and 0x1c00) or
                         (shifted and 0xe000),
                 composerImpl, state, onContinueClick, onCancelClick, onClickableTextClick, isAuthenticated
             )
-            val scope: RecomposeScopeImpl? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = uh.RenderAuthContentRestart(
+                scope.block = uh.RenderAuthContentRestart(
                     state, onContinueClick, onCancelClick, onClickableTextClick, onWebAuthFlowFinished,
                     onViewEffectLaunched, isAuthenticated, changed
                 )
@@ -2994,39 +2994,39 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             isAuthenticated: Boolean,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-1730645656)
+            composerImpl.startRestartGroup(-1730645656)
             val boxModifier = androidx.compose.foundation.layout.c_2.fillMaxWidth(a1.l_2.Companion, 1.0f)
-            composerImpl.a0(733328855)
+            composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = c0.t_2.rememberBoxMeasurePolicy(a1.a_2.TopStart, false, composerImpl)
-            composerImpl.a0(-1323940314)
-            val compositeKeyHash = composerImpl.N
-            val localMap = composerImpl.o()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentLocals()
             val constructor = u1.l_2.Constructor
             val skippableContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(boxModifier)
-            val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
+            val hasApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
             // This is set only after loaded content is rendered. It decides whether the loading
             // content follows.
             var contentShown: jo.v_2? = null
             if (!hasApplier) {
-                pf.f_2.Q0()
+                pf.f_2.invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.d0()
-            if (composerImpl.M) {
-                composerImpl.n(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
-            pf.f_2.Y0(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
-            pf.f_2.Y0(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
+            pf.f_2.set(composerImpl, measurePolicy, u1.l_2.SetMeasurePolicy)
+            pf.f_2.set(composerImpl, localMap, u1.l_2.SetResolvedCompositionLocals)
             val setCompositeKeyHash = u1.l_2.SetCompositeKeyHash
-            if (composerImpl.M || composerImpl.E() != compositeKeyHash) {
-                t6.k_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                t6.k_2.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            t6.k_2.v(0, skippableContent, p0.w2_2(composerImpl), composerImpl, 2058660585)
+            t6.k_2.materializeAndStartGroup(0, skippableContent, p0.w2_2(composerImpl), composerImpl, 2058660585)
             // A null content means nothing has loaded, so the loading branch below is taken.
             val content = state.b.a() as ki.e0_2?
-            composerImpl.a0(59793738)
+            composerImpl.startReplaceableGroup(59793738)
             if (content != null) {
                 renderLoadedContent(
                     isAuthenticated, state.d, content, onContinueClick, onCancelClick, onClickableTextClick,
@@ -3036,17 +3036,17 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                 )
                 contentShown = jo.v_2.INSTANCE
             }
-            composerImpl.t(false)
-            composerImpl.a0(59793244)
+            composerImpl.end(false)
+            composerImpl.startReplaceableGroup(59793244)
             // Nothing loaded yet
             if (contentShown == null) {
                 renderLoadingContent(isAuthenticated, composerImpl, (changed shr 3) and 0xe)
             }
-            t6.k_2.x(composerImpl, false, false, true, false)
-            composerImpl.t(false)
-            val scope: RecomposeScopeImpl? = composerImpl.v()
+            t6.k_2.endGroups(composerImpl, false, false, true, false)
+            composerImpl.end(false)
+            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = uh.RenderContentRestart(state, isAuthenticated, onCancelClick, onContinueClick, onClickableTextClick, changed)
+                scope.block = uh.RenderContentRestart(state, isAuthenticated, onCancelClick, onContinueClick, onClickableTextClick, changed)
             }
         }
 
@@ -3077,7 +3077,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             isAuthenticated: Boolean,
         ) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(919704421)
+            composerImpl.startRestartGroup(919704421)
             // renderContent takes onCancelClick before onContinueClick. The arguments follow that
             // order, so each callback reaches its own parameter.
             renderContent(
@@ -3085,9 +3085,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                         (0xe000 and (changed shl 6)),
                 composerImpl, state, onCancelClick, onContinueClick, onClickableTextClick, isAuthenticated
             )
-            val scope: RecomposeScopeImpl? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = uh.RenderContentAtRestart(state, isAuthenticated, onContinueClick, onCancelClick, onClickableTextClick, changed)
+                scope.block = uh.RenderContentAtRestart(state, isAuthenticated, onContinueClick, onCancelClick, onClickableTextClick, changed)
             }
         }
 
@@ -3112,25 +3112,25 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun renderLoadingContent(isAuthenticated: Boolean, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(210017713)
+            composerImpl.startRestartGroup(210017713)
             // isAuthenticated is compared only when the caller left its slot unknown.
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.g(isAuthenticated)) 4 else 2) or changed
+                (if (composerImpl.changed(isAuthenticated)) 4 else 2) or changed
             } else {
                 changed
             }
             // The body is skipped when isAuthenticated is unchanged and skipping is allowed.
-            if ((dirty and 0xb) == 2 && composerImpl.B()) {
-                composerImpl.U()
+            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
                 com.google.android.gms.common.internal.x_2.LoadingLayout(
                     com.bumptech.glide.d_2.rememberComposableLambda(composerImpl, -644126576, uh.f0_2(0, isAuthenticated)),
                     composerImpl, 6
                 )
             }
-            val scope: RecomposeScopeImpl? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = uh.PartnerAuthOrLoadingRestart(changed, 0, isAuthenticated)
+                scope.block = uh.PartnerAuthOrLoadingRestart(changed, 0, isAuthenticated)
             }
         }
 
@@ -3156,7 +3156,7 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         ) {
             var isEnabled = enabled
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(-165056289)
+            composerImpl.startRestartGroup(-165056289)
             var dirty: Int
             // Each set defaults bit marks its parameter as using a default. Its 3-bit slot in
             // dirty is filled as settled, so it is not compared; defaults bit 1 sets the first
@@ -3164,24 +3164,24 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if ((defaults and 1) != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.f(titleText)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(titleText)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((defaults and 2) != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(messageText)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(messageText)) 32 else 16)
             }
             if ((defaults and 4) != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(confirmText)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(confirmText)) 256 else 128)
             }
             if ((defaults and 8) != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.f(dismissText)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(dismissText)) 2048 else 1024)
             }
             // Bit 0x10 means enabled was defaulted. In that case isEnabled is forced to false
             // before the dialog is built.
@@ -3189,27 +3189,27 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
             if (enabledDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.g(isEnabled)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(isEnabled)) 16384 else 8192)
             }
             if ((defaults and 0x20) != 0) {
                 dirty = dirty or 196608
             } else if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onConfirmListener)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onConfirmListener)) 131072 else 65536)
             }
             if ((defaults and 0x40) != 0) {
                 dirty = dirty or 1572864
             } else if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDismissListener)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismissListener)) 1048576 else 524288)
             }
             // Skipping happens only when all seven 3-bit parameter slots, each masked with 0b011,
             // read 0b010, and the composer allows skipping.
-            if ((dirty and 0x2db6db) == 599186 && composerImpl.B()) {
-                composerImpl.U()
+            if ((dirty and 0x2db6db) == 599186 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (enabledDefault != 0) {
                     isEnabled = false
                 }
-                dm.j_2.a(
+                dm.j_2.StripeTheme(
                     null, null, null,
                     com.bumptech.glide.d_2.rememberComposableLambda(
                         composerImpl, -1799194383,
@@ -3218,9 +3218,9 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
                     composerImpl, 3072, 7
                 )
             }
-            val scope: RecomposeScopeImpl? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = x.ConfirmDialogRestart(
+                scope.block = x.ConfirmDialogRestart(
                     titleText, messageText, confirmText, dismissText, isEnabled, onConfirmListener, onDismissListener,
                     changed, defaults
                 )
@@ -3274,19 +3274,19 @@ abstract class ComposeHelpers : wg.a_2, ug.b_2 {
         @JvmStatic
         fun WalletScreen(composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
-            composerImpl.b0(844226518)
+            composerImpl.startRestartGroup(844226518)
             // changed is the only parameter, so skipping needs changed == 0.
-            if (changed == 0 && composerImpl.B()) {
-                composerImpl.U()
+            if (changed == 0 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
             } else {
                 app.ui2.TextKt.Text(
                     "WalletScreen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 6, 0, 131070
                 )
             }
-            val scope: RecomposeScopeImpl? = composerImpl.v()
+            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = qh.ThemedOrWalletScreenRestart(changed, 27)
+                scope.block = qh.ThemedOrWalletScreenRestart(changed, 27)
             }
         }
 

@@ -183,9 +183,9 @@ class ComposeAreaTest {
         val attach = o.f_2(view)
         val pool = v1.l2_2 {}
         view.addOnAttachStateChangeListener(attach)
-        xc.b_2.R(view).a.add(pool)
+        xc.b_2.getPoolingContainerListenerHolder(view).listeners.add(pool)
         DispatchLambda(view, attach, pool, 3)()
-        assertTrue(xc.b_2.R(view).a.isEmpty())
+        assertTrue(xc.b_2.getPoolingContainerListenerHolder(view).listeners.isEmpty())
         val child = View(context)
         val container = FrameLayout(context).apply { addView(child); layout(0, 0, 10, 10) }
         val captured = ArrayList<View>()
@@ -270,11 +270,11 @@ class ComposeAreaTest {
         assertThrows(NullPointerException::class.java) { PathProviderHelpers.createReference(String::class.java, "length", "getLength()I", 0, null) }
         assertEquals("length", PathProviderHelpers.createReference(String::class.java, "length", "getLength()I", 0, kotlin.jvm.internal.y_2()).name)
         val composer = ComposerImpl()
-        composer.E()
+        composer.rememberedValue()
         val source = PathProviderHelpers.rememberNewInteractionSource(composer)
         composer.recompose { }
-        assertSame(source, composer.E())
-        composer.a0(1)
+        assertSame(source, composer.rememberedValue())
+        composer.startReplaceableGroup(1)
         assertSame(Composer.Empty, PathProviderHelpers.nextGroupValue(composer, false, 2))
         var ran = 0
         PathProviderHelpers.invokeUpdaterAndStartGroup(composer, w0.b_2 { _, c, _ -> ran++; assertSame(composer, c) }, composer, 0, 3)
@@ -288,7 +288,7 @@ class ComposeAreaTest {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val composer = themed(View(activity))
         val seen = ArrayList<Any?>()
-        composer.run { AppPaletteTheme.provide({ c, _ -> listOf(TextKt.LocalTextStyle, k0.h0_2.a, o0.x_2.a, l0.r0_2.a).forEach { l -> seen.add((c as ComposerImpl).l(l)) } }, it) }
+        composer.run { AppPaletteTheme.provide({ c, _ -> listOf(TextKt.LocalTextStyle, k0.h0_2.LocalTextSelectionColors, o0.x_2.LocalRippleTheme, l0.r0_2.LocalColors).forEach { l -> seen.add((c as ComposerImpl).consume(l)) } }, it) }
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
         assertEquals(listOf(AppPaletteTheme.bodyTextStyle(TextStyle(), true).color, k0.TextSelectionColors(AppPaletteTheme.defaultPalette.selection, 0x660074D4L shl 32), AppRipple.theme, true),
@@ -309,9 +309,9 @@ class ComposeAreaTest {
         try {
             val composer = ComposerImpl().apply { locals[TextKt.LocalTextStyle] = TextStyle(fontSize = 10f) }
             var style: TextStyle? = null
-            composer.run { ContentWrapper(8) { c, _ -> style = (c as ComposerImpl).l(TextKt.LocalTextStyle) as TextStyle }(it, 0) }
+            composer.run { ContentWrapper(8) { c, _ -> style = (c as ComposerImpl).consume(TextKt.LocalTextStyle) as TextStyle }(it, 0) }
             assertEquals(listOf(20f, 7), listOf(style!!.fontSize, style!!.fontFamily))
-            assertEquals(10f, (composer.l(TextKt.LocalTextStyle) as TextStyle).fontSize)
+            assertEquals(10f, (composer.consume(TextKt.LocalTextStyle) as TextStyle).fontSize)
         } finally {
             StripeTheme.typography = saved
         }
@@ -323,7 +323,7 @@ class ComposeAreaTest {
         val seen = ArrayList<TextStyle>()
         val style = TextStyle(fontStyle = italic, letterSpacing = 2f)
         val composer = themed(View(context)).apply { locals[TextKt.LocalTextStyle] = style; locals[androidx.compose.material.LocalTypography] = androidx.compose.material.Typography(body1 = style) }
-        composer.run { c -> AppPaletteTheme.provide({ x, _ -> seen.add((x as ComposerImpl).l(TextKt.LocalTextStyle) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).l(TextKt.LocalTextStyle) as TextStyle) }(c, 0) }
+        composer.run { c -> AppPaletteTheme.provide({ x, _ -> seen.add((x as ComposerImpl).consume(TextKt.LocalTextStyle) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).consume(TextKt.LocalTextStyle) as TextStyle) }(c, 0) }
         assertEquals(listOf(italic, 2f, italic, 2f), seen.flatMap { listOf(it.fontStyle, it.letterSpacing) })
     }
 
@@ -391,19 +391,19 @@ class ComposeAreaTest {
             restart(Modifier, null, 5)(c, 0)
             restart(Modifier, txt("handle"), 5)(c, 0)
             restart(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> text(cc, "inline $alt") }), 6)(c, 0)
-            restart(app.ui2.BodyTypography(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(TextKt.LocalTextStyle) }, 7)(c, 0)
+            restart(app.ui2.BodyTypography(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).consume(TextKt.LocalTextStyle) }, 7)(c, 0)
             restart({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) }, app.ui2.SlotReceiver("slot"), 8)(c, 0)
-            val given: (Any?, Any?) -> Any? = { cc, _ -> text(cc, (cc as ComposerImpl).l(app.ui2.j4_2.a)) }
+            val given: (Any?, Any?) -> Any? = { cc, _ -> text(cc, (cc as ComposerImpl).consume(app.ui2.j4_2.a)) }
             restart("given", given, 9)(c, 0)
             restart({ n: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($n)", Modifier) }, "ok", 10)(c, 0)
             restart(TextStyle(fontSize = 5f), txt("styled"), 11)(c, 0)
-            restart(arrayOf(app.ui2.j4_2.a.b("copied")), given, 12)(c, 0)
+            restart(arrayOf(app.ui2.j4_2.a.provides("copied")), given, 12)(c, 0)
             restart(w0.b_2 { p, cc, _ -> text(cc, "restart $p") }, "p", 13)(c, 0)
-            restart(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).l(v1.q0_2.LocalContext) === context) }, 14)(c, 0)
+            restart(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).consume(v1.q0_2.LocalContext) === context) }, 14)(c, 0)
         }
         assertEquals(listOf("Canvas:", "SelectionHandle:", "Text:handle", "Inline:t", "Text:inline t", "Text:slot", "Text:given", "Text:fn(null)", "Text:styled", "Text:copied", "Text:restart p", "Text:true"), texts(composer))
         assertEquals(listOf(2, 3f), listOf(list.firstVisibleItemIndex, (received as TextStyle).fontSize))
-        assertSame(pf.f_2.X0(ComposerImpl())!!.javaClass, holder.b.value!!.javaClass)
+        assertSame(pf.f_2.rememberSaveableStateHolder(ComposerImpl())!!.javaClass, holder.wrappedHolder.value!!.javaClass)
         assertEquals(0, composer.depth)
     }
 
@@ -412,7 +412,7 @@ class ComposeAreaTest {
         var minSize = 0L
         restart(v1.w_2(View(context)), { c: Any?, _: Any? ->
             val layout = (app.payment.ComposeLambda(TextStyle(), 3).invoke(Modifier, c, 0) as HintElement).values[0] as app.payment.ComposeLambda
-            minSize = (layout.captured as i0.i2_2).f }, 14)(ComposerImpl(), 0)
+            minSize = (layout.captured as i0.i2_2).minSize }, 14)(ComposerImpl(), 0)
         assertTrue(minSize shr 32 > 0)
     }
 
@@ -420,7 +420,7 @@ class ComposeAreaTest {
     fun provideTextStyleMergesIntoTheCurrentStyle() {
         var received: Any? = null
         ComposerImpl().apply { locals[TextKt.LocalTextStyle] = TextStyle(fontSize = 3f, fontWeight = FontWeight(700)) }.run { c ->
-            restart(TextStyle(fontSize = 5f), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).l(TextKt.LocalTextStyle) }, 11)(c, 0)
+            restart(TextStyle(fontSize = 5f), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).consume(TextKt.LocalTextStyle) }, 11)(c, 0)
         }
         assertEquals(listOf(5f, FontWeight(700)), (received as TextStyle).let { listOf(it.fontSize, it.fontWeight) })
     }
@@ -491,7 +491,7 @@ class ComposeAreaTest {
     @Test // G7-19
     fun appContentSlots() {
         val composer = ComposerImpl().apply { locals[LocalContext] = context }
-        composer.locals[l0.r0_2.a] = androidx.compose.material.Colors(0, 0, 0, 0, 0xFF112233L shl 32, 0, 0, 0, 0, 0, 0, 0, true)
+        composer.locals[l0.r0_2.LocalColors] = androidx.compose.material.Colors(0, 0, 0, 0, 0xFF112233L shl 32, 0, 0, 0, 0, 0, 0, 0, true)
         val got = ArrayList<Any?>()
         val focus = d1.m_2()
         val nav = e7.d0_2()

@@ -329,11 +329,11 @@ class PaymentFormsTest {
         val modifier = cl(androidx.compose.ui.text.TextStyle(), 3, androidx.compose.ui.Modifier, c, 0)
         val layout = (modifier as androidx.compose.ui.HintElement).values[0] as ComposeLambda
         val minSize = layout.captured as i0.i2_2
-        assertTrue(minSize.f shr 32 > 0)
+        assertTrue(minSize.minSize shr 32 > 0)
         val constraints = n2.a_2.pack(0, 1000, 0, 1000)
         var measured = 0L
         val result = layout.invoke(s1.n0(), s1.j0_2 { measured = it; s1.Placeable(n2.a_2.minWidth(it), n2.a_2.minHeight(it)) }, n2.a_2(constraints)) as s1.l0_2
-        assertEquals((minSize.f shr 32).toInt(), result.width)
+        assertEquals((minSize.minSize shr 32).toInt(), result.width)
         assertEquals(1000, n2.a_2.maxWidth(measured))
         val child = s1.Placeable(5, 6)
         (cl(PlacementSource(3, 4), 0, s1.n0(), s1.j0_2 { child }, n2.a_2(constraints)) as s1.l0_2).placeChildren(s1.PlacementScope())
@@ -345,7 +345,7 @@ class PaymentFormsTest {
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun textFieldMinSizeFollowsFontSize() {
         fun minHeight(sp: Float) = ((cl(androidx.compose.ui.text.TextStyle(fontSize = sp), 3, androidx.compose.ui.Modifier, composer(), 0)
-            as androidx.compose.ui.HintElement).values[0] as ComposeLambda).let { (it.captured as i0.i2_2).f and 0xffffffffL }
+            as androidx.compose.ui.HintElement).values[0] as ComposeLambda).let { (it.captured as i0.i2_2).minSize and 0xffffffffL }
         assertTrue(minHeight(36f) > minHeight(12f))
     }
 

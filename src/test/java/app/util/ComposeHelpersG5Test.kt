@@ -70,7 +70,7 @@ class ComposeHelpersG5Test {
         return result
     }
 
-    private val floats = TwoWayConverter<Float, AnimationVector1D>({ AnimationVector1D(it) }, { it.a })
+    private val floats = TwoWayConverter<Float, AnimationVector1D>({ AnimationVector1D(it) }, { it.value })
     private val prepane = oi.r5_2("Continue", null, "<b>Title</b>", "Body")
     private fun payload(configured: Boolean, details: oi.r5_2? = prepane) = ki.e0_2(ki.Config(configured, ki.Display(ki.Details(details))))
     private val opened = ArrayList<String>()
@@ -275,7 +275,7 @@ class ComposeHelpersG5Test {
         val listState = d0.f0_2()
         var selected = -1
         val box = compose { h.PaymentMethodList(listOf("card", "bank"), 1, true, { selected = it as Int; Unit }, object : lm.u_2 {}, null, listState, it, 0, 0x20) }.children[0]
-        assertEquals(listOf("PaymentMethodsUITestTag1", 1), listOf(box.testTag, listState.a.index))
+        assertEquals(listOf("PaymentMethodsUITestTag1", 1), listOf(box.testTag, listState.scrollPosition.index))
         assertEquals(listOf(false, true), box.children.map { it.props["selected"] })
         box.children[0].click()
         assertEquals(0, selected)

@@ -96,7 +96,7 @@ class ComposeHelpersTest {
 
     @Test
     fun g405ButtonByType() {
-        val colors = l0.r0_2.a to androidx.compose.material.Colors(1, 2, 3, 4, 5, 0xFFFFFFFFL shl 32, 7, 8, 9, 10, 0xFF0000FFL shl 32, 12, true)
+        val colors = l0.r0_2.LocalColors to androidx.compose.material.Colors(1, 2, 3, 4, 5, 0xFFFFFFFFL shl 32, 7, 8, 9, 10, 0xFF0000FFL shl 32, 12, true)
         assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
         val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
         assertEquals(listOf("Button", "Pay", 0xFFFFFFFFL shl 32), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))
@@ -192,11 +192,11 @@ class ComposeHelpersTest {
         assertEquals(500, keyframes.config.durationMillis)
         assertEquals(listOf(1f, 1500f), springSpec<Float>().let { listOf(it.dampingRatio, it.stiffness) })
         val state = h.createFloatState(3f, 0)
-        assertEquals(listOf(3f, 0L, 0L), listOf((state.c as AnimationVector1D).a, state.d, state.e))
-        assertEquals(Long.MIN_VALUE, h.createFloatState(3f, 12).d)
+        assertEquals(listOf(3f, 0L, 0L), listOf((state.velocityVector as AnimationVector1D).value, state.lastFrameTimeNanos, state.finishedTimeNanos))
+        assertEquals(Long.MIN_VALUE, h.createFloatState(3f, 12).lastFrameTimeNanos)
         assertEquals(0f, h.copyWithZeroValue(state).value)
-        assertEquals(0f, with(h) { AnimationVector1D(4f).cloneVector() }.a)
-        assertEquals(4f, (h.copyVector(AnimationVector1D(4f)) as AnimationVector1D).a)
+        assertEquals(0f, with(h) { AnimationVector1D(4f).cloneVector() }.value)
+        assertEquals(4f, (h.copyVector(AnimationVector1D(4f)) as AnimationVector1D).value)
         assertEquals(0.5f, h.createFloatAnimatable(0.5f).value)
     }
 

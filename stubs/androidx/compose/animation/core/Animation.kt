@@ -14,30 +14,20 @@ abstract class AnimationVector {
     abstract val size: Int
     abstract fun newVector(): AnimationVector
     abstract fun reset()
-    // Short names of these members.
-    fun a(index: Int) = get(index)
-    fun b() = size
-    fun c() = newVector()
-    fun d() = reset()
-    fun e(value: Float, index: Int) = set(index, value)
 }
 
-class AnimationVector1D(@JvmField var a: Float) : AnimationVector() {
-    override fun get(index: Int) = if (index == 0) a else 0f
-    override fun set(index: Int, value: Float) { if (index == 0) a = value }
+class AnimationVector1D(@JvmField var value: Float) : AnimationVector() {
+    override fun get(index: Int) = if (index == 0) value else 0f
+    override fun set(index: Int, value: Float) { if (index == 0) this.value = value }
     override val size get() = 1
     override fun newVector(): AnimationVector = AnimationVector1D(0f)
-    override fun reset() { a = 0f }
-    override fun equals(other: Any?) = other is AnimationVector1D && other.a == a
-    override fun hashCode() = a.hashCode()
-    override fun toString() = "AnimationVector1D: $a"
+    override fun reset() { value = 0f }
+    override fun equals(other: Any?) = other is AnimationVector1D && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = "AnimationVector1D: $value"
 }
 
-/** a converts a value to a vector, b back. */
-open class TwoWayConverter<T, V : AnimationVector>(@JvmField val a: (T) -> V, @JvmField val b: (V) -> T) {
-    val convertToVector: (T) -> V get() = a
-    val convertFromVector: (V) -> T get() = b
-}
+open class TwoWayConverter<T, V : AnimationVector>(@JvmField val convertToVector: (T) -> V, @JvmField val convertFromVector: (V) -> T)
 
 fun interface Easing { fun transform(fraction: Float): Float }
 
@@ -80,7 +70,7 @@ class SpringSpec<T>(
     @JvmField val visibilityThreshold: T? = null,
 ) : FiniteAnimationSpec<T> {
     override fun motion(index: Int, converter: TwoWayConverter<T, *>): FloatMotion {
-        val threshold = visibilityThreshold?.let { (converter.a as (T) -> AnimationVector)(it)[index] } ?: 0.01f
+        val threshold = visibilityThreshold?.let { (converter.convertToVector as (T) -> AnimationVector)(it)[index] } ?: 0.01f
         return SpringMotion(dampingRatio, stiffness, threshold)
     }
 }
@@ -167,7 +157,7 @@ class KeyframesSpec<T>(@JvmField val config: KeyframesSpecConfig<T>) : DurationB
         override fun value(t: Long, start: Float, end: Float, v0: Float): Float {
             val ms = (t / 1_000_000L - config.delayMillis).coerceIn(0L, config.durationMillis.toLong()).toInt()
             val points = sortedMapOf(0 to start, config.durationMillis to end)
-            config.keyframes.forEach { (time, v) -> points[time] = (converter.a as (T) -> AnimationVector)(v)[index] }
+            config.keyframes.forEach { (time, v) -> points[time] = (converter.convertToVector as (T) -> AnimationVector)(v)[index] }
             val before = points.headMap(ms + 1).lastKey()
             val after = points.tailMap(ms).firstKey()
             if (before == after) return points[before]!!
@@ -209,12 +199,6 @@ interface Animation<T, V : AnimationVector> {
     fun getValueFromNanos(playTimeNanos: Long): T
     fun getVelocityVectorFromNanos(playTimeNanos: Long): V
     fun isFinishedFromNanos(playTimeNanos: Long): Boolean = playTimeNanos >= durationNanos
-    // Short names of these members.
-    fun b(): Boolean = isInfinite
-    fun c(playTimeNanos: Long): T = getValueFromNanos(playTimeNanos)
-    fun g(playTimeNanos: Long): V = getVelocityVectorFromNanos(playTimeNanos)
-    fun e(): TwoWayConverter<T, V> = typeConverter
-    fun f(): T = targetValue
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -225,8 +209,8 @@ class TargetBasedAnimation<T, V : AnimationVector>(
     override val targetValue: T,
     initialVelocityVector: V? = null,
 ) : Animation<T, V> {
-    private val start = typeConverter.a(initialValue)
-    private val end = typeConverter.a(targetValue)
+    private val start = typeConverter.convertToVector(initialValue)
+    private val end = typeConverter.convertToVector(targetValue)
     private val v0 = initialVelocityVector ?: (start.newVector() as V)
     private val motions = List(start.size) { spec.motion(it, typeConverter) }
     override val isInfinite get() = spec.isInfinite
@@ -235,7 +219,7 @@ class TargetBasedAnimation<T, V : AnimationVector>(
     override fun getValueFromNanos(playTimeNanos: Long): T {
         val v = start.newVector() as V
         for (i in motions.indices) v[i] = motions[i].value(playTimeNanos, start[i], end[i], v0[i])
-        return typeConverter.b(v)
+        return typeConverter.convertFromVector(v)
     }
     override fun getVelocityVectorFromNanos(playTimeNanos: Long): V {
         val v = start.newVector() as V
@@ -244,49 +228,44 @@ class TargetBasedAnimation<T, V : AnimationVector>(
     }
 }
 
-/** a converter, b value, c velocity, d last frame, e finished time, f running. */
+/** valueState holds the value. */
 class AnimationState<T, V : AnimationVector>(
-    @JvmField val a: TwoWayConverter<T, V>,
+    @JvmField val typeConverter: TwoWayConverter<T, V>,
     initialValue: T,
     initialVelocityVector: V? = null,
-    @JvmField var d: Long = Long.MIN_VALUE,
-    @JvmField var e: Long = Long.MIN_VALUE,
-    @JvmField var f: Boolean = false,
+    @JvmField var lastFrameTimeNanos: Long = Long.MIN_VALUE,
+    @JvmField var finishedTimeNanos: Long = Long.MIN_VALUE,
+    @JvmField var isRunning: Boolean = false,
 ) {
-    @JvmField val b: MutableState<T> = mutableStateOf(initialValue)
+    @JvmField val valueState: MutableState<T> = mutableStateOf(initialValue)
     @Suppress("UNCHECKED_CAST")
-    @JvmField var c: V = initialVelocityVector ?: (a.a(initialValue).newVector() as V)
-    var value: T get() = b.value; set(v) { b.value = v }
-    var velocityVector: V get() = c; set(v) { c = v }
-    var lastFrameTimeNanos: Long get() = d; set(v) { d = v }
-    var finishedTimeNanos: Long get() = e; set(v) { e = v }
-    var isRunning: Boolean get() = f; set(v) { f = v }
+    @JvmField var velocityVector: V = initialVelocityVector ?: (typeConverter.convertToVector(initialValue).newVector() as V)
+    var value: T get() = valueState.value; set(v) { valueState.value = v }
 }
 
-/** One run of an animation: i is the running flag, g the last frame time; onCancel runs on cancel(). */
+/** One run of an animation: isRunningState holds the running flag; onCancel runs on cancel(). */
 class AnimationScope<T, V : AnimationVector>(
     initialValue: T,
     @JvmField val typeConverter: TwoWayConverter<T, V>,
     initialVelocityVector: V,
-    @JvmField var g: Long,
+    @JvmField var lastFrameTimeNanos: Long,
     @JvmField val targetValue: T,
     @JvmField val startTimeNanos: Long,
     private val onCancel: () -> Unit,
 ) {
-    @JvmField val i: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val isRunningState: MutableState<Boolean> = mutableStateOf(true)
     var value: T = initialValue
     var velocityVector: V = initialVelocityVector
-    var lastFrameTimeNanos: Long get() = g; set(v) { g = v }
     var finishedTimeNanos: Long = Long.MIN_VALUE
-    var isRunning: Boolean get() = i.value; set(v) { i.value = v }
+    var isRunning: Boolean get() = isRunningState.value; set(v) { isRunningState.value = v }
     fun cancelAnimation() { isRunning = false; onCancel() }
 }
 
 @Suppress("UNCHECKED_CAST")
 class Animatable<T, V : AnimationVector>(initialValue: T, @JvmField val typeConverter: TwoWayConverter<T, V>, @JvmField val visibilityThreshold: T? = null) {
     @JvmField val state = AnimationState(typeConverter, initialValue)
-    /** The animated value as a State (asState). */
-    val c: androidx.compose.runtime.State<T> get() = state.b
+    /** The animated value as a State. */
+    fun asState(): androidx.compose.runtime.State<T> = state.valueState
 
     /** Animatable(initialValue, typeConverter, visibilityThreshold) with its defaults mask. */
     constructor(initialValue: T, typeConverter: TwoWayConverter<T, V>, visibilityThreshold: T?, defaults: Int) : this(initialValue, typeConverter, visibilityThreshold)
@@ -297,5 +276,5 @@ class Animatable<T, V : AnimationVector>(initialValue: T, @JvmField val typeConv
 }
 
 object VectorConverters {
-    @JvmField val FloatToVector: TwoWayConverter<Float, AnimationVector1D> = TwoWayConverter({ AnimationVector1D(it) }, { it.a })
+    @JvmField val FloatToVector: TwoWayConverter<Float, AnimationVector1D> = TwoWayConverter({ AnimationVector1D(it) }, { it.value })
 }

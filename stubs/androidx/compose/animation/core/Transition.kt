@@ -60,13 +60,9 @@ class Transition<S>(val transitionState: MutableTransitionState<S>, val label: S
     fun animateTo(targetState: S) {
         if (targetState != transitionState.targetState) { transitionState.targetState = targetState; playTimeNanos = 0L }
     }
-    // Short names of these members: d is isSeeking, c the current segment.
-    fun d() = isSeeking
-    fun c(): Segment<S> = Segment(currentState, targetState)
+    val segment: Segment<S> get() = Segment(currentState, targetState)
 
     class Segment<S>(val initialState: S, val targetState: S) {
-        fun a() = initialState
-        fun c() = targetState
         /** True when this segment runs from this state to [targetState]. */
         infix fun S.isTransitioningTo(targetState: S): Boolean = this == initialState && targetState == this@Segment.targetState
     }
@@ -110,8 +106,6 @@ class Transition<S>(val transitionState: MutableTransitionState<S>, val label: S
             state.value = initialValue
             isFinished = false
         }
-        fun c(initialValue: T, targetValue: T, animationSpec: FiniteAnimationSpec<T>) =
-            updateInitialAndTargetValue(initialValue, targetValue, animationSpec)
 
         fun onPlayTimeChanged(playTimeNanos: Long) {
             state.value = animation.getValueFromNanos(playTimeNanos)

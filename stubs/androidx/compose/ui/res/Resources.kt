@@ -12,7 +12,7 @@ class ResourcePainter(val id: Int, val drawable: Any?) : Painter() {
     override fun toString() = "ResourcePainter($id)"
 }
 
-private fun context(composer: Composer) = (composer as ComposerImpl).l(LocalContext) as android.content.Context
+private fun context(composer: Composer) = (composer as ComposerImpl).consume(LocalContext) as android.content.Context
 
 fun painterResource(id: Int, composer: Composer): Painter =
     ResourcePainter(id, context(composer).getDrawable(id))

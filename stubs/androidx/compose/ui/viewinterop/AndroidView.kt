@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val composer = ComposerImpl.currentComposer()
-    val view = factory(composer.l(LocalContext) as Context)
+    val view = factory(composer.consume(LocalContext) as Context)
     update(view)
     composer.emit("AndroidView", view.javaClass.simpleName, modifier, view.isEnabled).props["view"] = view
 }

@@ -221,7 +221,7 @@ class ContentLambda(
                 p3 as RememberManager
                 val parentContext = (second as ComposerImpl).parentContext
                 Values.use(third)
-                parentContext.h()
+                parentContext.movableContentStateResolve()
                 Effects.fail("Could not resolve state for movable content")
                 throw NullPointerException()
             }

@@ -11,7 +11,7 @@ object PrepaneFooterLabels {
     @JvmField
     val cancel: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
         val c = composer as ComposerImpl
-        c.emit("Text", fp.f0_2.v(R.string.stripe_cancel, c), Modifier)
+        c.emit("Text", fp.f0_2.stringResource(R.string.stripe_cancel, c), Modifier)
         Unit
     }
 }

@@ -10,7 +10,7 @@ object SizedIcons {
     @JvmStatic
     fun SizedIcon(sizes: IconSizes, painter: Painter, description: String, composer: Composer, changed: Int) {
         val modifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.ui.Modifier, sizes.narrow)
-        val color = (composer as androidx.compose.runtime.ComposerImpl).l(designkit.ContentColorLocal.key) as Long
+        val color = (composer as androidx.compose.runtime.ComposerImpl).consume(designkit.ContentColorLocal.key) as Long
         designkit.IconViews.icon(painter, description, modifier, color, composer, 0, 0)
     }
 }

@@ -37,11 +37,11 @@ public final class d_2 {
                     new androidx.compose.ui.text.TextStyle(0L, 16f, null, null, null)));
 
     public static Colors colors(ComposerImpl composer) {
-        return (Colors) composer.l(LOCAL_COLORS);
+        return (Colors) composer.consume(LOCAL_COLORS);
     }
 
     public static Typography typography(ComposerImpl composer) {
-        return (Typography) composer.l(LOCAL_TYPOGRAPHY);
+        return (Typography) composer.consume(LOCAL_TYPOGRAPHY);
     }
 
     /** composableLambda(key, tracked, block): the block itself runs as the composable. */

@@ -51,7 +51,7 @@ public final class e_2 {
 
     /** The flow host of the current composition. */
     public static coordination.FlowHost currentFlowHost() {
-        return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().l(coordination.FlowCoordinatorKt.LocalFlowHost);
+        return (coordination.FlowHost) androidx.compose.runtime.ComposerImpl.Companion.currentComposer().consume(coordination.FlowCoordinatorKt.LocalFlowHost);
     }
 
     /** resolveDefaults(style, direction): unset size, weight, style and synthesis take Compose's defaults (14 sp, Normal, Normal, All); the TextStyle here holds no text direction to resolve. */
@@ -75,7 +75,7 @@ public final class e_2 {
 
     /** The sheet host of the current composition (LocalSheetHost); m() is its view model. */
     public static ui.SheetHost currentSheetHost(androidx.compose.runtime.ComposerImpl composer) {
-        return (ui.SheetHost) composer.l(ui.SheetHostKt.LocalSheetHost);
+        return (ui.SheetHost) composer.consume(ui.SheetHostKt.LocalSheetHost);
     }
 
     /** Styled text: a "Text" node with the text (its spans kept in props); the second argument is its modifier or its click handler. */
@@ -117,10 +117,10 @@ public final class e_2 {
 
     /** rememberLazyListState: a list state kept in the composer's slot. */
     public static d0.f0_2 rememberLazyListState(androidx.compose.runtime.ComposerImpl composer) {
-        Object state = composer.E();
+        Object state = composer.rememberedValue();
         if (state == androidx.compose.runtime.Composer.Empty) {
             state = new d0.f0_2(0);
-            composer.l0(state);
+            composer.updateRememberedValue(state);
         }
         return (d0.f0_2) state;
     }

@@ -125,7 +125,7 @@ public final class x_2 {
         if ((defaults & 8) != 0) modifier = androidx.compose.ui.Modifier.Companion;
         if ((defaults & 16) != 0) processing = false;
         if ((defaults & 32) != 0) showLock = false;
-        long accent = ((designkit.Palette) composer.l(designkit.PaletteLocal.key)).accent();
+        long accent = ((designkit.Palette) composer.consume(designkit.PaletteLocal.key)).accent();
         long white = androidx.compose.ui.graphics.Color.White.value;
         ui.paymentsheet.PrimaryButtonLayout layout = new ui.paymentsheet.PrimaryButtonLayout(modifier, onClick, enabled,
                 new shapes.CornerShape(6f), new borders.BorderLine(0f, white), accent, text, white,
