@@ -59,7 +59,7 @@ class ComposeHelpersTest {
     private val prepane = oi.r5_2("Continue", oi.Image("https://x/icon.png"), "<b>Title</b>", "Body <i>text</i>")
 
     @Test
-    fun g401FooterDisablesButtonsWhileLoading() {
+    fun footerDisablesButtonsWhileLoading() {
         val loading = compose { h.FooterButtons({ Unit }, { Unit }, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)), prepane, it, 0) }
         assertEquals(listOf(false, true), listOf(loading.find("prepane_cta")!!.enabled, loading.find("prepane_cta")!!.props["loading"]))
         assertFalse(loading.find("cancel_cta")!!.enabled)
@@ -69,7 +69,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g402HeaderShowsIconTitleAndBody() {
+    fun headerShowsIconTitleAndBody() {
         val column = compose { h.HeaderAndBody(prepane, null, it, 0, 2) }.children[0]
         assertEquals(listOf("Image" to "https://x/icon.png", "Text" to "Title", "Text" to "Body text"), column.children.map { it.kind to it.text })
         val text = com.bumptech.glide.d_2.colors(ComposerImpl()).text
@@ -81,7 +81,7 @@ class ComposeHelpersTest {
     private val uriHandler = v1.h1_2.LocalUriHandler to object : v1.k2_2 { override fun openUri(uri: String) {} }
 
     @Test
-    fun g403ThemedScreenLoadsThroughTheRepairViewModel() {
+    fun themedScreenLoadsThroughTheRepairViewModel() {
         val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }) { h.ThemedScreen(it, 0) }
         assertEquals("Loader", tree.all().last().kind)
         val missing = failure { compose(sheetHost, uriHandler) { h.ThemedScreen(it, 0) } }
@@ -89,13 +89,13 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g404MandateNamesTheMerchant() {
+    fun mandateNamesTheMerchant() {
         assertTrue(compose(uriHandler) { h.MandateText(zl.q_2("Acme Pty"), it, 0) }.children[0].text!!.contains("on behalf of Acme Pty (the"))
         assertTrue(compose(uriHandler) { h.MandateText(zl.q_2(null), it, 0) }.children[0].text!!.contains("on behalf of (the"))
     }
 
     @Test
-    fun g405ButtonByType() {
+    fun buttonByType() {
         val colors = l0.r0_2.LocalColors to androidx.compose.material.Colors(1, 2, 3, 4, 5, 0xFFFFFFFFL shl 32, 7, 8, 9, 10, 0xFF0000FFL shl 32, 12, true)
         assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
         val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
@@ -112,7 +112,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g406ParseAppearanceFromBundle() {
+    fun parseAppearanceFromBundle() {
         val parsed = h.parseAppearance(n9.d_2(context), appearanceBundle())
         assertEquals(0xFFFF0000.toInt(), parsed.colorsLight.primary)
         assertEquals(lk.j4_2.defaultDark.primary, parsed.colorsDark.primary)
@@ -128,7 +128,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g407AppearanceRebuildsTheTheme() {
+    fun appearanceRebuildsTheTheme() {
         h.parseAppearance(n9.d_2(context), appearanceBundle()).applyToStripeTheme()
         assertEquals(Color(0xFFFF0000.toInt()), StripeTheme.colorsLight.materialColors.primary)
         assertEquals(Color(0xFFFF0000.toInt()), StripeTheme.primaryButtonStyle.colorsLight.background)
@@ -137,7 +137,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g408RememberedMaterialHelpers() {
+    fun rememberedMaterialHelpers() {
         compose {
             val colors = rememberCheckboxColors(Color(0xFF0000FF.toInt()), Color.Black, Color.White)
             assertEquals(listOf(Color.White, Color(0xFF0000FF.toInt()), Color.Black), listOf(colors.checkedCheckmarkColor, colors.checkedBoxColor, colors.uncheckedBorderColor))
@@ -146,7 +146,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g409FontsSynthesiseOnlyWhatIsMissing() {
+    fun fontsSynthesiseOnlyWhatIsMissing() {
         val regular = ResourceFont(0, FontWeight.Normal, 0)
         assertTrue(h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight(700), 1) !== Typeface.DEFAULT)
         assertSame(Typeface.DEFAULT, h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Normal, 0))
@@ -158,7 +158,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g410AnimationRunsFramesToTheEnd() {
+    fun animationRunsFramesToTheEnd() {
         val seen = ArrayList<Float>()
         val clock = FrameClock()
         runBlocking(clock) { h.animateFloat(0f, 10f, 0f, TweenSpec<Any?>(100, 0, LinearEasing)) { v, _ -> seen.add(v as Float); Unit } }
@@ -173,7 +173,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g410InfiniteAnimationAsksTheContextsPolicy() {
+    fun infiniteAnimationAsksTheContextsPolicy() {
         val off = object : v1.InfiniteAnimationPolicy {
             override val key get() = v1.o1_2.Key
             override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("off")
@@ -183,7 +183,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g411SpecsStatesAndVectors() {
+    fun specsStatesAndVectors() {
         val tween = h.createTweenSpec(200, 50, LinearEasing)
         assertEquals(listOf(200, 50), listOf(tween.durationMillis, tween.delay))
         assertEquals(1, h.infiniteRepeatable(tween, 2, 2).repeatMode)
@@ -201,7 +201,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g412InfiniteAnimationFollowsTheTransition() {
+    fun infiniteAnimationFollowsTheTransition() {
         val transition = InfiniteTransition("t")
         val composer = ComposerImpl()
         lateinit var value: androidx.compose.runtime.State<Any?>
@@ -215,7 +215,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g413SelectionCodes() {
+    fun selectionCodes() {
         val newCard = uk.w_2(uk.CreateParams("card"), uk.m_2.RequestReuse)
         val saved = uk.z_2(vj.y3_2(null, vj.q3_2.SepaDebit))
         assertEquals(listOf("wallet", null, "link_card_brand", "instant_debits"), listOf(uk.p_2, newCard,
@@ -232,7 +232,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g414ModelBuilders() {
+    fun modelBuilders() {
         val method = vj.y3_2("pm_1", vj.q3_2.Card)
         val state = h.createPaymentMethodState(method, { app.resolvable.factory.ResolvableStrings.fromText("Card ${it}") }, null)
         assertEquals(listOf("Card card", false), listOf(state.a.toString(), state.c))
@@ -242,7 +242,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g415InitialSheetScreens() {
+    fun initialSheetScreens() {
         val vm = il.f_2(il.LinkHandler(null), il.SelectionHolder(kotlinx.coroutines.flow.MutableStateFlow(uk.w_2(uk.CreateParams("card"), uk.m_2.NoRequest))),
             false, null, il.MandateHandler(state.DerivedStateFlow(kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)) { null }), null, il.NavigationState(null, null), null)
         val holder = lk.e_2(lk.SavedMethods { emptyList<Any>() }, null)
@@ -254,7 +254,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g416ErrorMessagesAndCancellation() {
+    fun errorMessagesAndCancellation() {
         assertEquals(context.getString(R.string.stripe_network_error_message), getErrorMessage(context, NetworkException()))
         assertEquals("Shown", getErrorMessage(context, ApiErrorException("Shown")))
         assertEquals("From API", getErrorMessage(context, ApiErrorException(null, StripeError("From API"))))
@@ -273,7 +273,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g417ReportsExpectedAndUnexpectedErrors() {
+    fun reportsExpectedAndUnexpectedErrors() {
         val tracker = kh.z_2()
         val pane = com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane.CONSENT
         with(h) {
@@ -286,7 +286,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g418BankAccountFromJson() {
+    fun bankAccountFromJson() {
         val account = h.parseBankAccount(JSONObject("""{"account_holder_type":"company","account_type":"weird","last4":"6789",
             "networks":{"preferred":"ach","supported":["ach","us_domestic_wire"]}}"""))
         assertEquals(listOf(vj.s3_2.COMPANY, vj.t3_2.UNKNOWN, "6789", null), listOf(account.a, account.b, account.e, account.c))
@@ -295,7 +295,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g419FilePicker() {
+    fun filePicker() {
         assertArrayEquals(arrayOf("image/png"), h.getMimeTypes(arrayListOf("png", "nosuchext")))
         assertNull(h.getMimeTypes(arrayListOf<String>()))
         val source = File(context.cacheDir, "in.txt").apply { writeText("hello") }
@@ -308,7 +308,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g420CompressesToJpeg() {
+    fun compressesToJpeg() {
         val png = File(context.cacheDir, "in.png")
         android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
             .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png.outputStream())
@@ -318,7 +318,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g421StorageUrls() {
+    fun storageUrls() {
         with(h) {
             assertEquals("gs://bucket/a%20b/c.png", "gs://bucket/a b/c.png".toStorageUri().toString())
             assertEquals("gs://bucket/dir/f.png", "https://firebasestorage.googleapis.com/v0/b/bucket/o/dir%2Ff.png".toStorageUri().toString())
@@ -331,7 +331,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g422PointOnCurve() {
+    fun pointOnCurve() {
         val spec = ECParameterSpec(EllipticCurve(ECFieldFp(BigInteger.valueOf(17)), BigInteger.TWO, BigInteger.TWO),
             ECPoint(BigInteger.valueOf(5), BigInteger.ONE), BigInteger.valueOf(19), 1)
         assertTrue(h.isOnCurve(BigInteger.valueOf(5), BigInteger.ONE, spec))
@@ -339,7 +339,7 @@ class ComposeHelpersTest {
     }
 
     @Test
-    fun g423ValueAndTextHelpers() {
+    fun valueAndTextHelpers() {
         assertEquals(listOf(5L, 2f, 1f, 2f), listOf(atLeast(3, 5), atMost(3f, 2f), clampFloat(-1f, 1f, 3f), h.maxFloat(1f, 2f)))
         assertTrue(h.maxFloat(Float.NaN, 1f).isNaN())
         assertEquals("Cannot coerce value to an empty range: maximum 1.0 is less than minimum 3.0.", failure { clampFloat(2f, 3f, 1f) }!!.message)
