@@ -80,7 +80,7 @@ class ComposeHelpersG5Test {
     private fun composer(vararg values: Pair<Any, Any?>) = ComposerImpl().apply { locals[LocalContext] = context; values.forEach { locals[it.first] = it.second } }
 
     @Test
-    fun g501CheckboxRowTogglesAsAWholeAndShowsTheError() {
+    fun checkboxRowTogglesAsAWholeAndShowsTheError() {
         val controller = ControllerState("Save card", "save")
         val column = compose { h.controlledCheckbox(controller = controller) }.children[0]
         val row = column.find("save")!!
@@ -100,7 +100,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g501ToggledRowShowsCheckedWhenRecomposed() {
+    fun toggledRowShowsCheckedWhenRecomposed() {
         val controller = ControllerState("Save card", "save")
         val composer = composer()
         val content = { _: ComposerImpl -> h.controlledCheckbox(controller = controller) }
@@ -111,7 +111,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g502TransitionChildAnimationFollowsTheTarget() {
+    fun transitionChildAnimationFollowsTheTarget() {
         val composer = ComposerImpl()
         lateinit var transition: Transition<Boolean>
         lateinit var value: androidx.compose.runtime.State<Float>
@@ -129,7 +129,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g502RecomposingKeepsOneAnimationAndANewTransitionDisposesTheOld() {
+    fun recomposingKeepsOneAnimationAndANewTransitionDisposesTheOld() {
         val composer = ComposerImpl()
         val first = Transition(androidx.compose.animation.core.MutableTransitionState(true), null)
         var transition = first
@@ -143,7 +143,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g503OneFrameDividesByTheScaleThenSyncs() {
+    fun oneFrameDividesByTheScaleThenSyncs() {
         val animation = TargetBasedAnimation(TweenSpec<Float>(100, 0, LinearEasing), floats, 0f, 10f)
         val scope = AnimationScope(0f, floats, AnimationVector1D(0f), 0L, 10f, 0L) {}
         val state = AnimationState(floats, 0f)
@@ -155,7 +155,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g504SpecAndFontFactories() {
+    fun specAndFontFactories() {
         val tween = h.defaultTween<Float>()
         assertEquals(listOf(300, 0, FastOutSlowInEasing), listOf(tween.durationMillis, tween.delay, tween.easing))
         val font = h.resourceFont(7) as androidx.compose.ui.text.font.ResourceFont
@@ -163,7 +163,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g505EcdhKeyAgreesBothWays() {
+    fun ecdhKeyAgreesBothWays() {
         val generator = KeyPairGenerator.getInstance("EC").apply { initialize(256) }
         val (a, b) = generator.generateKeyPair() to generator.generateKeyPair()
         val key = h.deriveSharedKey(b.public as java.security.interfaces.ECPublicKey, a.private)
@@ -174,7 +174,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g506ParcelBytesBackToAnObject() {
+    fun parcelBytesBackToAnObject() {
         val intent = Intent()
         PaymentData().apply { email = "a@b.c" }.addToIntent(intent)
         val bytes = intent.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")!!
@@ -182,7 +182,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g507IntAndRangeHelpers() {
+    fun intAndRangeHelpers() {
         assertEquals(listOf(true, false), listOf(h.areEqualInts(3, 3), h.areSameInts(3, 4)))
         assertEquals(listOf(1, 6, 1, 1), listOf(0, 5, 6, -1).map { h.resolveValue(it) })
         assertEquals(2..4, h.exclusiveRange(2, 5))
@@ -190,7 +190,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g508WebImageLoadsTheUrl() {
+    fun webImageLoadsTheUrl() {
         val node = compose { h.HtmlImage(0, it, Modifier, "https://x/a.png") }.children[0]
         val web = node.props["view"] as WebView
         assertEquals("AndroidView", node.kind)
@@ -199,7 +199,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g509ConfigurationChecks() {
+    fun configurationChecks() {
         fun check(customer: lk.CustomerConfiguration?, name: String = "Shop") = failure { h.validateConfiguration(lk.k4_2(name, customer)) }?.message
         assertNull(check(lk.CustomerConfiguration("cus", "ek", lk.l4_2("cuss_1"))))
         assertNull(check(null))
@@ -213,7 +213,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g510TermsBecomeLinks() {
+    fun termsBecomeLinks() {
         fun terms(signUp: Boolean, phone: Boolean) = compose(uriHandler) { h.TermsText(signUp, phone, null, 0, it, 0, 12) }.children[0]
         val phone = terms(true, true)
         assertEquals(listOf("https://link.co/terms", "https://link.co/privacy"), phone.props["links"])
@@ -225,7 +225,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g511ChannelErrorLists() {
+    fun channelErrorLists() {
         val details = h.exceptionDetails(IllegalStateException("boom", RuntimeException("root")))
         assertEquals(listOf("java.lang.IllegalStateException: boom", "IllegalStateException"), details.take(2))
         assertTrue(details[2].startsWith("Cause: java.lang.RuntimeException: root, Stacktrace: java.lang.IllegalStateException: boom"))
@@ -233,7 +233,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g512PrepaneSwitchesOnTheConfig() {
+    fun prepaneSwitchesOnTheConfig() {
         fun screen(config: ki.e0_2) = compose { h.ScreenContent(true, ui.c_2(null), config, { Unit }, { Unit }, { Unit }, it, 0) }
         assertEquals("Continue", screen(payload(true)).find("prepane_cta")!!.children[0].text)
         assertEquals(listOf("Loader"), screen(payload(false)).children.map { it.kind })
@@ -245,7 +245,7 @@ class ComposeHelpersG5Test {
     private val parser = object : ug.b_2 { override fun r(json: JSONObject) = json.optString("type").takeIf { it.isNotEmpty() }?.let { Model(it) }; override fun toString() = "parser" }
 
     @Test
-    fun g513ExecuteAndParse() {
+    fun executeAndParse() {
         val api = api()
         fun fetch(url: String, p: ug.b_2 = parser) = runCatching { runBlocking { h.fetchResponse(api, ug.a_2, wg.n_2(url), p) } }
         assertEquals("card", (fetch("https://api/v1/payment_methods/pm_1").getOrThrow() as Model).type)
@@ -260,7 +260,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g513SafeVariantReturnsResults() {
+    fun safeVariantReturnsResults() {
         val api = api()
         fun fetch(url: String, p: ug.b_2 = parser) = runBlocking { h.fetchResponseSafely(api, ug.a_2, wg.n_2(url), p) }
         assertEquals("card", (fetch("https://api/v1/payment_methods/pm_1").getOrThrow() as Model).type)
@@ -271,7 +271,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g514PaymentMethodListScrollsToTheSelection() {
+    fun paymentMethodListScrollsToTheSelection() {
         val listState = d0.f0_2()
         var selected = -1
         val box = compose { h.PaymentMethodList(listOf("card", "bank"), 1, true, { selected = it as Int; Unit }, object : lm.u_2 {}, null, listState, it, 0, 0x20) }.children[0]
@@ -284,7 +284,7 @@ class ComposeHelpersG5Test {
     private val owner = object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }
 
     @Test
-    fun g515PartnerAuthScreenBuildsItsViewModel() {
+    fun partnerAuthScreenBuildsItsViewModel() {
         val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to owner) { h.showPartnerAuthScreen(false, it, 0) }
         assertEquals("Loader", tree.all().last().kind)
         val missing = failure { compose(sheetHost, uriHandler) { h.showPartnerAuthScreen(true, it, 0) } }
@@ -292,14 +292,14 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g515BothPassesReachTheOwnersOneViewModel() {
+    fun bothPassesReachTheOwnersOneViewModel() {
         repeat(2) { compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to owner) { h.showPartnerAuthScreen(false, it, 0) } }
         val viewModel = owner.viewModelStore["androidx.lifecycle.ViewModelProvider.DefaultKey:" + ki.z_2::class.java.canonicalName] as ki.z_2
         assertEquals(2, viewModel.actions.size)
     }
 
     @Test
-    fun g515ScreenFollowsTheViewModelsState() {
+    fun screenFollowsTheViewModelsState() {
         val composer = composer(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to owner)
         val content = { c: ComposerImpl -> h.showPartnerAuthScreen(false, c, 0) }
         composer.run(content)
@@ -310,14 +310,14 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g516BodyImageRow() {
+    fun bodyImageRow() {
         val row = compose { h.showBodyItem(oi.g1_2(oi.Image("https://x/b.png")), it, 0) }.children[0]
         assertEquals(listOf("Spacer", "Spacer", "AndroidView", "Spacer", "Spacer"), row.children.map { it.kind })
         assertTrue(failure { compose { h.showBodyItem(oi.g1_2(oi.Image(null)), it, 0) } } is NullPointerException)
     }
 
     @Test
-    fun g517MapStateBundles() {
+    fun mapStateBundles() {
         val source = Bundle()
         h.putMapStateParcelable(source, "MapOptions", Rect(1, 2, 3, 4))
         assertEquals(Rect(1, 2, 3, 4), h.getMapStateParcelable(source, "MapOptions"))
@@ -331,7 +331,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g518ShownConsentSheetRejectsAndLinks() {
+    fun shownConsentSheetRejectsAndLinks() {
         val sheet = androidx.compose.material.ModalBottomSheetState(true)
         val seen = ArrayList<Any?>()
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
@@ -343,14 +343,14 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g519ResourceAndTextHelpers() {
+    fun resourceAndTextHelpers() {
         assertEquals(context.packageName, h.resolveResourcePackageName(context))
         assertEquals("bold", h.fromHtmlText("<b>bold</b>").toString())
         assertEquals(listOf(1, 2, 0), listOf(FontWeight(700) to 0, FontWeight.Normal to 1, FontWeight.Normal to 0).map { h.resolveFontWeightStyle(it.first, it.second) })
     }
 
     @Test
-    fun g520FormSpecsBecomeElements() {
+    fun formSpecsBecomeElements() {
         val metadata = sj.k_2(sj.Intent(false), listOf("card", "sepa_debit"))
         val specs = listOf(sj.SharedDataSpec("card", listOf("name", "email")), sj.SharedDataSpec("ideal", listOf("bank")), sj.SharedDataSpec("sepa_debit", listOf("iban")))
         val elements = h.buildSharedDataSpecList(null, null, metadata, specs, sj.t_2(mapOf("email" to "a@b.c"))).map { it as qj.FieldElement }
@@ -363,7 +363,7 @@ class ComposeHelpersG5Test {
     private fun removeDialog(method: vj.y3_2) = compose { h.showRemovePaymentMethodDialog(lk.q_2(app.resolvable.factory.ResolvableStrings.fromText("x"), method, true), { Unit }, { Unit }, it, 0) }.children[0]
 
     @Test
-    fun g521RemoveDialogByType() {
+    fun removeDialogByType() {
         val card = removeDialog(vj.y3_2("pm", vj.q3_2.Card, vj.CardDetails("visa", "4242")))
         assertEquals(listOf("Remove card", "visa ending in 4242", "Remove", "Cancel"), listOf(card.text) + card.children.map { it.text })
         assertEquals(true, card.children[1].props["destructive"])
@@ -375,7 +375,7 @@ class ComposeHelpersG5Test {
     private class Field(val id: String) : gm.w2_2 { override fun b() = id }
 
     @Test
-    fun g522RowOfVisibleFields() {
+    fun rowOfVisibleFields() {
         fun row(hidden: Set<String>) = compose(LocalDensity to Density(3f)) { h.renderFilteredItems(true, gm.j2_2(listOf(Field("a"), Field("b"), Field("c"))), hidden, null, it, 0) }
         val fields = row(setOf("b")).children[0].children
         assertEquals(listOf("FormElement" to "a", "Divider" to null, "FormElement" to "c"), fields.map { it.kind to it.text })
@@ -390,7 +390,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g523FirebaseTokensOffTheMainThread() {
+    fun firebaseTokensOffTheMainThread() {
         assertEquals("tok", offMain { h.getAppCheckToken(qd.e_2(qd.c_2("tok", null))) })
         assertEquals("", offMain { h.getAppCheckToken(qd.e_2()) })
         assertNull(offMain { h.getAppCheckToken(null) })
@@ -402,7 +402,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g524AuthContentRunsItsEffects() {
+    fun authContentRunsItsEffects() {
         val seen = ArrayList<Any?>()
         val state = ki.i0_2(ui.c_2(payload(true)), ki.h0_2("https://bank/auth"))
         val tree = compose(sheetHost, uriHandler) {
@@ -418,7 +418,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g501ReplacedControllerNoLongerReachesTheRow() {
+    fun replacedControllerNoLongerReachesTheRow() {
         val old = ControllerState("Save card", "save")
         var controller = old
         val composer = composer()
@@ -432,7 +432,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g524ViewEffectLaunchesOncePerEffect() {
+    fun viewEffectLaunchesOncePerEffect() {
         val state = ki.i0_2(ui.c_2(payload(true)), ki.h0_2("https://bank/auth"))
         val composer = composer(sheetHost, uriHandler)
         val content = { c: ComposerImpl -> h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, c, 0) }
@@ -442,7 +442,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g524WebAuthChangesReachTheCallback() {
+    fun webAuthChangesReachTheCallback() {
         val holder = ui.StateHolder(ui.i_2("web-auth"))
         val seen = ArrayList<Any?>()
         val composer = composer(ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", holder)), uriHandler)
@@ -454,7 +454,7 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g524PrepaneFooterFollowsTheAuthSession() {
+    fun prepaneFooterFollowsTheAuthSession() {
         val state = ki.i0_2(ui.c_2(payload(true)), null, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)))
         val tree = compose(sheetHost, uriHandler) { h.renderAuthContent(state, { Unit }, { Unit }, { Unit }, { Unit }, { Unit }, false, it, 0) }
         assertEquals(listOf(false, true, false), listOf(tree.find("prepane_cta")!!.enabled, tree.find("prepane_cta")!!.props["loading"], tree.find("cancel_cta")!!.enabled))
@@ -463,7 +463,7 @@ class ComposeHelpersG5Test {
     class Volume(private val dir: File?) { fun getDirectory() = dir }
 
     @Test
-    fun g525FilePickerHelpers() {
+    fun filePickerHelpers() {
         assertEquals("/storage/x", h.getVolumePath(Volume::class.java, Volume(File("/storage/x"))))
         assertNull(h.getVolumePath(String::class.java, "no volume"))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -473,14 +473,14 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g526MotionDurationScale() {
+    fun motionDurationScale() {
         fun scale(n: Float) = object : a1.p_2 { override fun scaleFactor() = n }
         assertEquals(listOf(1f, 2f, 0f), listOf(EmptyCoroutineContext, scale(2f), scale(0f)).map { h.getDurationScale(it) })
         assertEquals("Check failed.", failure { h.getDurationScale(scale(-1f)) }!!.message)
     }
 
     @Test
-    fun g527ConfirmDialog() {
+    fun confirmDialog() {
         val seen = ArrayList<String>()
         val dialog = compose { h.showConfirmDialog("T", null, "OK", "No", true, { seen.add("ok"); Unit }, { seen.add("no"); Unit }, it, 0, 0) }.children[0]
         assertEquals(listOf("AlertDialog", "T", "OK", "No", true), listOf(dialog.kind, dialog.text) + dialog.children.map { it.text } + dialog.children[0].props["destructive"])
@@ -491,21 +491,21 @@ class ComposeHelpersG5Test {
     }
 
     @Test
-    fun g528WalletPlaceholder() {
+    fun walletPlaceholder() {
         val text = compose(designkit.ContentColorLocal.key to (0xFF112233L shl 32), designkit.ContentAlphaLocal.key to 0.6f) { h.WalletScreen(it, 0) }.children[0]
         assertEquals(listOf<Any?>("WalletScreen", 0x99112233L shl 32), listOf(text.text, text.props["color"]))
     }
 
     @Test
-    fun g529BundleFloat() {
+    fun bundleFloat() {
         val bundle = Bundle().apply { putFloat("f", 1.5f); putInt("i", 3); putDouble("d", 0.25); putLong("l", 9L) }
         assertEquals(listOf(1.5f, 3f, 0.25f, -1f, -1f), listOf("f", "i", "d", "l", "none").map { h.getFloat(bundle, it, -1f) })
         assertEquals(-1f, h.getFloat(null, "f", -1f))
     }
 
-    /** G5-37 (AppUtilsTest reads only the dimension fallback): colour and drawable attributes, by resource id, else the raw value. */
+    /** Colour and drawable attributes, by resource id, else the raw value (AppUtilsTest reads only the dimension fallback). */
     @Test
-    fun g537AttributeReadersPreferTheResource() {
+    fun attributeReadersPreferTheResource() {
         fun attrs(value: String) = context.obtainStyledAttributes(Robolectric.buildAttributeSet()
             .addAttribute(android.R.attr.textColor, value).addAttribute(android.R.attr.background, value).build(), intArrayOf(android.R.attr.textColor, android.R.attr.background))
         val byId = attrs("@android:color/white")
