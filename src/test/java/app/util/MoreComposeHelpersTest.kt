@@ -51,9 +51,9 @@ import java.security.KeyPairGenerator
 import kotlin.concurrent.thread
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** G5-01 .. G5-29: the jobs of ComposeHelpers' former pieces .5 to .8, each from its entry point. */
+/** More of ComposeHelpers' members, each from its entry point (ComposeHelpersTest holds the rest). */
 @RunWith(RobolectricTestRunner::class)
-class ComposeHelpersG5Test {
+class MoreComposeHelpersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val h = ComposeHelpers
 
