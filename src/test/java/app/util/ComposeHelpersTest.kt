@@ -48,7 +48,7 @@ import java.util.concurrent.CancellationException
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val h = ComposeHelpers
+    private val helpers = ComposeHelpers
 
     /** A frame clock whose frames come 16 ms apart. */
     private class FrameClock : Clock {
@@ -60,21 +60,21 @@ class ComposeHelpersTest {
 
     @Test
     fun footerDisablesButtonsWhileLoading() {
-        val loading = compose { h.FooterButtons({ Unit }, { Unit }, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)), prepane, it, 0) }
+        val loading = compose { helpers.FooterButtons({ Unit }, { Unit }, ui.b_2(ki.c0_2(ki.b0_2.AUTHENTICATING)), prepane, it, 0) }
         assertEquals(listOf(false, true), listOf(loading.find("prepane_cta")!!.enabled, loading.find("prepane_cta")!!.props["loading"]))
         assertFalse(loading.find("cancel_cta")!!.enabled)
-        val ready = compose { h.FooterButtons({ Unit }, { Unit }, ui.c_2(null), prepane, it, 0) }
+        val ready = compose { helpers.FooterButtons({ Unit }, { Unit }, ui.c_2(null), prepane, it, 0) }
         assertEquals(listOf(true, false), listOf(ready.find("prepane_cta")!!.enabled, ready.find("prepane_cta")!!.props["loading"]))
         assertEquals("Continue", ready.find("prepane_cta")!!.children[0].text)
     }
 
     @Test
     fun headerShowsIconTitleAndBody() {
-        val column = compose { h.HeaderAndBody(prepane, null, it, 0, 2) }.children[0]
+        val column = compose { helpers.HeaderAndBody(prepane, null, it, 0, 2) }.children[0]
         assertEquals(listOf("Image" to "https://x/icon.png", "Text" to "Title", "Text" to "Body text"), column.children.map { it.kind to it.text })
         val text = com.bumptech.glide.d_2.colors(ComposerImpl()).text
         assertEquals(listOf(24f to text, 16f to text), column.children.drop(1).map { (it.props["style"] as androidx.compose.ui.text.TextStyle).let { s -> s.fontSize to s.color } })
-        assertTrue(failure { compose { h.HeaderAndBody(prepane, null, it, 0, 0) } } is NullPointerException)
+        assertTrue(failure { compose { helpers.HeaderAndBody(prepane, null, it, 0, 0) } } is NullPointerException)
     }
 
     private val sheetHost = ui.LocalSheetHost to ui.SheetHost(ui.x_2("component", ui.StateHolder(ui.i_2("web-auth"))))
@@ -82,23 +82,23 @@ class ComposeHelpersTest {
 
     @Test
     fun themedScreenLoadsThroughTheRepairViewModel() {
-        val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }) { h.ThemedScreen(it, 0) }
+        val tree = compose(sheetHost, uriHandler, o4.b_2.LocalViewModelStoreOwner to object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }) { helpers.ThemedScreen(it, 0) }
         assertEquals("Loader", tree.all().last().kind)
-        val missing = failure { compose(sheetHost, uriHandler) { h.ThemedScreen(it, 0) } }
+        val missing = failure { compose(sheetHost, uriHandler) { helpers.ThemedScreen(it, 0) } }
         assertEquals("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner", missing!!.message)
     }
 
     @Test
     fun mandateNamesTheMerchant() {
-        assertTrue(compose(uriHandler) { h.MandateText(zl.q_2("Acme Pty"), it, 0) }.children[0].text!!.contains("on behalf of Acme Pty (the"))
-        assertTrue(compose(uriHandler) { h.MandateText(zl.q_2(null), it, 0) }.children[0].text!!.contains("on behalf of (the"))
+        assertTrue(compose(uriHandler) { helpers.MandateText(zl.q_2("Acme Pty"), it, 0) }.children[0].text!!.contains("on behalf of Acme Pty (the"))
+        assertTrue(compose(uriHandler) { helpers.MandateText(zl.q_2(null), it, 0) }.children[0].text!!.contains("on behalf of (the"))
     }
 
     @Test
     fun buttonByType() {
         val colors = l0.r0_2.LocalColors to androidx.compose.material.Colors(1, 2, 3, 4, 5, 0xFFFFFFFFL shl 32, 7, 8, 9, 10, 0xFF0000FFL shl 32, 12, true)
-        assertEquals("Pay", compose(colors) { h.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
-        val secondary = compose(colors) { h.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
+        assertEquals("Pay", compose(colors) { helpers.SelectableButton(zk.a_2.Primary, "Pay", { Unit }, it, 0) }.children[0].text)
+        val secondary = compose(colors) { helpers.SelectableButton(zk.a_2.Secondary, "Pay", { Unit }, it, 0) }.children[0]
         assertEquals(listOf("Button", "Pay", 0xFFFFFFFFL shl 32), listOf(secondary.kind, secondary.children[0].text, (secondary.props["colors"] as l0.ButtonColors).contentColor))
         assertEquals(listOf(0xFFE0E0FFL shl 32, 0x610000FFL shl 32), (secondary.props["colors"] as l0.ButtonColors).let { listOf(it.disabledBackgroundColor, it.disabledContentColor) })
         assertEquals(androidx.compose.foundation.shape.RoundedCornerShape(StripeTheme.shapes.cornerRadius), secondary.props["shape"])
@@ -113,23 +113,23 @@ class ComposeHelpersTest {
 
     @Test
     fun parseAppearanceFromBundle() {
-        val parsed = h.parseAppearance(n9.d_2(context), appearanceBundle())
+        val parsed = helpers.parseAppearance(n9.d_2(context), appearanceBundle())
         assertEquals(0xFFFF0000.toInt(), parsed.colorsLight.primary)
         assertEquals(lk.j4_2.defaultDark.primary, parsed.colorsDark.primary)
         assertEquals(listOf(12f, 1f, 1.25f), listOf(parsed.shapes.cornerRadius, parsed.shapes.borderWidth, parsed.typography.sizeScaleFactor))
         assertEquals(0x80112233.toInt(), parsed.primaryButton.colorsLight.onBackground)
         assertNull(parsed.primaryButton.colorsLight.background)
         val bad = Bundle().apply { putBundle("colors", Bundle().apply { putString("error", "#12345") }) }
-        assertTrue(failure { h.parseAppearance(n9.d_2(context), bad) } is InvalidArgumentException)
+        assertTrue(failure { helpers.parseAppearance(n9.d_2(context), bad) } is InvalidArgumentException)
         val font = Bundle().apply { putBundle("font", Bundle().apply { putString("family", "My-Font") }) }
-        assertTrue(failure { h.parseAppearance(n9.d_2(context), font) }!!.message!!.contains("lowercase alphanumeric"))
+        assertTrue(failure { helpers.parseAppearance(n9.d_2(context), font) }!!.message!!.contains("lowercase alphanumeric"))
         val missing = Bundle().apply { putBundle("font", Bundle().apply { putString("family", "nosuchfont") }) }
-        assertTrue(failure { h.parseAppearance(n9.d_2(context), missing) } is InvalidArgumentException)
+        assertTrue(failure { helpers.parseAppearance(n9.d_2(context), missing) } is InvalidArgumentException)
     }
 
     @Test
     fun appearanceRebuildsTheTheme() {
-        h.parseAppearance(n9.d_2(context), appearanceBundle()).applyToStripeTheme()
+        helpers.parseAppearance(n9.d_2(context), appearanceBundle()).applyToStripeTheme()
         assertEquals(Color(0xFFFF0000.toInt()), StripeTheme.colorsLight.materialColors.primary)
         assertEquals(Color(0xFFFF0000.toInt()), StripeTheme.primaryButtonStyle.colorsLight.background)
         assertEquals(listOf(12f, 1f), listOf(StripeTheme.primaryButtonStyle.shape.cornerRadius, StripeTheme.primaryButtonStyle.shape.borderStrokeWidth))
@@ -148,11 +148,11 @@ class ComposeHelpersTest {
     @Test
     fun fontsSynthesiseOnlyWhatIsMissing() {
         val regular = ResourceFont(0, FontWeight.Normal, 0)
-        assertTrue(h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight(700), 1) !== Typeface.DEFAULT)
-        assertSame(Typeface.DEFAULT, h.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Normal, 0))
-        assertSame(Typeface.DEFAULT, h.selectTypeface(3, Typeface.DEFAULT, regular, FontWeight(700), 0))
-        assertEquals(FontWeight(700), h.createFontFamilyResolver(context).interceptor.interceptFontWeight(FontWeight(700)))
-        assertEquals(3, h.resolveFontWeightStyle(FontWeight(600), 1))
+        assertTrue(helpers.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight(700), 1) !== Typeface.DEFAULT)
+        assertSame(Typeface.DEFAULT, helpers.selectTypeface(1, Typeface.DEFAULT, regular, FontWeight.Normal, 0))
+        assertSame(Typeface.DEFAULT, helpers.selectTypeface(3, Typeface.DEFAULT, regular, FontWeight(700), 0))
+        assertEquals(FontWeight(700), helpers.createFontFamilyResolver(context).interceptor.interceptFontWeight(FontWeight(700)))
+        assertEquals(3, helpers.resolveFontWeightStyle(FontWeight(600), 1))
         val settings = androidx.compose.ui.text.font.FontVariation.Settings()
         assertSame(Typeface.SERIF, applyVariationSettings(Typeface.SERIF, settings, context))
     }
@@ -161,15 +161,15 @@ class ComposeHelpersTest {
     fun animationRunsFramesToTheEnd() {
         val seen = ArrayList<Float>()
         val clock = FrameClock()
-        runBlocking(clock) { h.animateFloat(0f, 10f, 0f, TweenSpec<Any?>(100, 0, LinearEasing)) { v, _ -> seen.add(v as Float); Unit } }
+        runBlocking(clock) { helpers.animateFloat(0f, 10f, 0f, TweenSpec<Any?>(100, 0, LinearEasing)) { v, _ -> seen.add(v as Float); Unit } }
         assertEquals(10f, seen.last())
         assertEquals(listOf(0f, 1.6f), seen.take(2).map { Math.round(it * 10) / 10f })
-        val state = h.createFloatState(0f, 14)
-        runBlocking(FrameClock()) { h.animateTo(state, 5f, false) { Unit } }
+        val state = helpers.createFloatState(0f, 14)
+        runBlocking(FrameClock()) { helpers.animateTo(state, 5f, false) { Unit } }
         assertEquals(listOf(5f, false), listOf(state.value, state.isRunning))
         val scale = object : a1.p_2 { override fun scaleFactor() = -1f }
-        assertEquals("Check failed.", failure { runBlocking(clock + scale) { h.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message)
-        assertTrue(failure { runBlocking { h.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message!!.startsWith("A MonotonicFrameClock"))
+        assertEquals("Check failed.", failure { runBlocking(clock + scale) { helpers.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message)
+        assertTrue(failure { runBlocking { helpers.animateFloat(0f, 1f, 0f, TweenSpec<Any?>(), { _, _ -> Unit }) } }!!.message!!.startsWith("A MonotonicFrameClock"))
     }
 
     @Test
@@ -178,26 +178,26 @@ class ComposeHelpersTest {
             override val key get() = v1.o1_2.Key
             override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("off")
         }
-        val spec = h.infiniteRepeatable(TweenSpec(100, 0, LinearEasing), 1, 0)
-        assertEquals("off", failure { runBlocking(FrameClock() + off) { h.animateFloat(0f, 1f, 0f, spec) { _, _ -> error("frame") } } }!!.message)
+        val spec = helpers.infiniteRepeatable(TweenSpec(100, 0, LinearEasing), 1, 0)
+        assertEquals("off", failure { runBlocking(FrameClock() + off) { helpers.animateFloat(0f, 1f, 0f, spec) { _, _ -> error("frame") } } }!!.message)
     }
 
     @Test
     fun specsStatesAndVectors() {
-        val tween = h.createTweenSpec(200, 50, LinearEasing)
+        val tween = helpers.createTweenSpec(200, 50, LinearEasing)
         assertEquals(listOf(200, 50), listOf(tween.durationMillis, tween.delay))
-        assertEquals(1, h.infiniteRepeatable(tween, 2, 2).repeatMode)
-        assertEquals(2, h.infiniteRepeatable(tween, 2, 0).repeatMode)
-        val keyframes = h.keyframes { (it as KeyframesSpec.KeyframesSpecConfig<Any?>).durationMillis = 500; Unit }
+        assertEquals(1, helpers.infiniteRepeatable(tween, 2, 2).repeatMode)
+        assertEquals(2, helpers.infiniteRepeatable(tween, 2, 0).repeatMode)
+        val keyframes = helpers.keyframes { (it as KeyframesSpec.KeyframesSpecConfig<Any?>).durationMillis = 500; Unit }
         assertEquals(500, keyframes.config.durationMillis)
         assertEquals(listOf(1f, 1500f), springSpec<Float>().let { listOf(it.dampingRatio, it.stiffness) })
-        val state = h.createFloatState(3f, 0)
+        val state = helpers.createFloatState(3f, 0)
         assertEquals(listOf(3f, 0L, 0L), listOf((state.velocityVector as AnimationVector1D).value, state.lastFrameTimeNanos, state.finishedTimeNanos))
-        assertEquals(Long.MIN_VALUE, h.createFloatState(3f, 12).lastFrameTimeNanos)
-        assertEquals(0f, h.copyWithZeroValue(state).value)
-        assertEquals(0f, with(h) { AnimationVector1D(4f).cloneVector() }.value)
-        assertEquals(4f, (h.copyVector(AnimationVector1D(4f)) as AnimationVector1D).value)
-        assertEquals(0.5f, h.createFloatAnimatable(0.5f).value)
+        assertEquals(Long.MIN_VALUE, helpers.createFloatState(3f, 12).lastFrameTimeNanos)
+        assertEquals(0f, helpers.copyWithZeroValue(state).value)
+        assertEquals(0f, with(helpers) { AnimationVector1D(4f).cloneVector() }.value)
+        assertEquals(4f, (helpers.copyVector(AnimationVector1D(4f)) as AnimationVector1D).value)
+        assertEquals(0.5f, helpers.createFloatAnimatable(0.5f).value)
     }
 
     @Test
@@ -205,7 +205,7 @@ class ComposeHelpersTest {
         val transition = InfiniteTransition("t")
         val composer = ComposerImpl()
         lateinit var value: androidx.compose.runtime.State<Any?>
-        composer.run { value = h.animateInfiniteFloat(transition, 10f, h.infiniteRepeatable(TweenSpec(100, 0, LinearEasing), 2, 0), null, it, 0, 8) }
+        composer.run { value = helpers.animateInfiniteFloat(transition, 10f, helpers.infiniteRepeatable(TweenSpec(100, 0, LinearEasing), 2, 0), null, it, 0, 8) }
         assertEquals(listOf(1, "FloatAnimation"), listOf(transition.animations.size, transition.animations[0].label))
         transition.tick(0L); transition.tick(150_000_000L)
         assertEquals(5f, value.value as Float, 0.01f)
@@ -220,25 +220,25 @@ class ComposeHelpersTest {
         val saved = uk.z_2(vj.y3_2(null, vj.q3_2.SepaDebit))
         assertEquals(listOf("wallet", null, "link_card_brand", "instant_debits"), listOf(uk.p_2, newCard,
             uk.v_2(uk.CreateParams("link"), uk.m_2.NoRequest, uk.LinkDetails(vj.e2_2.LinkCardBrand)),
-            uk.v_2(uk.CreateParams("link"), uk.m_2.NoRequest, uk.LinkDetails(vj.e2_2.LinkBankAccount))).map { h.typeName(it) })
-        with(h) {
+            uk.v_2(uk.CreateParams("link"), uk.m_2.NoRequest, uk.LinkDetails(vj.e2_2.LinkBankAccount))).map { helpers.typeName(it) })
+        with(helpers) {
             assertEquals(listOf("google_pay", "link", "card", "sepa_debit", "ext", null),
                 listOf(uk.o_2, uk.p_2, newCard, saved, uk.n_2("ext"), null).map { it.getPaymentMethodType() })
             assertEquals(listOf(true, true, false), listOf(lk.u4_2("pi"), lk.v4_2("si"), lk.t4_2(lk.IntentConfiguration(lk.IntentMode(null))))
                 .map { uk.w_2(uk.CreateParams("card"), if (it is lk.t4_2) uk.m_2.NoRequest else uk.m_2.RequestReuse).shouldReuseRequest(it) })
             assertTrue(uk.w_2(uk.CreateParams("card"), uk.m_2.NoRequest).shouldReuseRequest(lk.t4_2(lk.IntentConfiguration(lk.IntentMode("off_session")))))
         }
-        assertEquals(listOf(uk.g0_2.a, uk.h0_2.a, uk.j0_2(""), null), listOf(uk.o_2, uk.p_2, saved, newCard).map { h.toStatusState(it) })
+        assertEquals(listOf(uk.g0_2.a, uk.h0_2.a, uk.j0_2(""), null), listOf(uk.o_2, uk.p_2, saved, newCard).map { helpers.toStatusState(it) })
     }
 
     @Test
     fun modelBuilders() {
         val method = vj.y3_2("pm_1", vj.q3_2.Card)
-        val state = h.createPaymentMethodState(method, { app.resolvable.factory.ResolvableStrings.fromText("Card ${it}") }, null)
+        val state = helpers.createPaymentMethodState(method, { app.resolvable.factory.ResolvableStrings.fromText("Card ${it}") }, null)
         assertEquals(listOf("Card card", false), listOf(state.a.toString(), state.c))
-        val details = h.toPaymentDetails(lk.k4_2("Shop", c = lk.BillingDetails("n", "e", "p"), e = 5))
+        val details = helpers.toPaymentDetails(lk.k4_2("Shop", c = lk.BillingDetails("n", "e", "p"), e = 5))
         assertEquals(listOf("n", 5), listOf(details.b!!.a, details.c))
-        assertNull(h.toPaymentDetails(lk.k4_2("Shop")).b)
+        assertNull(helpers.toPaymentDetails(lk.k4_2("Shop")).b)
     }
 
     @Test
@@ -246,9 +246,9 @@ class ComposeHelpersTest {
         val vm = il.f_2(il.LinkHandler(null), il.SelectionHolder(kotlinx.coroutines.flow.MutableStateFlow(uk.w_2(uk.CreateParams("card"), uk.m_2.NoRequest))),
             false, null, il.MandateHandler(state.DerivedStateFlow(kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)) { null }), null, il.NavigationState(null, null), null)
         val holder = lk.e_2(lk.SavedMethods { emptyList<Any>() }, null)
-        val single = h.buildPaymentOptions(vm, sj.k_2(sj.Intent(false), listOf("card")), holder)
+        val single = helpers.buildPaymentOptions(vm, sj.k_2(sj.Intent(false), listOf("card")), holder)
         assertEquals(listOf(true), single.map { (it as vk.u_2).b })
-        val several = h.buildPaymentOptions(vm, sj.k_2(sj.Intent(false), listOf("card", "sepa_debit")), holder)
+        val several = helpers.buildPaymentOptions(vm, sj.k_2(sj.Intent(false), listOf("card", "sepa_debit")), holder)
         assertEquals(listOf(vk.t_2::class.java, vk.u_2::class.java), several.map { it!!.javaClass })
         assertEquals("card", ((several[1] as vk.u_2).a as lk.FormInteractor).code)
     }
@@ -261,7 +261,7 @@ class ComposeHelpersTest {
         assertEquals(context.getString(R.string.stripe_something_went_wrong), getErrorMessage(context, StripeException()))
         assertEquals("From API", StripeException(StripeError("From API")).toErrorMessage().resolve(context))
         assertEquals(context.getString(R.string.stripe_network_error_message), NetworkException().toErrorMessage().resolve(context))
-        with(h) {
+        with(helpers) {
             assertEquals(listOf(true, true, false, false), listOf(ui.a_2(CancellationException()), ui.a_2(qg.h_2(null, null, CancellationException())),
                 ui.a_2(IllegalStateException()), ui.d_2).map { it.isCancellation() })
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -276,7 +276,7 @@ class ComposeHelpersTest {
     fun reportsExpectedAndUnexpectedErrors() {
         val tracker = kh.z_2()
         val pane = com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane.CONSENT
-        with(h) {
+        with(helpers) {
             tracker.reportError("load", ph.f_2("x"), og.c_2(), pane)
             tracker.reportError("load", IllegalStateException("y"), og.c_2(), pane)
         }
@@ -287,20 +287,20 @@ class ComposeHelpersTest {
 
     @Test
     fun bankAccountFromJson() {
-        val account = h.parseBankAccount(JSONObject("""{"account_holder_type":"company","account_type":"weird","last4":"6789",
+        val account = helpers.parseBankAccount(JSONObject("""{"account_holder_type":"company","account_type":"weird","last4":"6789",
             "networks":{"preferred":"ach","supported":["ach","us_domestic_wire"]}}"""))
         assertEquals(listOf(vj.s3_2.COMPANY, vj.t3_2.UNKNOWN, "6789", null), listOf(account.a, account.b, account.e, account.c))
         assertEquals(listOf("ach", listOf("ach", "us_domestic_wire")), listOf(account.g!!.a, account.g!!.b))
-        assertNull(h.parseBankAccount(JSONObject("{}")).g)
+        assertNull(helpers.parseBankAccount(JSONObject("{}")).g)
     }
 
     @Test
     fun filePicker() {
-        assertArrayEquals(arrayOf("image/png"), h.getMimeTypes(arrayListOf("png", "nosuchext")))
-        assertNull(h.getMimeTypes(arrayListOf<String>()))
+        assertArrayEquals(arrayOf("image/png"), helpers.getMimeTypes(arrayListOf("png", "nosuchext")))
+        assertNull(helpers.getMimeTypes(arrayListOf<String>()))
         val source = File(context.cacheDir, "in.txt").apply { writeText("hello") }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val cached = with(h) { activity.cacheFileFromUri(Uri.fromFile(source), true) }!!
+        val cached = with(helpers) { activity.cacheFileFromUri(Uri.fromFile(source), true) }!!
         assertEquals(listOf("in.txt", 5L, "hello"), listOf(cached.b, cached.d, String(cached.e!!)))
         assertTrue(cached.a!!.startsWith(File(activity.cacheDir, "file_picker").path))
         deleteRecursive(File(activity.cacheDir, "file_picker"))
@@ -319,7 +319,7 @@ class ComposeHelpersTest {
 
     @Test
     fun storageUrls() {
-        with(h) {
+        with(helpers) {
             assertEquals("gs://bucket/a%20b/c.png", "gs://bucket/a b/c.png".toStorageUri().toString())
             assertEquals("gs://bucket/dir/f.png", "https://firebasestorage.googleapis.com/v0/b/bucket/o/dir%2Ff.png".toStorageUri().toString())
             assertEquals("gs://bucket/dir/f.png", "https://bucket.firebasestorage.googleapis.com/dir/f.png".toStorageUri().toString())
@@ -334,27 +334,27 @@ class ComposeHelpersTest {
     fun pointOnCurve() {
         val spec = ECParameterSpec(EllipticCurve(ECFieldFp(BigInteger.valueOf(17)), BigInteger.TWO, BigInteger.TWO),
             ECPoint(BigInteger.valueOf(5), BigInteger.ONE), BigInteger.valueOf(19), 1)
-        assertTrue(h.isOnCurve(BigInteger.valueOf(5), BigInteger.ONE, spec))
-        assertFalse(h.isOnCurve(BigInteger.valueOf(5), BigInteger.TWO, spec))
+        assertTrue(helpers.isOnCurve(BigInteger.valueOf(5), BigInteger.ONE, spec))
+        assertFalse(helpers.isOnCurve(BigInteger.valueOf(5), BigInteger.TWO, spec))
     }
 
     @Test
     fun valueAndTextHelpers() {
-        assertEquals(listOf(5L, 2f, 1f, 2f), listOf(atLeast(3, 5), atMost(3f, 2f), clampFloat(-1f, 1f, 3f), h.maxFloat(1f, 2f)))
-        assertTrue(h.maxFloat(Float.NaN, 1f).isNaN())
+        assertEquals(listOf(5L, 2f, 1f, 2f), listOf(atLeast(3, 5), atMost(3f, 2f), clampFloat(-1f, 1f, 3f), helpers.maxFloat(1f, 2f)))
+        assertTrue(helpers.maxFloat(Float.NaN, 1f).isNaN())
         assertEquals("Cannot coerce value to an empty range: maximum 1.0 is less than minimum 3.0.", failure { clampFloat(2f, 3f, 1f) }!!.message)
         assertEquals(listOf(1, 3, 5), (1..6).stepByTwo().toList())
         assertEquals(listOf(6, 4, 2), (6 downTo 1).stepByTwo().toList())
-        assertArrayEquals(byteArrayOf(1, 2, 3, 4), h.intToBytes(0x01020304))
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), helpers.intToBytes(0x01020304))
         assertEquals("a1 2 ", "a12".insertSpaceAfterDigits())
-        assertEquals(listOf("Clip", "Ellipsis", "Visible", "Invalid"), listOf(1, 2, 3, 9).map { h.overflowToString(it) })
+        assertEquals(listOf("Clip", "Ellipsis", "Visible", "Invalid"), listOf(1, 2, 3, 9).map { helpers.overflowToString(it) })
     }
 
     @Test
     fun consentSheetHidesThenCallsBack() {
         val sheet = androidx.compose.material.ModalBottomSheetState(true)
         var accepted = false
-        val body = compose { h.showBottomSheet(false, sheet, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), { accepted = true; Unit }, null, null, it, 0) }.children[0]
+        val body = compose { helpers.showBottomSheet(false, sheet, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined), { accepted = true; Unit }, null, null, it, 0) }.children[0]
         assertEquals(listOf(24f, "Accept"), listOf((body.props["contentPadding"] as androidx.compose.foundation.layout.PaddingValues).top.value, body.children[0].text))
         (body.children[0].props["onClick"] as () -> Unit)()
         assertEquals(listOf(false, true), listOf(sheet.isVisible, accepted))
