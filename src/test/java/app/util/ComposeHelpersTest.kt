@@ -12,9 +12,7 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MonotonicFrameClock as Clock
-import androidx.compose.runtime.Node
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.ResourceFont
 import app.errors.ApiErrorException
