@@ -247,7 +247,7 @@ class MoreComposeHelpersTest {
     @Test
     fun executeAndParse() {
         val api = api()
-        fun fetch(url: String, p: ug.b_2 = parser) = runCatching { runBlocking { helpers.fetchResponse(api, ug.a_2, wg.n_2(url), p) } }
+        fun fetch(url: String, responseParser: ug.b_2 = parser) = runCatching { runBlocking { helpers.fetchResponse(api, ug.a_2, wg.n_2(url), responseParser) } }
         assertEquals("card", (fetch("https://api/v1/payment_methods/pm_1").getOrThrow() as Model).type)
         val missing = fetch("https://api/v1/payment_methods/pm_2").exceptionOrNull() as qg.b_2
         assertEquals(listOf(404, "req_2", "No such payment_methods: 'pm_2'", "resource_missing"), listOf(missing.statusCode, missing.requestId, missing.message, missing.a!!.code))
@@ -262,7 +262,7 @@ class MoreComposeHelpersTest {
     @Test
     fun safeVariantReturnsResults() {
         val api = api()
-        fun fetch(url: String, p: ug.b_2 = parser) = runBlocking { helpers.fetchResponseSafely(api, ug.a_2, wg.n_2(url), p) }
+        fun fetch(url: String, responseParser: ug.b_2 = parser) = runBlocking { helpers.fetchResponseSafely(api, ug.a_2, wg.n_2(url), responseParser) }
         assertEquals("card", (fetch("https://api/v1/payment_methods/pm_1").getOrThrow() as Model).type)
         assertEquals(404, (fetch("https://api/v1/payment_methods/pm_9").exceptionOrNull() as qg.b_2).statusCode)
         assertTrue(fetch("http://api/v1/x/y").exceptionOrNull() is qg.a_2)
@@ -474,7 +474,7 @@ class MoreComposeHelpersTest {
 
     @Test
     fun motionDurationScale() {
-        fun scale(n: Float) = object : a1.p_2 { override fun scaleFactor() = n }
+        fun scale(factor: Float) = object : a1.p_2 { override fun scaleFactor() = factor }
         assertEquals(listOf(1f, 2f, 0f), listOf(EmptyCoroutineContext, scale(2f), scale(0f)).map { helpers.getDurationScale(it) })
         assertEquals("Check failed.", failure { helpers.getDurationScale(scale(-1f)) }!!.message)
     }
