@@ -57,7 +57,7 @@ import androidx.compose.ui.Modifier
 import paymentsheet.ContactDetails
 import settings.SettingsModule
 
-/** G7: app/compose and app/compose2, each job from its entry point. */
+/** app/compose and app/compose2, each class run from its entry point. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeAreaTest {
     private val context: android.content.Context get() = RuntimeEnvironment.getApplication()
@@ -74,13 +74,13 @@ class ComposeAreaTest {
         override fun drawRect(brush: Brush, topLeft: Long, size: Long, alpha: Float, style: app.drawing.DrawStyleRef?) { log.add("rect ${brush.kind} $alpha") }
     }
 
-    @Test // G7-04
+    @Test
     fun missingThemeGuardThrows() {
         assertEquals("no Colors provided", assertThrows(IllegalStateException::class.java) { MissingProviderError.NO_COLORS() }.message)
         assertEquals("no Typography provided", assertThrows(IllegalStateException::class.java) { MissingProviderError.NO_TYPOGRAPHY() }.message)
     }
 
-    @Test // G7-14
+    @Test
     fun scrollStateIsRestoredSavedAndMeasured() {
         val state = SingletonLambda.scrollFactory(5) as ScrollSnapshot
         assertEquals(5, StateSaver.INSTANCE.invoke({ true }, state))
@@ -94,7 +94,7 @@ class ComposeAreaTest {
         assertEquals(listOf(false, androidx.compose.ui.unit.Dp(0f)), listOf(ScrollValueSupplier(state, 2)(), ScrollValueSupplier(state, 4)()))
     }
 
-    @Test // G7-24
+    @Test
     fun smallDrawLayoutAndSemanticsLambdas() {
         val canvas = Canvas()
         SingletonLambda.drawContentOnly(canvas)
@@ -116,7 +116,7 @@ class ComposeAreaTest {
         assertEquals(-30, placed.x)
     }
 
-    @Test // G7-20
+    @Test
     fun uiEventHandlers() {
         val got = ArrayList<Any?>()
         val record: (Any?) -> Any? = { got.add(it) }
@@ -143,7 +143,7 @@ class ComposeAreaTest {
         assertEquals("12", pair)
     }
 
-    @Test // G7-21
+    @Test
     fun profileSubmitReachesStateAndResultCallback() {
         val start = ProfileState("Ann", ContactDetails("Ann", "a@x.io", "555", "Main St 1", "Oslo", "0150"), "Lee", false)
         val component = AddressComponent(CoreModule(7), SettingsModule(6), null, context as android.app.Application, AddressArgs(AddressConfig(start)), 0)
@@ -165,7 +165,7 @@ class ComposeAreaTest {
         assertEquals(3, StringUtils.distance("kitten", "sitting"))
     }
 
-    @Test // G7-22
+    @Test
     fun libraryLambdas() {
         val plus = DispatchLambda(pack(1f, 1f), st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(pack(10f, 10f))), 0)()
         assertEquals(e1.c_2(pack(12f, 13f)), plus)
@@ -193,7 +193,7 @@ class ComposeAreaTest {
         assertEquals(listOf(child), captured)
     }
 
-    @Test // G7-16
+    @Test
     fun focusableNodeReactsOncePerChange() {
         val owner = OwnerView()
         val source = b0.m_2()
@@ -225,7 +225,7 @@ class ComposeAreaTest {
     private fun <T> elementOf(modifier: Any?, type: Class<T>): T =
         type.cast((modifier as androidx.compose.ui.Modifier).foldIn<Any?>(null) { found, e -> if (type.isInstance(e)) e else found })
 
-    @Test // G7-15
+    @Test
     fun clickableModifiersAndTheDebouncedOne() {
         val clicks = ArrayList<String>()
         val composer = ComposerImpl()
@@ -243,7 +243,7 @@ class ComposeAreaTest {
         assertEquals(3, clicks.size)
     }
 
-    @Test // G7-25
+    @Test
     fun pathProviderChannelsAnswerWithThisMachinesDirectories() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun ask(method: String, args: Any?): Any? {
@@ -263,7 +263,7 @@ class ComposeAreaTest {
         assertNull(reply)
     }
 
-    @Test // G7-26
+    @Test
     fun helpers() {
         assertEquals(listOf("null", "OK", "TRANSIENT_ERROR", "FATAL_ERROR", "INVALID_PAYLOAD", "null"), (0..5).map { PathProviderHelpers.resultCodeName(it) })
         assertEquals(listOf("IDLE", "QUEUING", "QUEUED", "RUNNING", "null"), (1..5).map { PathProviderHelpers.workStateName(it) })
@@ -283,7 +283,7 @@ class ComposeAreaTest {
 
     private fun themed(view: View) = ComposerImpl().apply { locals[v1.q0_2.LocalView] = view }
 
-    @Test // G7-01
+    @Test
     fun themeRootColoursTheNavigationBarAndProvidesTheTheme() {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val composer = themed(View(activity))
@@ -302,7 +302,7 @@ class ComposeAreaTest {
         assertEquals("no window", seen.last())
     }
 
-    @Test // G7-02
+    @Test
     fun textStyleScopeAppliesTheSheetTypography() {
         val saved = StripeTheme.typography
         StripeTheme.typography = app.theme.StripeTypography(saved.largeFontSize, 2f, 7)
@@ -317,7 +317,7 @@ class ComposeAreaTest {
         }
     }
 
-    @Test // G7-01, G7-02
+    @Test
     fun themeAndTypographyKeepTheStylesLetterSpacingAndFontStyle() {
         val italic = androidx.compose.ui.text.font.FontStyle(1)
         val seen = ArrayList<TextStyle>()
@@ -327,7 +327,7 @@ class ComposeAreaTest {
         assertEquals(listOf(italic, 2f, italic, 2f), seen.flatMap { listOf(it.fontStyle, it.letterSpacing) })
     }
 
-    @Test // G7-03
+    @Test
     fun plainWrappersAndTheColumn() {
         val composer = ComposerImpl()
         val hi: (androidx.compose.runtime.Composer, Int) -> Unit = { c, _ -> text(c, "hi") }
@@ -339,7 +339,7 @@ class ComposeAreaTest {
         assertEquals(0, composer.depth)
     }
 
-    @Test // G7-05, G7-06
+    @Test
     fun screenScaffoldAndButtonGroupBodies() {
         val composer = ComposerImpl()
         val label: (String) -> (androidx.compose.runtime.Composer, Int) -> Unit = { t -> { c, _ -> text(c, t) } }
@@ -358,7 +358,7 @@ class ComposeAreaTest {
         assertThrows(ClassCastException::class.java) { group(list, body, 0) }
     }
 
-    @Test // G7-06
+    @Test
     fun scrollingBodyKeepsItsPaddingAndArrangement() {
         val composer = ComposerImpl()
         ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, z.u2_2(0), { _, _ -> null }, { _: Any?, _: Any?, _: Any? -> null }, 6, 0, 0)(composer, 0)
@@ -367,7 +367,7 @@ class ComposeAreaTest {
 
     private fun texts(composer: ComposerImpl) = composer.root.all().drop(1).map { "${it.kind}:${it.text ?: ""}" }
 
-    @Test // G7-07
+    @Test
     fun boxWithConstraintsSubcomposesAndMeasures() {
         var scope: Any? = null
         val content: (Any?, Any?, Any?) -> Any? = { s, c, _ -> scope = s; listOf("a", "b").forEach { text(c, it) } }
@@ -377,7 +377,7 @@ class ComposeAreaTest {
         assertEquals(constraints, (scope as c0.w_2).constraints)
     }
 
-    @Test // G7-08
+    @Test
     fun libraryRestartLambdas() {
         val composer = ComposerImpl()
         val txt: (String) -> Function2<Any?, Any?, Any?> = { t -> { c, _ -> text(c, t) } }
@@ -407,7 +407,7 @@ class ComposeAreaTest {
         assertEquals(0, composer.depth)
     }
 
-    @Test // G7-08
+    @Test
     fun androidLocalsGiveTheOwnersDensityAndFonts() {
         var minSize = 0L
         restart(v1.w_2(View(context)), { c: Any?, _: Any? ->
@@ -416,7 +416,7 @@ class ComposeAreaTest {
         assertTrue(minSize shr 32 > 0)
     }
 
-    @Test // G7-08
+    @Test
     fun provideTextStyleMergesIntoTheCurrentStyle() {
         var received: Any? = null
         ComposerImpl().apply { locals[TextKt.LocalTextStyle] = TextStyle(fontSize = 3f, fontWeight = FontWeight(700)) }.run { c ->
@@ -425,7 +425,7 @@ class ComposeAreaTest {
         assertEquals(listOf(5f, FontWeight(700)), (received as TextStyle).let { listOf(it.fontSize, it.fontWeight) })
     }
 
-    @Test // G1-03 heightInLines, MandateText's link
+    @Test // heightInLines, MandateText's link
     fun androidLocalsGiveTheLayoutDirectionAndUriHandler() {
         val composer = ComposerImpl()
         composer.run { restart(v1.w_2(View(context)), { c: Any?, _: Any? -> app.platform.services.SpanSizeModifier(3, 4, TextStyle()).invoke(Modifier)
@@ -434,7 +434,7 @@ class ComposeAreaTest {
         assertEquals("https://x.co", org.robolectric.Shadows.shadowOf(context as android.app.Application).nextStartedActivity.dataString)
     }
 
-    @Test // G7-09
+    @Test
     fun appSectionRestarts() {
         val composer = ComposerImpl()
         val clicked = ArrayList<Any?>()
@@ -455,7 +455,7 @@ class ComposeAreaTest {
         assertEquals(listOf("terms", "head", accounts.AccountModel("Checking", "6789"), "i1", entry, entry, "x", "y", "opts", details.DetailsModel("D", listOf("l1")), ui.UiState(false, null, "failed")), clicked)
     }
 
-    @Test // G7-17
+    @Test
     fun composedModifiers() {
         val composer = ComposerImpl()
         val source = b0.m_2()
@@ -476,7 +476,7 @@ class ComposeAreaTest {
         assertEquals(0, composer.depth)
     }
 
-    @Test // G7-18
+    @Test
     fun fontSpanForRichText() {
         val text = android.text.SpannableString("hello")
         val asked = ArrayList<Any?>()
@@ -488,7 +488,7 @@ class ComposeAreaTest {
         assertEquals(listOf("serif", androidx.compose.ui.text.font.FontWeight.Normal, androidx.compose.ui.text.font.FontStyle(0), androidx.compose.ui.text.font.FontSynthesis(1)), asked)
     }
 
-    @Test // G7-19
+    @Test
     fun appContentSlots() {
         val composer = ComposerImpl().apply { locals[LocalContext] = context }
         composer.locals[l0.r0_2.LocalColors] = androidx.compose.material.Colors(0, 0, 0, 0, 0xFF112233L shl 32, 0, 0, 0, 0, 0, 0, 0, true)
@@ -515,7 +515,7 @@ class ComposeAreaTest {
         assertEquals(0, composer.depth)
     }
 
-    @Test // G7-10
+    @Test
     fun verificationCodeBody() {
         val code = CodeField()
         val focus = d1.m_2()
@@ -531,14 +531,14 @@ class ComposeAreaTest {
         assertFalse(live.root.children[0].enabled)
     }
 
-    @Test // G7-10
+    @Test
     fun codeInputKeepsTheThemeBodyStyle() {
         val composer = ComposerImpl().apply { locals[app.theme.ThemeLocals.typography] = app.theme.ThemeTypography(TextStyle(fontSize = 16f, letterSpacing = 2f)) }
         composer.run { ContentLambda2(CodeField(), true, d1.m_2(), 2)(it, 0) }
         assertEquals(2f, (composer.root.children[0].props["style"] as TextStyle).letterSpacing)
     }
 
-    @Test // G7-11
+    @Test
     fun formRowsAndFields() {
         val composer = ComposerImpl()
         val form = FormStateHolder(app.cardform.mapping.FormSpec(listOf("name")), forms.FormElementsFactory())
@@ -561,7 +561,7 @@ class ComposeAreaTest {
         assertThrows(ClassCastException::class.java) { ContentLambda2(CardMapping2(Display("x"), FieldType.NAME), true, "NAME", 5)(composer, 0) }
     }
 
-    @Test // G7-12
+    @Test
     fun dialogConfirmButton() {
         var confirmed = 0
         val composer = ComposerImpl()
@@ -574,7 +574,7 @@ class ComposeAreaTest {
         assertEquals(1, confirmed)
     }
 
-    @Test // G7-13
+    @Test
     fun accessibilityScrollActions() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val state = ScrollSnapshot(0).apply { limit.setValue(50) }
@@ -587,7 +587,7 @@ class ComposeAreaTest {
         assertEquals(18, values.value)
     }
 
-    @Test // G7-23
+    @Test
     fun derivedStateSuppliers() {
         val offset = e1.c_2(pack(1f, 2f))
         fun value(v: Any?) = State<Any?> { v }

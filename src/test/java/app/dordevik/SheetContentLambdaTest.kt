@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G6-24..27: pane content, pane bodies, the Stripe theme and the zip extended-timestamp reader. */
+/** Pane content, pane bodies, the Stripe theme and the zip extended-timestamp reader. */
 @RunWith(RobolectricTestRunner::class)
 class SheetContentLambdaTest {
     private fun render(lambda: SheetContentLambda) = ComposerImpl().also { lambda.invoke(it, 0); assertEquals(0, it.depth) }.root

@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.paymentsheet.*
 
-/** G8: the Compose UI lambdas, run on the Compose stand-in; each test reads the nodes a screen emitted. */
+/** The Compose UI lambdas, run on the Compose runtime in stubs/; each test reads the nodes a screen emitted. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private fun Node.kinds() = all().map { it.kind }
