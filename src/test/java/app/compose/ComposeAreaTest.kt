@@ -61,11 +61,11 @@ import settings.SettingsModule
 @RunWith(RobolectricTestRunner::class)
 class ComposeAreaTest {
     private val context: android.content.Context get() = RuntimeEnvironment.getApplication()
-    private fun text(c: Any?, t: Any?) = (c as ComposerImpl).emit("Text", t.toString(), Modifier)
+    private fun text(composer: Any?, value: Any?) = (composer as ComposerImpl).emit("Text", value.toString(), Modifier)
     private fun restart(target: Any?, content: Any?, index: Int) = ComposableContent(target, content, 0, index)
-    private fun st(v: Any?) = mutableStateOf(v)
+    private fun state(v: Any?) = mutableStateOf(v)
     private fun pack(x: Float, y: Float) = e1.c_2.pack(x, y)
-    private val pad = androidx.compose.foundation.layout.a_2.PaddingValues(0f, 0f, 0f, 0f, 0)
+    private val noPadding = androidx.compose.foundation.layout.a_2.PaddingValues(0f, 0f, 0f, 0f, 0)
 
     /** A draw scope that logs what is drawn. */
     private class Canvas : DrawScopeRef {
@@ -135,12 +135,12 @@ class ComposeAreaTest {
         DispatchLambda(scope, repository, d.SubmitRequest("order"), 8)()
         DispatchLambda(scope, repository, { got.add("refreshed") }, 9)()
         assertEquals(listOf(d.SubmitRequest("order")), repository.submitted)
-        val expanded = st(true)
-        DispatchLambda(expanded, { o: PaymentOption -> got.add(o) }, PaymentOption("card"))()
+        val expanded = state(true)
+        DispatchLambda(expanded, { option: PaymentOption -> got.add(option) }, PaymentOption("card"))()
         assertEquals(false, expanded.value)
         assertEquals(listOf("haptic", "cleared", "refreshed", PaymentOption("card")), got)
-        val pair = DispatchLambda({ a: Any?, b: Any? -> "$a$b" }, MutableStateFlow(1), MutableStateFlow(2), 12)()
-        assertEquals("12", pair)
+        val joined = DispatchLambda({ a: Any?, b: Any? -> "$a$b" }, MutableStateFlow(1), MutableStateFlow(2), 12)()
+        assertEquals("12", joined)
     }
 
     @Test
@@ -149,17 +149,17 @@ class ComposeAreaTest {
         val component = AddressComponent(CoreModule(7), SettingsModule(6), null, context as android.app.Application, AddressArgs(AddressConfig(start)), 0)
         val vm = InputAddressViewModelFactory(component.inputAddressBuilderProvider).create(ProfileViewModel::class.java) as ProfileViewModel
         val results = ArrayList<Any?>()
-        vm.navigator.resultCallback = { r: Any? -> results.add(r) }
+        vm.navigator.resultCallback = { result: Any? -> results.add(result) }
         val fields = mapOf(FieldType.NAME to "Ann Lee", FieldType.FIRST_NAME to "Anne", FieldType.EMAIL to "a@x.io", FieldType.PHONE to "555",
             FieldType.ADDRESS to "Main St 2", FieldType.CITY to "Oslo", FieldType.POSTAL_CODE to "0150", FieldType.LAST_NAME to "Lee")
             .mapValues { FieldValue(it.value, true) }
         val reporter = vm.eventReporter as analytics.AddressEventReporter
-        DispatchLambda(vm, st(fields), st(true), 10)()
+        DispatchLambda(vm, state(fields), state(true), 10)()
         val expected = ProfileState("Ann Lee", ContactDetails("Anne", "a@x.io", "555", "Main St 2", "Oslo", "0150"), "Lee", true)
         assertEquals(listOf(ProfileEvent(expected)), results)
         assertEquals(false, vm.autocompleteState.value)
         assertEquals(listOf(app.profile.ProfileUpdate("a@x.io", true, 2)), reporter.sent)
-        DispatchLambda(vm, st(fields - FieldType.EMAIL), st(false), 10)()
+        DispatchLambda(vm, state(fields - FieldType.EMAIL), state(false), 10)()
         assertEquals(2, results.size)
         assertEquals(1, reporter.sent.size)
         assertEquals(3, StringUtils.distance("kitten", "sitting"))
@@ -167,12 +167,12 @@ class ComposeAreaTest {
 
     @Test
     fun libraryLambdas() {
-        val plus = DispatchLambda(pack(1f, 1f), st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(pack(10f, 10f))), 0)()
+        val plus = DispatchLambda(pack(1f, 1f), state({ _: Any? -> e1.c_2(pack(2f, 3f)) }), state(e1.c_2(pack(10f, 10f))), 0)()
         assertEquals(e1.c_2(pack(12f, 13f)), plus)
-        val unspecified = DispatchLambda(0L, st({ o: Any? -> e1.c_2(pack(2f, 3f)) }), st(e1.c_2(e1.c_2.Unspecified)), 0)()
+        val unspecified = DispatchLambda(0L, state({ _: Any? -> e1.c_2(pack(2f, 3f)) }), state(e1.c_2(e1.c_2.Unspecified)), 0)()
         assertEquals(e1.c_2(e1.c_2.Unspecified), unspecified)
         val list = d0.f0_2(0)
-        val provider = DispatchLambda(st(d0.j_2(listOf("a", "b"))), list, d0.d_2())() as d0.p_2
+        val provider = DispatchLambda(state(d0.j_2(listOf("a", "b"))), list, d0.d_2())() as d0.p_2
         assertEquals(1, provider.keyIndexMap.getIndex("b"))
         val responder = f0.n_2(a0.f_2((100L shl 32) or 100L))
         val rect = DispatchLambda(responder, s1.v_2(pack(0f, 150f)), { e1.d_2(0f, 0f, 10f, 10f) }, 2)()
@@ -201,7 +201,7 @@ class ComposeAreaTest {
         val bounds = ArrayList<Any?>()
         val pin = PinHandle()
         node.layoutNode = LayoutNodeRef(owner).apply {
-            locals[androidx.compose.foundation.c_2.LocalFocusedBoundsObserver] = { c: Any? -> bounds.add(c) }
+            locals[androidx.compose.foundation.c_2.LocalFocusedBoundsObserver] = { focusedBounds: Any? -> bounds.add(focusedBounds) }
             locals[PinHandle.local] = pin
         }
         val coordinates = s1.v_2(0L)
@@ -223,7 +223,7 @@ class ComposeAreaTest {
     }
 
     private fun <T> elementOf(modifier: Any?, type: Class<T>): T =
-        type.cast((modifier as androidx.compose.ui.Modifier).foldIn<Any?>(null) { found, e -> if (type.isInstance(e)) e else found })
+        type.cast((modifier as androidx.compose.ui.Modifier).foldIn<Any?>(null) { found, element -> if (type.isInstance(element)) element else found })
 
     @Test
     fun clickableModifiersAndTheDebouncedOne() {
@@ -288,7 +288,7 @@ class ComposeAreaTest {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val composer = themed(View(activity))
         val seen = ArrayList<Any?>()
-        composer.run { AppPaletteTheme.provide({ c, _ -> listOf(TextKt.LocalTextStyle, k0.h0_2.LocalTextSelectionColors, o0.x_2.LocalRippleTheme, l0.r0_2.LocalColors).forEach { l -> seen.add((c as ComposerImpl).consume(l)) } }, it) }
+        composer.run { AppPaletteTheme.provide({ c, _ -> listOf(TextKt.LocalTextStyle, k0.h0_2.LocalTextSelectionColors, o0.x_2.LocalRippleTheme, l0.r0_2.LocalColors).forEach { local -> seen.add((c as ComposerImpl).consume(local)) } }, it) }
         assertEquals(android.graphics.Color.WHITE, activity.window.navigationBarColor)
         assertTrue((activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0)
         assertEquals(listOf(AppPaletteTheme.bodyTextStyle(TextStyle(), true).color, k0.TextSelectionColors(AppPaletteTheme.defaultPalette.selection, 0x660074D4L shl 32), AppRipple.theme, true),
@@ -323,7 +323,7 @@ class ComposeAreaTest {
         val seen = ArrayList<TextStyle>()
         val style = TextStyle(fontStyle = italic, letterSpacing = 2f)
         val composer = themed(View(context)).apply { locals[TextKt.LocalTextStyle] = style; locals[androidx.compose.material.LocalTypography] = androidx.compose.material.Typography(body1 = style) }
-        composer.run { c -> AppPaletteTheme.provide({ x, _ -> seen.add((x as ComposerImpl).consume(TextKt.LocalTextStyle) as TextStyle) }, c); ContentWrapper(8) { x, _ -> seen.add((x as ComposerImpl).consume(TextKt.LocalTextStyle) as TextStyle) }(c, 0) }
+        composer.run { c -> AppPaletteTheme.provide({ inner, _ -> seen.add((inner as ComposerImpl).consume(TextKt.LocalTextStyle) as TextStyle) }, c); ContentWrapper(8) { inner, _ -> seen.add((inner as ComposerImpl).consume(TextKt.LocalTextStyle) as TextStyle) }(c, 0) }
         assertEquals(listOf(italic, 2f, italic, 2f), seen.flatMap { listOf(it.fontStyle, it.letterSpacing) })
     }
 
@@ -342,14 +342,14 @@ class ComposeAreaTest {
     @Test
     fun screenScaffoldAndButtonGroupBodies() {
         val composer = ComposerImpl()
-        val label: (String) -> (androidx.compose.runtime.Composer, Int) -> Unit = { t -> { c, _ -> text(c, t) } }
+        val label: (String) -> (androidx.compose.runtime.Composer, Int) -> Unit = { value -> { c, _ -> text(c, value) } }
         ScreenContent(true, false, true, false, true, false, Modifier, label("head"), label("foot"), 4, 0)(composer, 0)
         val pane = composer.root.children.single()
         assertEquals(listOf(true, false, true, false, true, false), pane.props["flags"])
         assertEquals(listOf("head", "foot"), pane.children.map { it.text })
         val scroll = z.u2_2(0)
         val body: (Any?, Any?, Any?) -> Any? = { _, c, _ -> text(c, "row") }
-        val group = { state: Any, dismiss: Function<*>, mode: Int -> ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, state, { _, _ -> null }, dismiss, 6, 0, mode)(composer, 0) }
+        val group = { state: Any, dismiss: Function<*>, mode: Int -> ButtonGroupContent(Modifier, noPadding, true, false, false, Arrangement.Top, true, state, { _, _ -> null }, dismiss, 6, 0, mode)(composer, 0) }
         group(scroll, body, 0)
         val list = d0.f0_2()
         group(list, { _: Any? -> null }, 1)
@@ -361,8 +361,8 @@ class ComposeAreaTest {
     @Test
     fun scrollingBodyKeepsItsPaddingAndArrangement() {
         val composer = ComposerImpl()
-        ButtonGroupContent(Modifier, pad, true, false, false, Arrangement.Top, true, z.u2_2(0), { _, _ -> null }, { _: Any?, _: Any?, _: Any? -> null }, 6, 0, 0)(composer, 0)
-        assertEquals(listOf<Any?>(pad, Arrangement.Top), composer.root.children.single().props.let { listOf(it["contentPadding"], it["spacing"]) })
+        ButtonGroupContent(Modifier, noPadding, true, false, false, Arrangement.Top, true, z.u2_2(0), { _, _ -> null }, { _: Any?, _: Any?, _: Any? -> null }, 6, 0, 0)(composer, 0)
+        assertEquals(listOf<Any?>(noPadding, Arrangement.Top), composer.root.children.single().props.let { listOf(it["contentPadding"], it["spacing"]) })
     }
 
     private fun texts(composer: ComposerImpl) = composer.root.all().drop(1).map { "${it.kind}:${it.text ?: ""}" }
@@ -370,7 +370,7 @@ class ComposeAreaTest {
     @Test
     fun boxWithConstraintsSubcomposesAndMeasures() {
         var scope: Any? = null
-        val content: (Any?, Any?, Any?) -> Any? = { s, c, _ -> scope = s; listOf("a", "b").forEach { text(c, it) } }
+        val content: (Any?, Any?, Any?) -> Any? = { boxScope, c, _ -> scope = boxScope; listOf("a", "b").forEach { text(c, it) } }
         val constraints = (100L shl 32) or 50L
         val result = ComposableContent(MeasurePolicy("Column", null, null), content, 0, 2)(s1.g1_2(1f), n2.a_2(constraints)) as s1.l0_2
         assertEquals(listOf(100, 100), listOf(result.width, result.height))
@@ -380,25 +380,25 @@ class ComposeAreaTest {
     @Test
     fun libraryRestartLambdas() {
         val composer = ComposerImpl()
-        val txt: (String) -> Function2<Any?, Any?, Any?> = { t -> { c, _ -> text(c, t) } }
+        val label: (String) -> Function2<Any?, Any?, Any?> = { value -> { c, _ -> text(c, value) } }
         val list = d0.f0_2(1).apply { firstItemKey = "b" }
         val holder = e0.m0()
         var received: Any? = "none"
         composer.run { c ->
             restart(Modifier, { _: Any? -> }, 0)(c, 0)
             restart({ d0.p_2(list, d0.j_2(listOf("x", "a", "b")), d0.d_2(), e0.p0_2(0..2, d0.j_2(listOf("x", "a", "b")))) }, list, 3)(c, 0)
-            restart(holder, { h: Any?, _: Any?, _: Any? -> received = h }, 4)(c, 0)
+            restart(holder, { passedHolder: Any?, _: Any?, _: Any? -> received = passedHolder }, 4)(c, 0)
             restart(Modifier, null, 5)(c, 0)
-            restart(Modifier, txt("handle"), 5)(c, 0)
+            restart(Modifier, label("handle"), 5)(c, 0)
             restart(b2.e_2("t"), listOf({ alt: Any?, cc: Any?, _: Any? -> text(cc, "inline $alt") }), 6)(c, 0)
             restart(app.ui2.BodyTypography(TextStyle(fontSize = 3f)), { cc: Any?, _: Any? -> received = (cc as ComposerImpl).consume(TextKt.LocalTextStyle) }, 7)(c, 0)
-            restart({ b: Any?, _: Any?, _: Any? -> c.emit("Text", b.toString(), Modifier) }, app.ui2.SlotReceiver("slot"), 8)(c, 0)
+            restart({ receiver: Any?, _: Any?, _: Any? -> c.emit("Text", receiver.toString(), Modifier) }, app.ui2.SlotReceiver("slot"), 8)(c, 0)
             val given: (Any?, Any?) -> Any? = { cc, _ -> text(cc, (cc as ComposerImpl).consume(app.ui2.j4_2.a)) }
             restart("given", given, 9)(c, 0)
-            restart({ n: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($n)", Modifier) }, "ok", 10)(c, 0)
-            restart(TextStyle(fontSize = 5f), txt("styled"), 11)(c, 0)
+            restart({ argument: Any?, _: Any?, _: Any? -> c.emit("Text", "fn($argument)", Modifier) }, "ok", 10)(c, 0)
+            restart(TextStyle(fontSize = 5f), label("styled"), 11)(c, 0)
             restart(arrayOf(app.ui2.j4_2.a.provides("copied")), given, 12)(c, 0)
-            restart(w0.b_2 { p, cc, _ -> text(cc, "restart $p") }, "p", 13)(c, 0)
+            restart(w0.b_2 { value, cc, _ -> text(cc, "restart $value") }, "p", 13)(c, 0)
             restart(v1.w_2(View(context)), { cc: Any?, _: Any? -> text(cc, (cc as ComposerImpl).consume(v1.q0_2.LocalContext) === context) }, 14)(c, 0)
         }
         assertEquals(listOf("Canvas:", "SelectionHandle:", "Text:handle", "Inline:t", "Text:inline t", "Text:slot", "Text:given", "Text:fn(null)", "Text:styled", "Text:copied", "Text:restart p", "Text:true"), texts(composer))
@@ -438,15 +438,15 @@ class ComposeAreaTest {
     fun appSectionRestarts() {
         val composer = ComposerImpl()
         val clicked = ArrayList<Any?>()
-        val cb: (Any?) -> Unit = { clicked.add(it) }
+        val onClick: (Any?) -> Unit = { clicked.add(it) }
         val entry = entries.Entry("e1")
         composer.run { c ->
             listOf<Pair<Any?, Any?>>(
-                listOf("a", "b") to listOf("b"), "terms" to cb, headers.HeaderModel("Head") to { clicked.add("head") },
-                accounts.AccountModel("Checking", "6789") to cb, listOf("i1") to cb, entries.EntryGroup("G", listOf(entry)) to cb, entry to cb,
-                selection.SelectionModel(listOf("x", "y"), "x") to cb, { clicked.add("opts") } to options.OptionsModel(listOf("o1", "o2")),
-                "Name" to "Ann", forms.FormModel(listOf("f1")) to d1.m_2(), details.DetailsModel("D", listOf("l1")) to cb,
-                ui.UiState(false, null, "failed") to cb, pages.PageContent("P") to e7.l_2("home"), themes.ThemeModel(true) to { cc: Any?, _: Any? -> text(cc, "inside") },
+                listOf("a", "b") to listOf("b"), "terms" to onClick, headers.HeaderModel("Head") to { clicked.add("head") },
+                accounts.AccountModel("Checking", "6789") to onClick, listOf("i1") to onClick, entries.EntryGroup("G", listOf(entry)) to onClick, entry to onClick,
+                selection.SelectionModel(listOf("x", "y"), "x") to onClick, { clicked.add("opts") } to options.OptionsModel(listOf("o1", "o2")),
+                "Name" to "Ann", forms.FormModel(listOf("f1")) to d1.m_2(), details.DetailsModel("D", listOf("l1")) to onClick,
+                ui.UiState(false, null, "failed") to onClick, pages.PageContent("P") to e7.l_2("home"), themes.ThemeModel(true) to { cc: Any?, _: Any? -> text(cc, "inside") },
             ).forEachIndexed { i, (target, content) -> restart(target, content, 15 + i)(c, 0) }
         }
         assertEquals(listOf("Chip:a", "Chip:b", "Link:terms", "Header:Head", "Account:Checking \u2022\u2022\u2022\u2022 6789", "List:", "Item:i1", "EntryGroup:G", "Entry:e1", "Entry:e1",
@@ -497,14 +497,14 @@ class ComposeAreaTest {
         val nav = e7.d0_2()
         val tabs = lk.q_2(object : app.resolvable.ResolvableString { override fun resolve(context: android.content.Context) = "Card" }, vj.y3_2("pm", null), true)
         composer.run { c ->
-            ContentLambda(4, xi.v_2(android.text.SpannedString("Hi")), { o: Any? -> got.add(o) })(d0.d_2(), c, 0)
-            ContentLambda(5, zh.SectionsState(zh.Sections("s1", "s2")), { o: Any? -> got.add(o) })(ColumnScopeInstance, c, 0)
+            ContentLambda(4, xi.v_2(android.text.SpannedString("Hi")), { event: Any? -> got.add(event) })(d0.d_2(), c, 0)
+            ContentLambda(5, zh.SectionsState(zh.Sections("s1", "s2")), { event: Any? -> got.add(event) })(ColumnScopeInstance, c, 0)
             ContentLambda(6, gi.FieldModel("Code"), focus)(object : x.g0_2 {}, c, 0)
-            ContentLambda(7, nav, qi.a0_2("home"))(pad, c, 0)
-            ContentLambda(8, mk.CheckboxModel("Agree", false, true), mk.CheckboxViewModel { v -> got.add(v) })(ColumnScopeInstance, c, 0)
+            ContentLambda(7, nav, qi.a0_2("home"))(noPadding, c, 0)
+            ContentLambda(8, mk.CheckboxModel("Agree", false, true), mk.CheckboxViewModel { checked -> got.add(checked) })(ColumnScopeInstance, c, 0)
             ContentLambda(9, lk.p6_2("Pay"), z.u2_2(0))(object : x.g0_2 {}, c, 0)
-            ContentLambda(10, st(Dp(40f)), st(el.OverlayMessage("Saved")))(object : x.g0_2 {}, c, 0)
-            ContentLambda(11, tabs, hl.v_2 { t -> got.add(t) })(RowScopeInstance, c, 0)
+            ContentLambda(10, state(Dp(40f)), state(el.OverlayMessage("Saved")))(object : x.g0_2 {}, c, 0)
+            ContentLambda(11, tabs, hl.v_2 { tab -> got.add(tab) })(RowScopeInstance, c, 0)
             ContentLambda(12, mm.FallbackImage(android.R.string.ok, 7L), i1.b_2("logo"))("label", c, 0)
         }
         assertEquals(listOf("Text:Hi", "Spacer:", "layout:", "Section:s1", "Section:s2", "Field:Code", "NavHost:home", "Checkbox:Agree", "SheetContent:Pay Complete",
@@ -598,7 +598,7 @@ class ComposeAreaTest {
         val flag = { b: Boolean -> State { b } }
         val states = listOf(ColorState(off, flag(false), null), ColorState(off, flag(false), on), ColorState(off, flag(true), null), ColorState(on, flag(false), off))
         assertEquals(listOf(false, true, true, true), states.map { ValueSupplier(value(it), 2)() })
-        assertEquals(4f, (ValueSupplier(value({ d: Any? -> (d as Float) * 2 }), 3)() as app.scroll.DataSource).dispatchRawDelta(2f))
+        assertEquals(4f, (ValueSupplier(value({ delta: Any? -> (delta as Float) * 2 }), 3)() as app.scroll.DataSource).dispatchRawDelta(2f))
         val holder = app.scroll.StateHolder()
         assertSame(holder, ValueSupplier(value({ holder }), 4)())
         assertEquals(true, ValueSupplier(value(true), 5)())
