@@ -118,8 +118,8 @@ class ScreensTest {
 
     @Test
     fun animationSpecsFollowTheStateChange() {
-        val c = ComposerImpl()
-        fun spec(kind: Int, from: Any?, to: Any?) = AnimationSpecFactory(kind).animationSpec(Transition.Segment(from, to), c)
+        val composer = ComposerImpl()
+        fun spec(kind: Int, from: Any?, to: Any?) = AnimationSpecFactory(kind).animationSpec(Transition.Segment(from, to), composer)
         val on = ToggleableState.On; val off = ToggleableState.Off
         assertEquals(0, (spec(0, off, on) as SnapSpec).delay)
         assertEquals(100, (spec(0, on, off) as SnapSpec).delay)
@@ -133,7 +133,7 @@ class ScreensTest {
         val gain = spec(11, FieldPhase.UnfocusedEmpty, FieldPhase.Focused) as TweenSpec
         assertEquals(listOf(83, 67), listOf(gain.durationMillis, gain.delay))
         assertTrue(spec(11, FieldPhase.Focused, FieldPhase.UnfocusedNotEmpty) is SpringSpec)
-        assertEquals(0, c.depth)
+        assertEquals(0, composer.depth)
     }
 
     @Test
@@ -178,31 +178,31 @@ class ScreensTest {
         assertEquals(listOf("v", "v"), listOf(ValueSupplierLambda(holder, 0).invoke(), ValueSupplierLambda(holder, 1).invoke()))
     }
 
-    private fun lambda(first: Any?, second: Any?, third: Any?, kind: Int, vararg locals: Pair<Any, Any?>) =
+    private fun renderContent(first: Any?, second: Any?, third: Any?, kind: Int, vararg locals: Pair<Any, Any?>) =
         compose(*locals) { ContentLambda(first, second, third, kind).invoke(it, 0) }
 
     @Test
     fun iconsTakeTheNarrowSizeAndContentColour() {
-        val icon = lambda(IconSizes(24f, 16f), ResourcePainter(1, null), "Bank", 0, ContentColorLocal.key to 3L).children.single()
+        val icon = renderContent(IconSizes(24f, 16f), ResourcePainter(1, null), "Bank", 0, ContentColorLocal.key to 3L).children.single()
         assertEquals(listOf("Icon", "Bank", 3L), listOf(icon.kind, icon.text, icon.props["tint"]))
     }
 
     @Test
     fun warmupFooterIsBusyUntilThePayloadArrives() {
-        val idle = lambda(WarmupState(Uninitialized, Success("p"), true), {}, {}, 1).all()
+        val idle = renderContent(WarmupState(Uninitialized, Success("p"), true), {}, {}, 1).all()
         assertEquals(listOf("Continue", "Cancel"), idle.filter { it.kind == "Button" }.map { it.text })
         assertTrue(idle.filter { it.kind == "Button" }.all { it.enabled })
-        val busy = lambda(WarmupState(Loading(), Success("p"), false), {}, {}, 1).all().filter { it.kind == "Button" }
+        val busy = renderContent(WarmupState(Loading(), Success("p"), false), {}, {}, 1).all().filter { it.kind == "Button" }
         assertEquals("Not now", busy[1].text)
         assertFalse(busy[0].enabled)
-        assertFalse(lambda(WarmupState(Uninitialized, Uninitialized, false), {}, {}, 1).all().first { it.kind == "Button" }.enabled)
+        assertFalse(renderContent(WarmupState(Uninitialized, Uninitialized, false), {}, {}, 1).all().first { it.kind == "Button" }.enabled)
     }
 
     @Test
     fun inputFieldWritesItsFocusIntoTheState() {
         val focused = mutableStateOf(false)
         val requester = FocusRequester()
-        val field = lambda(FieldState("abc", "Name"), requester, focused, 2).children.single()
+        val field = renderContent(FieldState("abc", "Name"), requester, focused, 2).children.single()
         assertEquals(listOf("InputField", "abc", "Name", false), listOf(field.kind, field.text, field.children.single().text, field.props["focused"]))
         requester.requestFocus()
         assertTrue(focused.value)
@@ -227,12 +227,12 @@ class ScreensTest {
 
     @Test
     fun sheetHostsShowTheirContentAndDismissOnHide() {
-        assertEquals("PaymentSheet", lambda(HostScope(), SheetState(false), ResultLauncher(), 3).children.single().kind)
+        assertEquals("PaymentSheet", renderContent(HostScope(), SheetState(false), ResultLauncher(), 3).children.single().kind)
         val host = Robolectric.buildActivity(AddressElementActivity::class.java).get()
         var dismissed = 0
         host.viewModel.navigator.onDismiss = { dismissed++ }
         val sheet = SheetLayoutState()
-        val tree = lambda(sheet, host, host.viewModel.navigator, 4)
+        val tree = renderContent(sheet, host, host.viewModel.navigator, 4)
         assertEquals(listOf("BottomSheet", "AddressNav"), tree.all().drop(1).map { it.kind })
         sheet.hide()
         assertEquals(1, dismissed)
@@ -247,7 +247,7 @@ class ScreensTest {
     fun savedCardShowsOnlyTheLastFourAndEditsThroughTheCallback() {
         var edited: Any? = null
         val card = CardDetails("4242")
-        val field = lambda(card, Modifier, { c: Any? -> edited = c }, 5).children.single()
+        val field = renderContent(card, Modifier, { editedCard: Any? -> edited = editedCard }, 5).children.single()
         assertEquals("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 4242", field.text)
         assertEquals(listOf("Card number", "Edit"), field.children.map { it.text })
         (field.children[1].props["onClick"] as () -> Any?).invoke()
@@ -257,19 +257,19 @@ class ScreensTest {
     @Test
     fun googlePayButtonIsTaggedAndRunsThePayAction() {
         var paid = 0
-        val tree = lambda(Modifier, ButtonState(true), PayHandler { paid++ }, 6)
+        val tree = renderContent(Modifier, ButtonState(true), PayHandler { paid++ }, 6)
         val button = tree.find("google-pay-primary-button")!!.children.single()
         assertEquals(listOf("Button", "googlePay", true), listOf(button.kind, button.text, button.enabled))
         (button.props["onClick"] as () -> Any?).invoke()
         assertEquals(1, paid)
-        assertFalse(lambda(Modifier, ButtonState(false), PayHandler(), 6).find("google-pay-primary-button")!!.children.single().enabled)
+        assertFalse(renderContent(Modifier, ButtonState(false), PayHandler(), 6).find("google-pay-primary-button")!!.children.single().enabled)
     }
 
     @Test
     fun animatedSectionShowsWhileVisible() {
-        val shown = lambda(mutableStateOf(true), SectionController("Billing"), ScrollPosition(2), 7).children.single()
+        val shown = renderContent(mutableStateOf(true), SectionController("Billing"), ScrollPosition(2), 7).children.single()
         assertEquals(listOf("AnimatedVisibility", "Billing"), listOf(shown.kind, shown.children.single().text))
-        assertTrue(lambda(mutableStateOf(false), SectionController("Billing"), ScrollPosition(), 7).children.single().children.isEmpty())
+        assertTrue(renderContent(mutableStateOf(false), SectionController("Billing"), ScrollPosition(), 7).children.single().children.isEmpty())
     }
 
     @Test
@@ -288,17 +288,17 @@ class ScreensTest {
 
     @Test
     fun sheetPartsLabelsAndSpinnerReplay() {
-        val kinds = (0..6).map { k -> compose { ComposeSwitchContent(if (k == 6) ItemModel("Card") else Modifier, 0, 0, k).invoke(it, 0) }.children.single() }
-        assertEquals(listOf("Placeholder", "DragHandle", "Header", "Spacer", "Decoration", "Footer", "Item"), kinds.map { it.kind })
-        assertEquals("Card", kinds[6].text)
+        val parts = (0..6).map { kind -> compose { ComposeSwitchContent(if (kind == 6) ItemModel("Card") else Modifier, 0, 0, kind).invoke(it, 0) }.children.single() }
+        assertEquals(listOf("Placeholder", "DragHandle", "Header", "Spacer", "Decoration", "Footer", "Item"), parts.map { it.kind })
+        assertEquals("Card", parts[6].text)
         assertThrows(ClassCastException::class.java) { compose { ComposeSwitchContent("not a model", 0, 0, 6).invoke(it, 0) } }
         assertEquals("Pay", compose { LabelContent(7, false, "Pay", 0L, false, false, 0).invoke(it, 0) }.children.single().text)
         assertEquals("Spinner", compose { SpinnerContent(Modifier, 1L, 0, 0).invoke(it, 0) }.children.single().kind)
         val locked = compose { LabelContent("Pay", 0L, TextStyle(), true, false, true, 0).invoke(it, 0) }
         assertEquals(listOf("Text", "layout"), locked.children.single().children.map { it.kind })
         assertEquals("Icon", locked.children.single().children[1].children.single().kind)
-        val field = compose { PrimaryButtonContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
-        assertTrue(field.kinds().contains("Spinner"))
+        val button = compose { PrimaryButtonContent("Buy", true, {}, Modifier, true, false, 0, 0).invoke(it, 0) }
+        assertTrue(button.kinds().contains("Spinner"))
     }
 
     @Test
@@ -384,7 +384,7 @@ class ScreensTest {
         val picked = ArrayList<String>()
         val actions = FormActions { picked.add(it) }
         val entry = FormEntry("e1", "Entry")
-        fun section(l: ScreenContentLambda) = compose { l.invoke(it, 0) }.children.single()
+        fun section(content: ScreenContentLambda) = compose { content.invoke(it, 0) }.children.single()
         assertEquals(listOf("TriStateCheckbox", "Indeterminate"), section(ScreenContentLambda(true, ToggleableState.Indeterminate, Modifier, StateColors(1L, 2L), 0, 0)).let { listOf(it.kind, it.text) })
         assertEquals("Song", section(ScreenContentLambda(MediaItem("Song"), true, {}, {}, 0, 1)).text)
         assertEquals(true, section(ScreenContentLambda(true, entry, actions, FormStyle(true), 0, 3)).props["outlined"])
@@ -406,13 +406,13 @@ class ScreensTest {
     @Test
     fun paneBodiesAndErrorItem() {
         val data = ScreenData("Link", PaneButton("Go", RemoteIcon("u")))
-        val fn0: () -> Unit = {}
-        fun body(l: Function2<Any?, Any?, Any?>) = compose(CompositionLocals.imageLoader to ImageLoader()) { l.invoke(it, 0) }.children.single()
-        val pane = body(DelegatingContentLambda(false, Success(1), ScreenState("Accounts", false), fn0, fn0, { _: Any? -> }, 0))
+        val noOp: () -> Unit = {}
+        fun body(content: Function2<Any?, Any?, Any?>) = compose(CompositionLocals.imageLoader to ImageLoader()) { content.invoke(it, 0) }.children.single()
+        val pane = body(DelegatingContentLambda(false, Success(1), ScreenState("Accounts", false), noOp, noOp, { _: Any? -> }, 0))
         assertEquals(listOf("Accounts", false, true), listOf(pane.text, pane.children[0].enabled, pane.children[1].enabled))
-        assertEquals("Spinner", body(DelegatingContentLambda(false, Loading(), ScreenState("A", true), fn0, fn0, { _: Any? -> }, 0)).kind)
+        assertEquals("Spinner", body(DelegatingContentLambda(false, Loading(), ScreenState("A", true), noOp, noOp, { _: Any? -> }, 0)).kind)
         val back: () -> Unit = {}
-        val dataPane = body(DelegatingContentLambda(false, data, Success(1), fn0, back, { _: Any? -> }, 0))
+        val dataPane = body(DelegatingContentLambda(false, data, Success(1), noOp, back, { _: Any? -> }, 0))
         assertEquals(listOf("Go", "secondary", back), listOf(dataPane.children[0].text, dataPane.children[1].text, dataPane.children[1].props["onClick"]))
         val list = lazylist.ListContent(); val handled = ArrayList<Any?>()
         compose { DelegatingContentLambda(list, Exception("down"), true, { e: Any? -> handled.add(e) }, ErrorHandler { handled.add(it.message) }, { _: Any? -> }, 0).invoke(it, 0) }
@@ -422,6 +422,6 @@ class ScreensTest {
         assertEquals("Link", compose { ItemContentLambda(data, 0).invoke(null, it, 0) }.children.single().text)
         val row = compose(CompositionLocals.imageLoader to ImageLoader()) { ItemContentLambda(data, 1).invoke(null, it, 0) }.children.single()
         assertEquals(listOf("Text", "Spacer", "Image"), row.children.map { it.kind })
-        assertEquals(listOf("Title", "Text"), listOf(ModifiedCallLambda(Modifier, "t", 0), ModifiedCallLambda("t", Modifier, 0)).map { l -> compose { l.invoke(it, 0) }.children.single().kind })
+        assertEquals(listOf("Title", "Text"), listOf(ModifiedCallLambda(Modifier, "t", 0), ModifiedCallLambda("t", Modifier, 0)).map { content -> compose { content.invoke(it, 0) }.children.single().kind })
     }
 }
