@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SheetContentLambdaTest {
     private fun render(lambda: SheetContentLambda) = ComposerImpl().also { lambda.invoke(it, 0); assertEquals(0, it.depth) }.root
-    private val text: (Composer) -> Unit = { (it as ComposerImpl).emit("Text", "consent body", null) }
+    private val consentText: (Composer) -> Unit = { (it as ComposerImpl).emit("Text", "consent body", null) }
 
     @Test fun paneContentByTag() {
         val list = render(SheetContentLambda(SelectionPayload(listOf("a", "b")), { _: Any? -> }, SelectionState(setOf("a"), ui.c_2(null), ui.b_2()), {}, 0))
@@ -40,18 +40,18 @@ class SheetContentLambdaTest {
         assertEquals("Loading", render(SheetContentLambda({}, {}, ui.b_2(), model.SessionDetails("fcsess_1", "Shop"))).children[0].text)
         assertEquals("PaneBody(CONSENT)[Loading()[]]", render(SheetContentLambda(state.PaneState("CONSENT"), ui.b_2(), { _: Any? -> }, {})).children[0].toString())
         assertEquals("LoadingState", render(SheetContentLambda(ui.LoadingState, {}, {}, { _: Any? -> })).children[0].text)
-        val router = routing.Router(mapOf("CONSENT" to text))
+        val router = routing.Router(mapOf("CONSENT" to consentText))
         val scaffold = render(SheetContentLambda(FinancialConnectionsSheetNativeActivity(), mutableStateOf<Any?>("open"), router, NativeSheetViewModel("CONSENT"), 5)).children[0]
         assertEquals("SheetScaffold()[NativeSheetContent(open)[], Router(CONSENT)[Text(consent body)[]]]", scaffold.toString())
     }
 
     @Test fun scrollingColumnAndLazyColumnBodies() {
         val padding = PaddingValues(4.dp, 8.dp, 4.dp, 8.dp)
-        val content: (Any?, Any?, Any?) -> Unit = { _, c, _ -> text(c as Composer) }
+        val content: (Any?, Any?, Any?) -> Unit = { _, c, _ -> consentText(c as Composer) }
         val outer = render(SheetContentLambda(z.u2_2(0), Arrangement.Top, padding, content, 6)).children[0]
         val inner = outer.children.single()
         assertEquals("Text(consent body)[]", inner.children.single().toString())
-        assertEquals(listOf("verticalScroll", "fillMaxSize"), (outer.props["modifier"] as androidx.compose.ui.Modifier).foldIn(listOf<String>()) { l, e -> l + (e as androidx.compose.ui.HintElement).name })
+        assertEquals(listOf("verticalScroll", "fillMaxSize"), (outer.props["modifier"] as androidx.compose.ui.Modifier).foldIn(listOf<String>()) { names, element -> names + (element as androidx.compose.ui.HintElement).name })
         assertEquals(Arrangement.Top, (outer.props["measurePolicy"] as androidx.compose.foundation.layout.MeasurePolicy).arrangement)
         assertEquals(listOf("padding", 4.dp, 8.dp, 4.dp, 8.dp).toString(), (inner.props["modifier"] as androidx.compose.ui.HintElement).let { listOf(it.name) + it.values }.toString())
         val items = { scope: Any? -> (scope as lazylist.ListScope).item(null, null, content) }
@@ -80,7 +80,7 @@ class SheetContentLambdaTest {
 
     @Test fun stripeThemeColoursTheButtons() {
         val colors = { type: zk.a_2 -> app.util.compose { SheetContentLambda(StripeThemeDefaults.colorsLight, StripeTypography(16.sp, 1f), StripeShapes(8f, 1f),
-            { c: Composer, _: Int -> app.util.ComposeHelpers.SelectableButton(type, "Pay", { Unit }, c as androidx.compose.runtime.Composer, 0) }, 8).invoke(it, 0) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors }
+            { c: Composer, _: Int -> app.util.ComposeHelpers.SelectableButton(type, "Pay", { Unit }, c, 0) }, 8).invoke(it, 0) }.all().first { it.kind == "Button" }.props["colors"] as l0.ButtonColors }
         val theme = StripeThemeDefaults.colorsLight.materialColors
         assertEquals(listOf(theme.primary.value, theme.surface.value), listOf(colors(zk.a_2.Primary).backgroundColor, colors(zk.a_2.Secondary).contentColor))
     }
