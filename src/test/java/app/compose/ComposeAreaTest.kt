@@ -253,7 +253,7 @@ class ComposeAreaTest {
         }
         assertEquals(listOf(activity.cacheDir.path), ask("getTemporaryPath", null))
         assertEquals(listOf(activity.filesDir.path), ask("getApplicationSupportPath", null))
-        assertEquals(listOf(activity.getDir("flutter", 0).path), ask("getApplicationDocumentsPath", null))
+        assertEquals(listOf(activity.getDir("flutter", android.content.Context.MODE_PRIVATE).path), ask("getApplicationDocumentsPath", null))
         assertEquals(listOf(activity.getExternalFilesDirs(android.os.Environment.DIRECTORY_MUSIC).map { it.absolutePath }), ask("getExternalStoragePaths", listOf(1)))
         assertEquals("ArrayIndexOutOfBoundsException", (ask("getExternalStoragePaths", listOf(99)) as List<*>)[1])
         val engine = io.flutter.embedding.engine.FlutterEngine()
@@ -483,7 +483,7 @@ class ComposeAreaTest {
         val resolve = { family: Any?, weight: Any?, style: Any?, synthesis: Any? -> asked.addAll(listOf(family, weight, style, synthesis)); Typeface.DEFAULT_BOLD }
         ContentLambda(3, text, resolve)(b2.x_2(0L, 0L, null, null, null, "serif", null, 0L, null, null, null, 0L, null, null, 0), 1, 4)
         val span = text.getSpans(0, 5, e2.b_2::class.java).single()
-        assertEquals(listOf(1, 4, 33), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)))
+        assertEquals(listOf(1, 4, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), listOf(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)))
         assertSame(Typeface.DEFAULT_BOLD, span.typeface)
         assertEquals(listOf("serif", androidx.compose.ui.text.font.FontWeight.Normal, androidx.compose.ui.text.font.FontStyle(0), androidx.compose.ui.text.font.FontSynthesis(1)), asked)
     }
