@@ -125,7 +125,7 @@ class ActionDispatcherTest {
         return o to reg
     }
 
-    @Test fun g01_backCallbackLivesWithTheEffect() {
+    @Test fun backCallbackLivesWithTheEffect() {
         val filter = Filter()
         var backs = 0
         val result = effect(0, filter, owner().first, PredictionHandler { backs++ })
@@ -135,7 +135,7 @@ class ActionDispatcherTest {
         assertFalse(filter.onBackPressed())
     }
 
-    @Test fun g02_visibleEntriesFollowTheEffect() {
+    @Test fun visibleEntriesFollowTheEffect() {
         val list = StateList().apply { add("k") }
         effect(1, list, "k", ScrollValues()).dispose()
         assertTrue(list.isEmpty())
@@ -148,7 +148,7 @@ class ActionDispatcherTest {
         assertTrue(list.isEmpty())
     }
 
-    @Test fun g03_bankAccountLauncherRegisteredAndReleased() {
+    @Test fun bankAccountLauncherRegisteredAndReleased() {
         for (instant in listOf(true, false)) {
             val registry = ResultRegistry()
             val owner = object : ResultRegistryOwner { override val activityResultRegistry = registry }
@@ -167,7 +167,7 @@ class ActionDispatcherTest {
         assertThrows(NullPointerException::class.java) { effect(27, SessionFactory(SessionConfig(false, null)), null, FormState()) }
     }
 
-    @Test fun g04_detailsListItems() {
+    @Test fun detailsListItems() {
         val holder = Holder(IconState(IconModel("visa")), null)
         val options = OptionsData(listOf(PaymentMethodKind("card", "c"), PaymentMethodKind("bank", "b")))
         val scope = ListContent()
@@ -183,7 +183,7 @@ class ActionDispatcherTest {
         assertSame(PlaceholderSlot.content, none.intervals[2].content)
     }
 
-    @Test fun g04_detailsRowShowsCodeMarksSelectedAndPicks() {
+    @Test fun detailsRowShowsCodeMarksSelectedAndPicks() {
         val bank = PaymentMethodKind("bank", "b")
         val picked = ArrayList<Any?>()
         val scope = ListContent().also { ad(18, Holder(IconState(IconModel("visa")), mutableStateOf(bank)), OptionsData(listOf(PaymentMethodKind("card", "c"), bank)), { it: Any? -> picked.add(it) })(it) }
@@ -193,7 +193,7 @@ class ActionDispatcherTest {
         assertEquals(listOf(bank), picked)
     }
 
-    @Test fun g05_errorBlockWithOptionalRetry() {
+    @Test fun errorBlockWithOptionalRetry() {
         val withRetry = ListContent().also { ad(20, { _: Any?, _: Any? -> Unit }, "Oops", "Failed")(it) }
         assertEquals(3, withRetry.intervals.size)
         assertEquals("Heading(Oops)[]", compose(withRetry.intervals[1].content).root.children[0].toString())
@@ -202,12 +202,12 @@ class ActionDispatcherTest {
         assertEquals(2, noRetry.intervals.size)
     }
 
-    @Test fun g05_retrySlotShowsItsContent() {
+    @Test fun retrySlotShowsItsContent() {
         val block = ListContent().also { ad(20, { c: Any?, _: Any? -> (c as ComposerImpl).emit("Button", "Try again", null) }, "Oops", "Failed")(it) }
         assertEquals("Button(Try again)[]", compose(block.intervals[0].content).root.children[0].toString())
     }
 
-    @Test fun g06_layerFadeAndScale() {
+    @Test fun layerFadeAndScale() {
         val origin = TransformOriginValue(0f, 1f)
         val layer = LayerScope().also { ad(2, mutableStateOf(0.5f), mutableStateOf(2f), mutableStateOf(origin))(it) }
         assertEquals(listOf(0.5f, 2f, 2f, origin.packedValue), listOf(layer.alpha, layer.scaleX, layer.scaleY, layer.transformOrigin))
@@ -215,7 +215,7 @@ class ActionDispatcherTest {
         assertEquals(listOf(0.25f, 3f, 3f, origin.packedValue), listOf(other.alpha, other.scaleX, other.scaleY, other.transformOrigin))
     }
 
-    @Test fun g07_pickedDateReachesEachViewModel() {
+    @Test fun pickedDateReachesEachViewModel() {
         val date = Date(86_400_000L)
         val details = DetailsViewModel().also { ad(19, it, "Mon", date)("ignored") }
         val calendar = CalendarViewModel().also { ad(21, it, "Tue", date)("ignored") }
@@ -228,7 +228,7 @@ class ActionDispatcherTest {
         assertThrows(ClassCastException::class.java) { ad(19, BookingViewModel(), "Mon", date)("x") }
     }
 
-    @Test fun g08_actorShutdownDrainsQueue() {
+    @Test fun actorShutdownDrainsQueue() {
         for (cause in listOf(IllegalStateException("boom"), null)) {
             val actor = MessageActor().apply { messageQueue.trySend("a"); messageQueue.trySend("b") }
             val reported = ArrayList<Any?>()
@@ -240,7 +240,7 @@ class ActionDispatcherTest {
         }
     }
 
-    @Test fun g09_observerRemovedOnCancellation() {
+    @Test fun observerRemovedOnCancellation() {
         val events = ArrayList<Any>()
         val observer = object : androidx.lifecycle.e2_2 {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) { events.add(event) }
@@ -260,7 +260,7 @@ class ActionDispatcherTest {
         assertTrue(events.isEmpty())
     }
 
-    @Test fun g10_tapOnAnnotatedText() {
+    @Test fun tapOnAnnotatedText() {
         val ranges = listOf(AnnotationRange("tag-item", 0, 5, "clickable"), AnnotationRange("https://example.com", 0, 5, "URL"))
         val result = layout("hello world", ranges)
         val tapped = ArrayList<Any?>()
@@ -276,7 +276,7 @@ class ActionDispatcherTest {
         assertEquals(Uri.parse("https://example.com"), opened.data)
     }
 
-    @Test fun g11_scrollNotConsumedCancelsJob() {
+    @Test fun scrollNotConsumedCancelsJob() {
         fun run(reversed: Boolean, v: Float, position: Float): Job =
             Job().also { ad(3, ScrollRequestNode(reversed), ScrollAnimation(position, 0f, 100f), it)(v) }
         assertFalse(run(true, 10f, 50f).isCancelled)
@@ -287,7 +287,7 @@ class ActionDispatcherTest {
         assertFalse(run(true, -10f, 50f).isCancelled)
     }
 
-    @Test fun g12_scrollToIndex() {
+    @Test fun scrollToIndex() {
         val state = ListState()
         val f = ad(4, { ListItemProvider(5) }, unconfined, state)
         assertEquals(true, f(3))
@@ -297,7 +297,7 @@ class ActionDispatcherTest {
         assertThrows(IllegalArgumentException::class.java) { f(-1) }
     }
 
-    @Test fun g13_stringFieldAdapter() {
+    @Test fun stringFieldAdapter() {
         val calls = ArrayList<Any?>()
         val stored = mutableStateOf<Any?>(null)
         val f = ad(5, { s: Any? -> calls.add(s) }, stored, mutableStateOf<Any?>(null))
@@ -309,7 +309,7 @@ class ActionDispatcherTest {
         assertEquals(value("ab", 0, 2), stored.value)
     }
 
-    @Test fun g14_drawSelectionAndText() {
+    @Test fun drawSelectionAndText() {
         var paths = 0
         var clips = 0
         val canvas = object : Canvas() {
@@ -327,7 +327,7 @@ class ActionDispatcherTest {
         assertThrows(IllegalArgumentException::class.java) { draw(value("hello\nworld", 2, 50)) }
     }
 
-    @Test fun g15_imeEditCommands() {
+    @Test fun imeEditCommands() {
         val processor = CommandProcessor(value("ab", 2))
         val session = EditSession()
         val changes = ArrayList<Any?>()
@@ -359,7 +359,7 @@ class ActionDispatcherTest {
         fun sel(command: EditKeyCommand) = press(command).selection.let { TextRanges.start(it) to TextRanges.end(it) }
     }
 
-    @Test fun g16_keyCommandsMoveAndSelect() {
+    @Test fun keyCommandsMoveAndSelect() {
         assertEquals(47, EditKeyCommand.values().size)
         assertEquals(3 to 3, Keys("ab cd efg", 3, 7).sel(EditKeyCommand.LEFT_CHAR))
         assertEquals(7 to 7, Keys("ab cd efg", 3, 7).sel(EditKeyCommand.RIGHT_CHAR))
@@ -382,7 +382,7 @@ class ActionDispatcherTest {
         assertEquals(0 to 0, Keys("", 0).sel(EditKeyCommand.END))
     }
 
-    @Test fun g16_keyCommandsEdit() {
+    @Test fun keyCommandsEdit() {
         val deletions = listOf(EditKeyCommand.DELETE_PREV_CHAR to "ab d", EditKeyCommand.DELETE_NEXT_CHAR to "ab c",
             EditKeyCommand.DELETE_PREV_WORD to "ab d", EditKeyCommand.DELETE_FROM_LINE_START to "d")
         for ((command, expected) in deletions) {
@@ -396,7 +396,7 @@ class ActionDispatcherTest {
         assertTrue(Keys("ab", 2).apply { press(EditKeyCommand.DELETE_NEXT_CHAR) }.changes.isEmpty())
     }
 
-    @Test fun g16_clipboardAndHistory() {
+    @Test fun clipboardAndHistory() {
         val keys = Keys("ab cd", 0, 2)
         keys.press(EditKeyCommand.CUT)
         assertEquals(" cd", (keys.changes[0] as FieldValue).text.text)
@@ -415,7 +415,7 @@ class ActionDispatcherTest {
         assertEquals(2, undo.changes.size)
     }
 
-    @Test fun g17_badgePlacement() {
+    @Test fun badgePlacement() {
         val icon = PlacedItem(20, 20)
         val wide = PlacedItem(60, 15)
         ad(9, wide, MeasureContext(2f), icon)(PlacementContext())
@@ -425,7 +425,7 @@ class ActionDispatcherTest {
         assertEquals(listOf(28, -5), listOf(narrow.x, narrow.y))
     }
 
-    @Test fun g18_menuSemantics() {
+    @Test fun menuSemantics() {
         val menu = MenuHolder(AnchorState(MenuValue.Open))
         val open = SemanticReceiver().also { ad(10, "Expanded", menu, unconfined)(it) }
         assertEquals("Expanded", open.properties["StateDescription"])
@@ -435,7 +435,7 @@ class ActionDispatcherTest {
         assertTrue(closed.actions.isEmpty())
     }
 
-    @Test fun g19_viewBindingUpdate() {
+    @Test fun viewBindingUpdate() {
         val bound = ArrayList<Any?>()
         val group = FrameLayout(ctx).apply { addView(View(ctx)) }
         group.setTag(R.id.binding_reference, BindingHolder(group))
@@ -450,7 +450,7 @@ class ActionDispatcherTest {
         assertNull(group.getChildAt(0).getTag(R.id.fragment_manager_reference))
     }
 
-    @Test fun g20_navigatorEntries() {
+    @Test fun navigatorEntries() {
         val dest = NavDestinationRef("a")
         val entry = BackStackEntry(dest, Bundle().apply { putInt("x", 1) })
         val state = NavState(BackStackSource(ctx, "host", null))
@@ -463,7 +463,7 @@ class ActionDispatcherTest {
         assertNull(ad(15, NavigatorRef(mapOf("a" to dest), state), null, "checked")(BackStackEntry("plain", null)))
     }
 
-    @Test fun g21_instantDebitsCompletion() {
+    @Test fun instantDebitsCompletion() {
         val vm = BankLinkViewModel()
         val step = LinkStep("return")
         ad(17, vm, "acct_1", Uri.parse("https://x.test/return?last4=6789&bank_name=Chase"))(step)
@@ -473,7 +473,7 @@ class ActionDispatcherTest {
         assertEquals(BankAccountDetails("acct_2", null, null), vm.result!!.details)
     }
 
-    @Test fun g22_paymentSessionPerCall() {
+    @Test fun paymentSessionPerCall() {
         val f = ad(25, ctx, ScopeHolder(), ConfigHolder())
         val session = f(PaymentEnvironment.Test) as PaymentSession
         assertEquals(PaymentEnvironment.Test, session.environment)
@@ -481,7 +481,7 @@ class ActionDispatcherTest {
         assertNotSame(session, f(PaymentEnvironment.Test))
     }
 
-    @Test fun g23_addressResultDelivered() {
+    @Test fun addressResultDelivered() {
         val activity = Robolectric.buildActivity(AddressElementActivity::class.java).create().get()
         val host = AddressFlowHost()
         val result = AddressResult("Ann", "1 Main St", false)
@@ -490,7 +490,7 @@ class ActionDispatcherTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test fun g24_sessionStateForParty() {
+    @Test fun sessionStateForParty() {
         val vm = SessionViewModel()
         val config = PaymentConfig("pk_test")
         val holder = SessionHolder()
