@@ -58,7 +58,7 @@ import vj.StoredPaymentMethod
 import wg.DefaultAnalyticsSender
 import yj.RemoteApi
 
-/** G3-25 .. G3-52: DelegatingFunction, SwitchingLambda and the other app.ui.lambda blocks, from their invoke entry points. */
+/** DelegatingFunction, SwitchingLambda and the other app.ui.lambda blocks, from their invoke entry points. */
 @RunWith(RobolectricTestRunner::class)
 class LambdasTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -74,7 +74,7 @@ class LambdasTest {
     private fun sl(captured: Any?, kind: Int, a: Any?, b: Any?) = SwitchingLambda(captured, kind).invoke(a, b)
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test // G3-25, G3-46
+    @Test
     fun savedMethodsState() {
         val (a, b, c) = listOf("a", "b", "c").map { StoredPaymentMethod(it, vj.q3_2.Card) }
         val other = uk.o_2
@@ -91,7 +91,7 @@ class LambdasTest {
         assertEquals(listOf(-1, 1, 0), listOf(a to b, b to a, b to c).map { sl(a, 11, it.first, it.second) })
     }
 
-    @Test // G3-26
+    @Test
     fun googlePayClients() {
         val config = cj.BillingAddressConfig(true, "Full", true)
         val fragment = androidx.fragment.app.Fragment()
@@ -107,7 +107,7 @@ class LambdasTest {
         assertTrue(other.allowCreditCards)
     }
 
-    @Test // G3-27
+    @Test
     fun bankAuthViewState() {
         val state = jh.ViewState(jh.Manifest("Bank", true))
         val spec = ni.ExternalSpec("https://bank")
@@ -120,7 +120,7 @@ class LambdasTest {
         assertEquals(jh.ExternalUrl("https://auth"), seven.action)
     }
 
-    @Test // G3-28
+    @Test
     fun disposableEffects() {
         var last: Any? = null
         val state = mutableStateOf<Any?>(1)
@@ -152,7 +152,7 @@ class LambdasTest {
         assertTrue(keyboard.value)
     }
 
-    @Test // G3-29
+    @Test
     fun analyticsOfApiCalls() {
         val api = RemoteApi()
         val sent = (api.analyticsExecutor as DefaultAnalyticsSender).sent
@@ -181,7 +181,7 @@ class LambdasTest {
         )
     }
 
-    @Test // G3-30
+    @Test
     fun futureFromDeferred() {
         fun holder() = q2.CompletionHolder("tag", q2.SafeFuture())
         val ok = holder(); val future = ok.future!!.delegate
@@ -199,7 +199,7 @@ class LambdasTest {
         assertTrue(done.attemptedSetting); assertEquals("tag", done.tag)
     }
 
-    @Test // G3-31, G3-32: a click selects or deselects; the list shows the selection
+    @Test // a click selects or deselects; the list shows the selection
     fun accountPicker() {
         val accounts = listOf(ItemEvent("a1", "Checking"), ItemEvent("a2", "Savings"))
         val vm = DordeVikViewModel(AccountClickState(accounts, payload = Loaded(ClickTarget(SelectionMode.MULTIPLE, true))))
@@ -231,13 +231,13 @@ class LambdasTest {
         assertEquals(listOf(accounts[0], accounts[1]), clicks)
     }
 
-    @Test // G3-33
+    @Test
     fun linkSupportPage() {
         df(10, v1.LinkOpener(context), null, null)
         assertEquals("https://support.link.co/contact/email?skipVerification=true", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
-    @Test // G3-34: dots and band both span y - r .. y + r
+    @Test // dots and band both span y - r .. y + r
     fun dottedBand() {
         val ops = mutableListOf<String>()
         val clip = RectF()
@@ -253,7 +253,7 @@ class LambdasTest {
         assertEquals(RectF(-15f, 7f, 111f, 13f), clip)
     }
 
-    @Test // G3-35, G3-36
+    @Test
     fun reducersAndJson() {
         val spec = bi.AccountSpec(listOf("a", "b"))
         assertEquals(bi.SheetState(Loaded(spec.copy(selectedAccountIds = listOf("b")))), df(13, spec, listOf("b"), bi.SheetState()))
@@ -272,7 +272,7 @@ class LambdasTest {
         assertThrows(kotlinx.serialization.SerializationException::class.java) { df(15, ti.ContentSource(), JsonElement.serializer(), "{") }
     }
 
-    @Test // G3-37
+    @Test
     fun navigationOptions() {
         fun build(spec: qi.NavigationSpec, extra: String?) = e7.NavigationBuilder().also { df(19, spec, extra, it) }
         val current = build(qi.NavigationSpec(true, qi.CurrentRoute(true)), "home")
@@ -285,7 +285,7 @@ class LambdasTest {
         assertThrows(IllegalArgumentException::class.java) { build(qi.NavigationSpec(true, qi.CurrentRoute(true)), " ") }
     }
 
-    @Test // G3-38
+    @Test
     fun wrapContentAlignment() {
         val free = IntSize(40, 30)
         assertEquals(IntOffset(0, 15), sl(Alignment.CenterVertically, 0, free, LayoutDirection.Ltr))
@@ -298,7 +298,7 @@ class LambdasTest {
         assertEquals(IntOffset(20, 15), child.position)
     }
 
-    @Test // G3-39
+    @Test
     fun dropdownTransformOrigin() {
         val origin = mutableStateOf(TransformOrigin(0f, 0f))
         sl(origin, 3, IntRect(0, 0, 100, 100), IntRect(50, 50, 150, 150))
@@ -309,7 +309,7 @@ class LambdasTest {
         assertEquals(TransformOrigin(1f, 0f), origin.value)
     }
 
-    @Test // G3-40
+    @Test
     fun activityHosts() {
         val native = com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity()
         native.viewModel.stateFlow.value = "loaded"
@@ -333,7 +333,7 @@ class LambdasTest {
         assertTrue(address.isFinishing)
     }
 
-    @Test // G3-41
+    @Test
     fun smallSlots() {
         val header = app.screens.ScreenConfig(app.screens.Header("Pay"))
         val screens = listOf(app.screens.SheetScreen(header), app.screens.FormScreen(app.screens.ScreenConfig(null)), app.screens.ListScreen(header),
@@ -357,7 +357,7 @@ class LambdasTest {
         assertEquals("label", nodes[3].testTag)
     }
 
-    @Test // G3-42, G3-43, G3-44, G3-45
+    @Test
     fun runtimeBlocks() {
         val notified = mutableListOf<Set<Any?>>()
         val queued = mutableListOf<() -> Unit>()
@@ -385,7 +385,7 @@ class LambdasTest {
         assertEquals(listOf(app.events.ItemToggled(app.model.ListItem("i1"), true)), handler.handled)
     }
 
-    @Test // G3-47, G3-48
+    @Test
     fun accountsStateAndFields() {
         val state = app.financial.AccountsState(listOf("a"), "old", "t", true, null)
         val ok = app.financial.SuccessResult(1)
@@ -401,7 +401,7 @@ class LambdasTest {
         assertEquals(true, sl(app.forms.TextFieldRules(false), 30, "ab", null))
     }
 
-    @Test // G3-49
+    @Test
     fun fieldErrorText() {
         val texts = mutableListOf<Any?>()
         compose { c ->
@@ -413,7 +413,7 @@ class LambdasTest {
         assertEquals(listOf("", "Visa ending in 4242", "Not now", "Bank account ending in 6789"), texts)
     }
 
-    @Test // G3-50
+    @Test
     fun warmupFooterAndSectionText() {
         val nodes = compose { c ->
             SwitchingLambda.WarmupFooter(true, R.string.stripe_networking_link_login_warmup_cta_skip, {}, {}, c, 0)
@@ -424,7 +424,7 @@ class LambdasTest {
         assertEquals(true, nodes[0].props["loading"])
     }
 
-    @Test // G3-51, G3-52
+    @Test
     fun restartsAndGuards() {
         val nodes = compose { c ->
             ComposableWrapper(Modifier, Alignment.Center, false, { _: Any?, comp: Any?, _: Int -> (comp as ComposerImpl).emit("Inner", null, null); Unit }, 0, 0, 0).invoke(c, 5)
