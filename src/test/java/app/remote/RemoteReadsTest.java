@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import yj.RemoteApi;
 
-/** G3-53, G3-54: session-scoped reads and uploads through the payment API client. */
+/** Session-scoped reads and uploads through the payment API client. */
 public class RemoteReadsTest {
     static Object await(Function1<Continuation, Object> call) {
         try {
@@ -22,7 +22,7 @@ public class RemoteReadsTest {
         }
     }
 
-    @Test // G3-53, G3-54
+    @Test
     public void uploadsThenReadsBack() {
         Session session = new Session(new RemoteApi(), "sk_test", "acct_1");
         List<Object> items = Arrays.asList(Map.of("id", "a1"), Map.of("id", "a2"), Map.of("id", "a3"));
@@ -33,7 +33,7 @@ public class RemoteReadsTest {
         assertNull(await(c -> FetchDetailsKt.fetchDetails(session, "accounts", "zz", c)));
     }
 
-    @Test // G3-54: a failed upload is rethrown as the mapped exception
+    @Test // a failed upload is rethrown as the mapped exception
     public void failedUploadThrows() {
         Session session = new Session(new RemoteApi(), null, "acct_1");
         Exception e = assertThrows(IllegalArgumentException.class,
