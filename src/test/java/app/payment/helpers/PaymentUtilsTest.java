@@ -94,7 +94,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g01_lifecycleEventsReachTheRegistryOnce() {
+    public void lifecycleEventsReachTheRegistryOnce() {
         ActivityController<OwnerActivity> controller = Robolectric.buildActivity(OwnerActivity.class).setup();
         OwnerActivity activity = controller.get();
         assertEquals(Arrays.asList(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME),
@@ -109,7 +109,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g02_constraintsPackAndRejectBadSizes() {
+    public void constraintsPackAndRejectBadSizes() {
         assertEquals(101L << 33 | 3 | 100L << 2 | 200L << 15 | 201L << 46, PaymentUtils.exactSize(100, 200));
         assertEquals(11L << 33 | 3 | 10L << 2, PaymentUtils.fixedWidth(10));
         // An 18-bit width (tag 1) moves minHeight to bit 20.
@@ -126,7 +126,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g03_gradientBrushes() {
+    public void gradientBrushes() {
         List<Long> colors = Arrays.asList(1L, 2L);
         assertEquals(0x7FC000007FC00000L, PaymentUtils.sweepGradient(colors).center);
         LinearBrush brush = PaymentUtils.horizontalGradient(colors);
@@ -136,14 +136,14 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g04_geometry() {
+    public void geometry() {
         assertEquals(6f, PaymentUtils.triangleArea(new float[]{0, 0, 4, 0, 0, 3}), 0f);
         assertEquals(6f, PaymentUtils.triangleArea(new float[]{0, 3, 4, 0, 0, 0}), 0f);
         assertEquals(-2f, PaymentUtils.determinant(1, 2, 3, 4), 0f);
     }
 
     @Test
-    public void g05_createParamsPerMethod() {
+    public void createParamsPerMethod() {
         CardDetails card = new CardDetails("4242", 12, 2030, "123", null, null, null, 0);
         Map<String, Object> map = PaymentUtils.createCardPaymentMethod(utils, card, billing, 0).paramMap;
         assertEquals("card", map.get("type"));
@@ -164,7 +164,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g06_googlePayJson() throws JSONException {
+    public void googlePayJsonParsesIntoResultAndParams() throws JSONException {
         GooglePayResult result = PaymentUtils.parseGooglePayData(googlePayJson());
         assertEquals("tok_1", result.token.id);
         assertEquals("Novi Sad", result.address.city);
@@ -183,7 +183,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g07_billingFieldReadBack() {
+    public void billingFieldReadBack() {
         PaymentMethodParams params = PaymentUtils.createCardPaymentMethod(utils, null, billing, 0);
         assertEquals("a@b.c", PaymentUtils.getBillingDetail(params, "email"));
         assertNull(PaymentUtils.getBillingDetail(params, "address"));
@@ -191,7 +191,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g08_phoneFormatterForCountry() {
+    public void phoneFormatterForCountry() {
         PhoneFormatter us = PaymentUtils.formatterForCountry("us");
         assertEquals("(202) 555-0123", us.format("2025550123"));
         assertEquals("+1", PaymentUtils.prefixForCountry("US"));
@@ -202,13 +202,13 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g09_usageFromCode() {
+    public void usageFromCode() {
         assertEquals(StripeIntent.Usage.OffSession, PaymentUtils.usageFromCode("off_session"));
         assertNull(PaymentUtils.usageFromCode("never"));
     }
 
     @Test
-    public void g10_loadErrorPolicy() {
+    public void loadErrorPolicy() {
         LoadErrorDetails notFound = new LoadErrorDetails(new BadResponseCodeError(404), 1);
         FallbackChoice choice = PaymentUtils.getRetryPolicy(new FallbackAvailability(2, 0, 1, 0), notFound);
         assertEquals(1, choice.type);
@@ -227,7 +227,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g11_trackSelections() {
+    public void trackSelections() {
         TrackGroupInfo group = new TrackGroupInfo(800, 300, 500);
         Selection[] selections = utils.createSelections(new SelectionDefinition[]{null,
                 new SelectionDefinition(group, new int[0], 2), new SelectionDefinition(group, new int[]{1}, 2),
@@ -242,7 +242,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g12_unsupportedDrm() {
+    public void unsupportedDrm() {
         assertNull(utils.acquireSession(null, new FormatInfo(null)));
         FailedSession session = (FailedSession) utils.acquireSession(null, new FormatInfo("pssh"));
         assertEquals(1, session.getState());
@@ -254,7 +254,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g13_copyPickedContentSafely() throws IOException {
+    public void copyPickedContentSafely() throws IOException {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         File picked = new File(activity.getFilesDir(), "picked.png");
         Files.write(picked.toPath(), new byte[]{1, 2, 3});
@@ -267,7 +267,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g14_challengeErrors() throws JSONException {
+    public void challengeErrors() throws JSONException {
         TransactionId sdkId = new TransactionId("sdk-1");
         TimeoutResult timeout = PaymentUtils.createTimeoutError(new ChallengeRequest("srv", "acs", "2.2.0", sdkId));
         ErrorDetails error = timeout.errorData;
@@ -291,7 +291,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g15_certificateChainCheck() throws Exception {
+    public void certificateChainCheck() throws Exception {
         List certs = new ArrayList<>(CertificateFactory.getInstance("X.509")
                 .generateCertificates(getClass().getResourceAsStream("certs.pem")));
         // certs.pem: a leaf, the CA that signed it, and an unrelated CA.
@@ -301,7 +301,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g16_directoryServerLookup() {
+    public void directoryServerLookup() {
         List<Throwable> reported = new ArrayList<>();
         assertEquals(DirectoryServerKind.Visa, PaymentUtils.getDirectoryServer(" VISA ", reported::add));
         assertTrue(reported.isEmpty());
@@ -311,7 +311,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g17_formSection() {
+    public void formSection() {
         SingleSectionField field = new SingleSectionField(new FieldIdentifier("card_number"), "ctrl");
         FormSection section = PaymentUtils.createSingleFieldSection(field, 7);
         assertEquals("card_number_section", section.identifier.value);
@@ -326,7 +326,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g18_putNested() {
+    public void putNested() {
         Map<String, Object> map = new LinkedHashMap<>();
         PaymentUtils.putNested(map, Arrays.asList("a", "b"), "v");
         Map inner = (Map) map.get("a");
@@ -342,7 +342,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g19_checkRange() {
+    public void checkRange() {
         PaymentUtils.checkRange(1, 3, 5);
         assertEquals("fromIndex: 0, toIndex: 6, size: 5",
                 assertThrows(IndexOutOfBoundsException.class, () -> PaymentUtils.checkRange(0, 6, 5)).getMessage());
@@ -351,7 +351,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g20_localeProvider() {
+    public void localeProvider() {
         List locales = utils.currentLocales().localeList;
         assertEquals(1, locales.size());
         assertEquals(Locale.getDefault(), ((locale.AppLocale) locales.get(0)).platformLocale.locale);
@@ -359,12 +359,12 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g21_placesProbeIsFalse() {
+    public void placesProbeIsFalse() {
         assertFalse(utils.isPlacesAvailable());
     }
 
     @Test
-    public void g22_analyticsConnectorFactory() {
+    public void analyticsConnectorFactory() {
         Context context = RuntimeEnvironment.getApplication();
         Object connector = utils.create(new components.ComponentSource() {
             @Override
@@ -376,7 +376,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g23_passThroughHandlers() {
+    public void passThroughHandlers() {
         assertSame(utils, PaymentUtils.getInstance());
         android.text.method.KeyListener listener = android.text.method.TextKeyListener.getInstance();
         assertSame(listener, utils.getKeyListener(listener));
@@ -394,7 +394,7 @@ public class PaymentUtilsTest {
     }
 
     @Test
-    public void g24_enumSwitchTables() {
+    public void enumSwitchTables() {
         assertArrayEquals(new int[]{4, 5, 6, 3, 2, 1, 7}, EnumSwitchMaps.$SwitchMap$com$stripe$android$model$StripeIntent$Status);
         assertEquals(7, EnumSwitchMaps.$SwitchMap$payments$CardNetwork[CardNetwork.Visa.ordinal()]);
         assertEquals(21, EnumSwitchMaps.$SwitchMap$payments$PaymentMethodKind[33]);
