@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import paymentsheet.ContactDetails;
 import settings.SettingsModule;
 
-/** G6: the address launcher's view models, results, form flows and pane helpers. */
+/** The address launcher's view models, results, form flows and pane helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressFlowTest {
     static final ProfileState START = new ProfileState("Ann", null, "555", true);
@@ -70,7 +70,7 @@ public class AddressFlowTest {
         return new AddressComponent(new CoreModule(7), new SettingsModule(6), null, RuntimeEnvironment.getApplication(), new AddressArgs(new AddressConfig(address)), 0);
     }
 
-    @Test // G6-01
+    @Test
     public void launcherFactoryBuildsAFreshGraphEachTime() {
         AddressViewModelFactory factory = new AddressViewModelFactory(new ValueSupplier(RuntimeEnvironment.getApplication()), new ValueSupplier(new AddressArgs(null)));
         AddressSubcomponents first = (AddressSubcomponents) factory.create(AddressSubcomponents.class);
@@ -81,7 +81,7 @@ public class AddressFlowTest {
         assertThrows(NullPointerException.class, () -> new AddressViewModelFactory(new ValueSupplier(null), new ValueSupplier(null)).create(Object.class));
     }
 
-    @Test // G6-02, G6-03
+    @Test
     public void factoryBuildsScreenStateAndCondensedForm() {
         AddressComponent component = component(START);
         ProfileViewModel vm = viewModel(component);
@@ -97,7 +97,7 @@ public class AddressFlowTest {
         assertEquals(false, viewModel(component(null)).expandedState.getValue());
     }
 
-    @Test // G6-04, G6-05
+    @Test
     public void autocompleteResultIsPostedBackAndMerged() {
         AddressComponent component = component(START);
         ProfileViewModel vm = viewModel(component);
@@ -119,7 +119,7 @@ public class AddressFlowTest {
         navigator.postResult(true, "k");
     }
 
-    @Test // G6-06
+    @Test
     public void resultsAndConfigTravelAsParcels() {
         assertSame(Cancelled.INSTANCE, roundTrip(Cancelled.INSTANCE, Cancelled.CREATOR));
         assertEquals(0, Cancelled.INSTANCE.getStatusCode());
@@ -136,7 +136,7 @@ public class AddressFlowTest {
         assertThrows(NullPointerException.class, () -> new ProfileEvent(null));
     }
 
-    @Test // G6-07
+    @Test
     public void formFlowsFollowTheFields() {
         AddressElement billing = new AddressElement("billing", "1 Main St");
         FormElementsFactory factory = new FormElementsFactory();
@@ -153,13 +153,13 @@ public class AddressFlowTest {
         assertEquals(Set.of("name", "email"), ((Map<?, ?>) await(c -> FlowKt.first(form.errorMessage, (kotlin.coroutines.Continuation) c))).keySet());
     }
 
-    @Test // G6-08
+    @Test
     public void combinesFlowsIntoOne() {
         SuspendCallWrapper combined = new SuspendCallWrapper(new ip.g_2[] {ip.c1_2.MutableStateFlow(1), ip.c1_2.MutableStateFlow("x")}, 0);
         assertEquals(Arrays.asList(1, "x"), await(c -> FlowKt.first(combined, (kotlin.coroutines.Continuation) c)));
     }
 
-    @Test // G6-09
+    @Test
     public void runsTheActionOnTheMainThread() {
         boolean[] ran = {false};
         cb.g_2.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), null, 0, new DelayedMainThreadPost(() -> ran[0] = true, null), 3);
@@ -168,7 +168,7 @@ public class AddressFlowTest {
         assertTrue(ran[0]);
     }
 
-    @Test // G6-28 (payload property), G6-29
+    @Test
     public void paneLinksAndPayload() {
         assertEquals("p", PanePayloadProperty.INSTANCE.get(new PaneViewState(null, null, "p", null, null, null)));
         assertEquals("payload", PanePayloadProperty.INSTANCE.getName());
