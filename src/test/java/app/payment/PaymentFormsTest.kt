@@ -47,7 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G6: card-form mappers, constant lambdas, panes, address widgets and payment-flow handlers. */
+/** Card-form mappers, constant lambdas, panes, address widgets and payment-flow handlers. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentFormsTest {
     private fun map(variant: Int, arg: Any) = FieldMappingLambda(variant).invoke(arg)
