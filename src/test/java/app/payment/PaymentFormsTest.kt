@@ -1,7 +1,7 @@
 package app.payment
 
 import android.app.Activity
-import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.autocomplete.Place
 import app.autocomplete.PlacesClient
@@ -17,9 +17,7 @@ import app.serializers.EnumHolder
 import app.widgets.ParentView
 import com.stripe.android.view.ShippingInfoWidget
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialKind
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -275,9 +273,9 @@ class PaymentFormsTest {
     @Test fun legacyWidgetCallbacks() {
         val image = android.widget.ImageView(context)
         handle(image, 13, null)
-        assertEquals(8, image.visibility)
+        assertEquals(View.GONE, image.visibility)
         handle(image, 13, android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
-        assertEquals(0, image.visibility)
+        assertEquals(View.VISIBLE, image.visibility)
         val bounds = app.focus.BoundsHolder()
         handle(bounds, 24, object : androidx.compose.ui.layout.LayoutCoordinates {
             override val width = 10; override val height = 5; override val windowX = 1f; override val windowY = 2f })
@@ -298,10 +296,10 @@ class PaymentFormsTest {
         dispatch(16, context, widget)
         widget.postalField.setText("123"); widget.postalField.setShouldShowError(true)
         handle(widget, 28, app.countries.CountryCode("IE"))
-        assertEquals(8, widget.postalLayout.visibility)
+        assertEquals(View.GONE, widget.postalLayout.visibility)
         assertEquals("", widget.postalField.text.toString()); assertEquals(false, widget.postalField.getShouldShowError())
         handle(widget, 28, app.countries.CountryCode("US"))
-        assertEquals(0, widget.postalLayout.visibility); assertEquals("US", widget.country!!.value)
+        assertEquals(View.VISIBLE, widget.postalLayout.visibility); assertEquals("US", widget.country!!.value)
     }
     private fun composeLambda(captured: Any?, kind: Int, first: Any?, second: Any?, third: Any?) = ComposeLambda(captured, kind).invoke(first, second, third)
     private fun composer() = androidx.compose.runtime.ComposerImpl().apply {
