@@ -35,7 +35,6 @@ public class WalletTest {
         return new OptionsKey(builder);
     }
 
-    // G2-26
     @Test
     public void walletApiBuildsItsClientFromTheOptions() {
         assertEquals("Wallet.API", WalletApi.API.name);
@@ -47,7 +46,6 @@ public class WalletTest {
         assertSame(key, ((zzy) WalletApi.API.clientBuilder.buildClient(context, key)).options);
     }
 
-    // G2-27
     @Test
     public void requestTaskIsCompletedByTheWalletService() {
         WalletClient client = new WalletClient(context, null, WalletApi.API, key(3, 1, false), new GoogleApi.Settings());
@@ -62,7 +60,6 @@ public class WalletTest {
         assertEquals("not available unless the test sets it", List.of(false, true), seen);
     }
 
-    // G2-28
     @Test
     public void paymentDataTravelsThroughAnIntent() {
         PaymentData data = new PaymentData();
@@ -84,7 +81,6 @@ public class WalletTest {
         assertNull(PaymentData.fromIntent(new Intent()));
     }
 
-    // G2-29
     @Test
     public void smallRecordsReadBackEqual() {
         ErrorDetails error = new ErrorDetails();

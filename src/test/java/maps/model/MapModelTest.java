@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapModelTest {
-    // G2-25
     @Test
     public void checkedExceptionsCarryTheirMessage() {
         assertEquals("bad", new PlainException("bad").getMessage());
@@ -31,7 +30,6 @@ public class MapModelTest {
         assertThrows(NullPointerException.class, () -> new InvalidArgumentException(null));
     }
 
-    // G2-30
     @Test
     public void overlayRecordsReadBackEqual() {
         Binder binder = new Binder();
@@ -95,7 +93,6 @@ public class MapModelTest {
         assertThrows(BadParcelableException.class, () -> TileData.CREATOR.createFromParcel(parcel));
     }
 
-    // G2-31
     @Test
     public void handlesCompareThroughTheirDelegates() {
         assertEquals(new MarkerHandle(new zzag("m")), new MarkerHandle(new zzag("m")));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Shared set-up of the G2 tests: a record written to a Parcel and read back through a CREATOR. */
+/** Shared set-up of the Parcelable record tests: a record written to a Parcel and read back through a CREATOR. */
 public final class Parcels {
     public static <T> T roundTrip(Parcelable record, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();

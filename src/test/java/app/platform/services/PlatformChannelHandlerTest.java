@@ -46,7 +46,7 @@ import results.ResultSink;
 import state.TextFieldState;
 import support.WindowDelegate;
 
-/** The jobs of PlatformChannelHandler that run from their own entry points (G1-14 .. G1-24). */
+/** What PlatformChannelHandler does, each part run from its own entry point. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelHandlerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -73,7 +73,7 @@ import textlayout.LayoutInput
 import textlayout.MultiLayout
 import verify.VerifyScreenState
 
-/** The Kotlin jobs of app/platform/services (G1-01 .. G1-13), run through the Compose stand-in. */
+/** The Kotlin code of app/platform/services, run through the Compose stubs. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesComposeTest {
     private val context = RuntimeEnvironment.getApplication()

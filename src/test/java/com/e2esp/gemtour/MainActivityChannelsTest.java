@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start: launches MainActivity and does the Dart side's part, one message per channel, printing each reply. */
+/** Run by the README's start command: launches MainActivity and does the Dart side's part, one message per channel, printing each reply. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityChannelsTest {
     private MainActivity activity;
@@ -92,7 +92,7 @@ public class MainActivityChannelsTest {
         assertEquals("[success, null]", call("platform", "Clipboard.setData", Map.of("text", "Gem")));
         assertEquals("[success, {\"text\":\"Gem\"}]", call("platform", "Clipboard.getData", "text/plain"));
         assertEquals("[success, {\"value\":true}]", call("platform", "Clipboard.hasStrings", null));
-        // One reply only for an unknown format (S2): a second would throw "Reply already submitted".
+        // One reply only for an unknown format: a second would throw "Reply already submitted".
         assertEquals("[error, error, No such clipboard content format: image/png, null]", call("platform", "Clipboard.getData", "image/png"));
         assertTrue(call("platform", "Clipboard.setData", Map.of()).startsWith("[error, error, JSON error"));
         call("platform", "Share.invoke", "Gem");
