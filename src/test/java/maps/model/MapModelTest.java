@@ -3,6 +3,7 @@ package maps.model;
 import static maps.model.Parcels.roundTrip;
 import static org.junit.Assert.*;
 
+import android.graphics.Color;
 import android.os.BadParcelableException;
 import android.os.Binder;
 import android.os.Parcel;
@@ -63,7 +64,7 @@ public class MapModelTest {
         PolygonOptions readPolygon = roundTrip(polygon, PolygonOptions.CREATOR);
         assertEquals(1.0, ((Placement) readPolygon.points.get(0)).latitude, 0);
         assertEquals(3.0, ((Placement) ((List) readPolygon.holes.get(0)).get(0)).latitude, 0);
-        assertEquals(List.of(10f, -16777216, 9, true), List.of(readPolygon.strokeWidth, readPolygon.strokeColor, readPolygon.zIndex, readPolygon.visible));
+        assertEquals(List.of(10f, Color.BLACK, 9, true), List.of(readPolygon.strokeWidth, readPolygon.strokeColor, readPolygon.zIndex, readPolygon.visible));
         assertNull(readPolygon.strokePattern);
         PolygonOptions noHoles = new PolygonOptions(new ArrayList(), null, 1f, 2, 3, 4f, false, true, true, 1,
                 new ArrayList<>(List.of(new PatternItem(1, 5f))));

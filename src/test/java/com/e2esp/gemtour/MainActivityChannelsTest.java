@@ -72,7 +72,8 @@ public class MainActivityChannelsTest {
                 Map.of("label", "Tour", "primaryColor", 0x336699)));
         call("platform", "SystemChrome.setEnabledSystemUIMode", "SystemUiMode.edgeToEdge");
         View decorView = activity.getWindow().getDecorView();
-        assertEquals(1792, decorView.getSystemUiVisibility());
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
+                decorView.getSystemUiVisibility());
         call("platform", "SystemChrome.setSystemUIChangeListener", null);
         shadowOf(decorView).getOnSystemUiVisibilityChangeListener().onSystemUiVisibilityChange(0);
         ShadowLooper.idleMainLooper();
