@@ -90,14 +90,14 @@ class ServicesComposeTest {
     }
 
     private fun layoutOf(text: String): TextLayoutResult {
-        val t = AnnotatedText(text)
-        return TextLayoutResult(LayoutInput(t, textstyle.TextStyle(), 1), MultiLayout.build(t, TextPaint().apply { textSize = 20f }, 2000), 0L)
+        val annotated = AnnotatedText(text)
+        return TextLayoutResult(LayoutInput(annotated, textstyle.TextStyle(), 1), MultiLayout.build(annotated, TextPaint().apply { textSize = 20f }, 2000), 0L)
     }
 
-    private fun elements(m: Modifier) = m.foldIn(listOf<Modifier.Element>()) { acc, e -> acc + e }
-    private fun hint(m: Modifier, name: String) = elements(m).filterIsInstance<HintElement>().first { it.name == name }.values
+    private fun elements(modifier: Modifier) = modifier.foldIn(listOf<Modifier.Element>()) { acc, element -> acc + element }
+    private fun hint(modifier: Modifier, name: String) = elements(modifier).filterIsInstance<HintElement>().first { it.name == name }.values
     private fun node(kind: String): Node = composer.root.all().first { it.kind == kind }
-    private fun sized(m: Modifier, px: Long) = (hint(m, "onGloballyPositioned")[0] as (Any?) -> Any?).invoke((10L shl 32) or px)
+    private fun sized(modifier: Modifier, px: Long) = (hint(modifier, "onGloballyPositioned")[0] as (Any?) -> Any?).invoke((10L shl 32) or px)
 
     @Test
     fun pointerChangesReachOwner() = runBlocking {
@@ -145,21 +145,21 @@ class ServicesComposeTest {
         val content = Placeable(1000, 40)
         val measurable = object : Measurable { override fun measure(constraints: Constraints) = content }
         // Horizontal: a 30 px window over 1000 px, cursor at the end of the text.
-        val h = HorizontalScrollLayout(ScrollerPosition(), text.length, transformed) { holder }
-        val hr = h.measure(scope, measurable, Constraints(maxWidth = 30))
-        hr.placement(Placeable.PlacementScope(LayoutDirection.Ltr, hr.width))
+        val horizontal = HorizontalScrollLayout(ScrollerPosition(), text.length, transformed) { holder }
+        val horizontalResult = horizontal.measure(scope, measurable, Constraints(maxWidth = 30))
+        horizontalResult.placement(Placeable.PlacementScope(LayoutDirection.Ltr, horizontalResult.width))
         val cursorRight = holder.value.getCursorRect(text.length).left + 2
         val expected = (cursorRight - 30).coerceIn(0f, 970f)
         assertTrue(expected > 0)
-        assertEquals(expected, h.scrollerPosition.offsetState.floatValue, 0.01f)
+        assertEquals(expected, horizontal.scrollerPosition.offsetState.floatValue, 0.01f)
         assertEquals(-Math.round(expected), content.x)
         // Vertical: a 10 px window over 40 px; the cursor's line bottom decides.
-        val v = VerticalScrollLayout(ScrollerPosition(), text.length, transformed) { holder }
-        val vr = v.measure(scope, measurable, Constraints(maxHeight = 10))
-        vr.placement(Placeable.PlacementScope(LayoutDirection.Ltr, vr.width))
+        val vertical = VerticalScrollLayout(ScrollerPosition(), text.length, transformed) { holder }
+        val verticalResult = vertical.measure(scope, measurable, Constraints(maxHeight = 10))
+        verticalResult.placement(Placeable.PlacementScope(LayoutDirection.Ltr, verticalResult.width))
         val bottom = holder.value.getCursorRect(text.length).bottom
         assertTrue(bottom > 10)
-        assertEquals((bottom - 10).coerceIn(0f, 30f), v.scrollerPosition.offsetState.floatValue, 0.01f)
+        assertEquals((bottom - 10).coerceIn(0f, 30f), vertical.scrollerPosition.offsetState.floatValue, 0.01f)
         assertEquals(0, content.x)
     }
 
@@ -173,12 +173,12 @@ class ServicesComposeTest {
     @Test
     fun otpBackspaceOnEmptyCellGoesBack() {
         val state = CodeInputState(4).apply { cells.put(0, "12") }
-        val del = androidx.compose.ui.input.key.KeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-        assertEquals(true, LayoutLambda(1, focus, state, mutableStateOf("")).invoke(del))
+        val backspace = androidx.compose.ui.input.key.KeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals(true, LayoutLambda(1, focus, state, mutableStateOf("")).invoke(backspace))
         assertEquals(listOf("", "2", "", ""), state.cells.values)
         assertEquals(listOf(FocusDirection.Previous), moves)
-        assertEquals(false, LayoutLambda(0, focus, state, mutableStateOf("")).invoke(del))
-        assertEquals(false, LayoutLambda(2, focus, state, mutableStateOf("3")).invoke(del))
+        assertEquals(false, LayoutLambda(0, focus, state, mutableStateOf("")).invoke(backspace))
+        assertEquals(false, LayoutLambda(2, focus, state, mutableStateOf("3")).invoke(backspace))
         assertEquals(1, moves.size)
     }
 
@@ -196,10 +196,10 @@ class ServicesComposeTest {
     fun cursorModifierDrawsAndBlinksWhileFocused() {
         val value = TextFieldValue(AnnotatedText("ab"), TextRange(1, 1))
         val focused = TextInputState(true, LayoutResultHolder(layoutOf("ab")))
-        var m: Any? = null
-        composer.run { m = ContentLambda(SolidColor(Color.Black), focused, value, input.PositionMapping { it }, 0).invoke(Modifier, composer, 0) }
+        var modifier: Any? = null
+        composer.run { modifier = ContentLambda(SolidColor(Color.Black), focused, value, input.PositionMapping { it }, 0).invoke(Modifier, composer, 0) }
         assertEquals(0, composer.depth)
-        val draw = elements(m as Modifier).filterIsInstance<DrawWithContentElement>().single()
+        val draw = elements(modifier as Modifier).filterIsInstance<DrawWithContentElement>().single()
         val rect = focused.layoutResult!!.value.getCursorRect(1)
         // The cursor is drawn after the content; half a second later it has blinked off.
         fun drawn(): Boolean {
@@ -226,7 +226,7 @@ class ServicesComposeTest {
     @Test
     fun popupFadesAndScalesIn() {
         val popup = PopupState()
-        val children: (Composer, Int) -> Unit = { c, _ -> (c as ComposerImpl).emit("Text", "item", Modifier) }
+        val children: (Composer, Int) -> Unit = { childComposer, _ -> (childComposer as ComposerImpl).emit("Text", "item", Modifier) }
         val lambda = ContentLambda(null, null, listOf("a", "b"), popup, 1)
         composer.run { lambda.invoke(children, composer, 0) }
         assertEquals(0, composer.depth)
@@ -252,10 +252,10 @@ class ServicesComposeTest {
 
     @Test
     fun movableContentFailure() {
-        val e = assertThrows(IllegalStateException::class.java) {
+        val thrown = assertThrows(IllegalStateException::class.java) {
             ContentLambda(null, ComposerImpl(), null, null, 2).invoke(Applier<Any?>(), SlotWriter(), object : RememberManager {})
         }
-        assertEquals("Could not resolve state for movable content", e.message)
+        assertEquals("Could not resolve state for movable content", thrown.message)
     }
 
     @Test
