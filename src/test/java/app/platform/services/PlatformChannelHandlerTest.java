@@ -150,18 +150,18 @@ public class PlatformChannelHandlerTest {
 
     @Test
     public void keysToCommands() {
-        UnaryFunction<WrappedKeyEvent, Boolean> ctrl = event -> event.nativeKeyEvent.isCtrlPressed();
-        PlatformChannelHandler common = new PlatformChannelHandler(ctrl, 0);
+        UnaryFunction<WrappedKeyEvent, Boolean> isCtrlPressed = event -> event.nativeKeyEvent.isCtrlPressed();
+        PlatformChannelHandler common = new PlatformChannelHandler(isCtrlPressed, 0);
         PlatformChannelHandler platform = new PlatformChannelHandler(common, 1);
-        int c = KeyEvent.META_CTRL_ON;
-        int s = KeyEvent.META_SHIFT_ON;
+        int ctrl = KeyEvent.META_CTRL_ON;
+        int shift = KeyEvent.META_SHIFT_ON;
         assertEquals(Arrays.asList(KeyCommand.COPY, KeyCommand.REDO, KeyCommand.SELECT_LEFT_CHAR, KeyCommand.PASTE, KeyCommand.NEW_LINE, null),
-                Arrays.asList(common.mapKeyEvent(key(KeyEvent.KEYCODE_C, c)), common.mapKeyEvent(key(KeyEvent.KEYCODE_Z, c | s)),
-                        common.mapKeyEvent(key(KeyEvent.KEYCODE_DPAD_LEFT, s)), common.mapKeyEvent(key(KeyEvent.KEYCODE_INSERT, s)),
-                        common.mapKeyEvent(key(KeyEvent.KEYCODE_ENTER, 0)), common.mapKeyEvent(key(KeyEvent.KEYCODE_Q, c))));
+                Arrays.asList(common.mapKeyEvent(key(KeyEvent.KEYCODE_C, ctrl)), common.mapKeyEvent(key(KeyEvent.KEYCODE_Z, ctrl | shift)),
+                        common.mapKeyEvent(key(KeyEvent.KEYCODE_DPAD_LEFT, shift)), common.mapKeyEvent(key(KeyEvent.KEYCODE_INSERT, shift)),
+                        common.mapKeyEvent(key(KeyEvent.KEYCODE_ENTER, 0)), common.mapKeyEvent(key(KeyEvent.KEYCODE_Q, ctrl))));
         assertEquals(Arrays.asList(KeyCommand.SELECT_RIGHT_WORD, KeyCommand.LEFT_WORD, KeyCommand.DELETE_FROM_LINE_START, KeyCommand.UNDO),
-                Arrays.asList(platform.mapKeyEvent(key(KeyEvent.KEYCODE_DPAD_RIGHT, c | s)), platform.mapKeyEvent(key(KeyEvent.KEYCODE_DPAD_LEFT, c)),
-                        platform.mapKeyEvent(key(KeyEvent.KEYCODE_DEL, KeyEvent.META_ALT_ON)), platform.mapKeyEvent(key(KeyEvent.KEYCODE_Z, c))));
+                Arrays.asList(platform.mapKeyEvent(key(KeyEvent.KEYCODE_DPAD_RIGHT, ctrl | shift)), platform.mapKeyEvent(key(KeyEvent.KEYCODE_DPAD_LEFT, ctrl)),
+                        platform.mapKeyEvent(key(KeyEvent.KEYCODE_DEL, KeyEvent.META_ALT_ON)), platform.mapKeyEvent(key(KeyEvent.KEYCODE_Z, ctrl))));
     }
 
     @Test
