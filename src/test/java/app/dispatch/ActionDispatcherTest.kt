@@ -103,8 +103,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 @RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
     private val ctx: Application get() = RuntimeEnvironment.getApplication()
-    private fun ad(kind: Int, a: Any? = null, b: Any? = null, c: Any? = null) = ActionDispatcher(a, b, c, kind)
-    private fun effect(kind: Int, a: Any?, b: Any?, c: Any?) = ad(kind, a, b, c)(DisposableEffectScope()) as DisposableEffectResult
+    private fun dispatcher(kind: Int, a: Any? = null, b: Any? = null, c: Any? = null) = ActionDispatcher(a, b, c, kind)
+    private fun effect(kind: Int, a: Any?, b: Any?, c: Any?) = dispatcher(kind, a, b, c)(DisposableEffectScope()) as DisposableEffectResult
     private fun sel(start: Int, end: Int) = TextRanges.pack(start, end)
     private fun value(text: String, start: Int, end: Int = start) = FieldValue(AnnotatedText(text), sel(start, end))
     private fun compose(content: Any): ComposerImpl = ComposerImpl().apply {
@@ -171,22 +171,22 @@ class ActionDispatcherTest {
         val holder = Holder(IconState(IconModel("visa")), null)
         val options = OptionsData(listOf(PaymentMethodKind("card", "c"), PaymentMethodKind("bank", "b")))
         val scope = ListContent()
-        ad(18, holder, options, null)(scope)
+        dispatcher(18, holder, options, null)(scope)
         assertEquals(3, scope.intervals.size)
         assertEquals("icon", scope.intervals[0].key!!(0))
         assertEquals("Icon(visa)[]", compose(scope.intervals[0].content).root.children[0].toString())
         val rows = scope.intervals[2]
         assertEquals(listOf(2, "bank", "c"), listOf(rows.count, rows.key!!(1), rows.contentType(0)))
-        val empty = ListContent().also { ad(18, holder, OptionsData(emptyList<Any>()), null)(it) }
+        val empty = ListContent().also { dispatcher(18, holder, OptionsData(emptyList<Any>()), null)(it) }
         assertEquals(0, empty.intervals[2].count)
-        val none = ListContent().also { ad(18, holder, null, null)(it) }
+        val none = ListContent().also { dispatcher(18, holder, null, null)(it) }
         assertSame(PlaceholderSlot.content, none.intervals[2].content)
     }
 
     @Test fun detailsRowShowsCodeMarksSelectedAndPicks() {
         val bank = PaymentMethodKind("bank", "b")
         val picked = ArrayList<Any?>()
-        val scope = ListContent().also { ad(18, Holder(IconState(IconModel("visa")), mutableStateOf(bank)), OptionsData(listOf(PaymentMethodKind("card", "c"), bank)), { it: Any? -> picked.add(it) })(it) }
+        val scope = ListContent().also { dispatcher(18, Holder(IconState(IconModel("visa")), mutableStateOf(bank)), OptionsData(listOf(PaymentMethodKind("card", "c"), bank)), { it: Any? -> picked.add(it) })(it) }
         val rows = ComposerImpl().apply { scope.compose(this) }.root.children.filter { it.kind == "Row" }
         assertEquals(listOf("card" to false, "bank" to true), rows.map { it.text to it.props["selected"] })
         (rows[1].props["onClick"] as () -> Any?)()
@@ -194,38 +194,38 @@ class ActionDispatcherTest {
     }
 
     @Test fun errorBlockWithOptionalRetry() {
-        val withRetry = ListContent().also { ad(20, { _: Any?, _: Any? -> Unit }, "Oops", "Failed")(it) }
+        val withRetry = ListContent().also { dispatcher(20, { _: Any?, _: Any? -> Unit }, "Oops", "Failed")(it) }
         assertEquals(3, withRetry.intervals.size)
         assertEquals("Heading(Oops)[]", compose(withRetry.intervals[1].content).root.children[0].toString())
         assertEquals("Error(Failed)[]", compose(withRetry.intervals[2].content).root.children[0].toString())
-        val noRetry = ListContent().also { ad(20, null, "Oops", "Failed")(it) }
+        val noRetry = ListContent().also { dispatcher(20, null, "Oops", "Failed")(it) }
         assertEquals(2, noRetry.intervals.size)
     }
 
     @Test fun retrySlotShowsItsContent() {
-        val block = ListContent().also { ad(20, { c: Any?, _: Any? -> (c as ComposerImpl).emit("Button", "Try again", null) }, "Oops", "Failed")(it) }
+        val block = ListContent().also { dispatcher(20, { c: Any?, _: Any? -> (c as ComposerImpl).emit("Button", "Try again", null) }, "Oops", "Failed")(it) }
         assertEquals("Button(Try again)[]", compose(block.intervals[0].content).root.children[0].toString())
     }
 
     @Test fun layerFadeAndScale() {
         val origin = TransformOriginValue(0f, 1f)
-        val layer = LayerScope().also { ad(2, mutableStateOf(0.5f), mutableStateOf(2f), mutableStateOf(origin))(it) }
+        val layer = LayerScope().also { dispatcher(2, mutableStateOf(0.5f), mutableStateOf(2f), mutableStateOf(origin))(it) }
         assertEquals(listOf(0.5f, 2f, 2f, origin.packedValue), listOf(layer.alpha, layer.scaleX, layer.scaleY, layer.transformOrigin))
-        val other = LayerScope().also { ad(11, mutableStateOf(origin), mutableStateOf(3f), mutableStateOf(0.25f))(it) }
+        val other = LayerScope().also { dispatcher(11, mutableStateOf(origin), mutableStateOf(3f), mutableStateOf(0.25f))(it) }
         assertEquals(listOf(0.25f, 3f, 3f, origin.packedValue), listOf(other.alpha, other.scaleX, other.scaleY, other.transformOrigin))
     }
 
     @Test fun pickedDateReachesEachViewModel() {
         val date = Date(86_400_000L)
-        val details = DetailsViewModel().also { ad(19, it, "Mon", date)("ignored") }
-        val calendar = CalendarViewModel().also { ad(21, it, "Tue", date)("ignored") }
-        val booking = BookingViewModel().also { ad(22, it, "Wed", date)("ignored") }
-        val reservations = ReservationsViewModel().also { ad(23, it, "Thu", date)("ignored") }
+        val details = DetailsViewModel().also { dispatcher(19, it, "Mon", date)("ignored") }
+        val calendar = CalendarViewModel().also { dispatcher(21, it, "Tue", date)("ignored") }
+        val booking = BookingViewModel().also { dispatcher(22, it, "Wed", date)("ignored") }
+        val reservations = ReservationsViewModel().also { dispatcher(23, it, "Thu", date)("ignored") }
         assertEquals(DateEvent("Mon", date, 0), details.picked.value)
         assertEquals(DateEvent("Tue", date, 1), calendar.picked.value)
         assertEquals(DateEvent("Wed", date, 2), booking.picked.value)
         assertEquals(DateSelectedEvent("Thu", date, 1), reservations.picked.value)
-        assertThrows(ClassCastException::class.java) { ad(19, BookingViewModel(), "Mon", date)("x") }
+        assertThrows(ClassCastException::class.java) { dispatcher(19, BookingViewModel(), "Mon", date)("x") }
     }
 
     @Test fun actorShutdownDrainsQueue() {
@@ -233,7 +233,7 @@ class ActionDispatcherTest {
             val actor = MessageActor().apply { messageQueue.trySend("a"); messageQueue.trySend("b") }
             val reported = ArrayList<Any?>()
             val undelivered = ArrayList<Any?>()
-            ad(13, { e: Throwable? -> reported.add(e) }, actor, { m: Any?, e: Throwable? -> undelivered.add(m to e) })(cause)
+            dispatcher(13, { e: Throwable? -> reported.add(e) }, actor, { m: Any?, e: Throwable? -> undelivered.add(m to e) })(cause)
             assertEquals(listOf(cause), reported)
             assertEquals(listOf("a" to cause, "b" to cause), undelivered)
             assertTrue(actor.messageQueue.isClosedForSend)
@@ -247,13 +247,13 @@ class ActionDispatcherTest {
         }
         val (_, lifecycle) = owner()
         lifecycle.addObserver(observer)
-        ad(14, Dispatchers.Unconfined, lifecycle, observer)(null)
+        dispatcher(14, Dispatchers.Unconfined, lifecycle, observer)(null)
         val posted = ArrayList<Runnable>()
         val posting = object : CoroutineDispatcher() {
             override fun dispatch(context: CoroutineContext, block: Runnable) { posted.add(block) }
         }
         lifecycle.addObserver(observer)
-        ad(14, posting, lifecycle, observer)(java.util.concurrent.CancellationException())
+        dispatcher(14, posting, lifecycle, observer)(java.util.concurrent.CancellationException())
         assertEquals(1, posted.size)
         posted[0].run()
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -265,12 +265,12 @@ class ActionDispatcherTest {
         val result = layout("hello world", ranges)
         val tapped = ArrayList<Any?>()
         val text = AnnotatedText("hello world", ranges)
-        ad(24, text, mutableStateOf<Any?>(result), { item: Any? -> tapped.add(item) })(GeoOffset(GeoOffset.zero))
+        dispatcher(24, text, mutableStateOf<Any?>(result), { item: Any? -> tapped.add(item) })(GeoOffset(GeoOffset.zero))
         assertEquals(listOf("tag-item"), tapped)
-        ad(24, text, mutableStateOf<Any?>(null), { item: Any? -> tapped.add(item) })(GeoOffset(GeoOffset.zero))
+        dispatcher(24, text, mutableStateOf<Any?>(null), { item: Any? -> tapped.add(item) })(GeoOffset(GeoOffset.zero))
         assertEquals(1, tapped.size)
         val urlText = AnnotatedText("hello world", ranges.reversed())
-        ad(30, mutableStateOf<Any?>(result), urlText, UriOpener(ctx))(GeoOffset(GeoOffset.zero))
+        dispatcher(30, mutableStateOf<Any?>(result), urlText, UriOpener(ctx))(GeoOffset(GeoOffset.zero))
         val opened = shadowOf(ctx).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("https://example.com"), opened.data)
@@ -278,7 +278,7 @@ class ActionDispatcherTest {
 
     @Test fun scrollNotConsumedCancelsJob() {
         fun run(reversed: Boolean, v: Float, position: Float): Job =
-            Job().also { ad(3, ScrollRequestNode(reversed), ScrollAnimation(position, 0f, 100f), it)(v) }
+            Job().also { dispatcher(3, ScrollRequestNode(reversed), ScrollAnimation(position, 0f, 100f), it)(v) }
         assertFalse(run(true, 10f, 50f).isCancelled)
         assertTrue(run(true, 10f, 95f).isCancelled)
         assertFalse(run(false, 10f, 50f).isCancelled)
@@ -289,7 +289,7 @@ class ActionDispatcherTest {
 
     @Test fun scrollToIndex() {
         val state = ListState()
-        val f = ad(4, { ListItemProvider(5) }, unconfined, state)
+        val f = dispatcher(4, { ListItemProvider(5) }, unconfined, state)
         assertEquals(true, f(3))
         assertEquals(3, state.firstVisibleItemIndex)
         val e = assertThrows(IllegalArgumentException::class.java) { f(5) }
@@ -300,7 +300,7 @@ class ActionDispatcherTest {
     @Test fun stringFieldAdapter() {
         val calls = ArrayList<Any?>()
         val stored = mutableStateOf<Any?>(null)
-        val f = ad(5, { s: Any? -> calls.add(s) }, stored, mutableStateOf<Any?>(null))
+        val f = dispatcher(5, { s: Any? -> calls.add(s) }, stored, mutableStateOf<Any?>(null))
         f(value("", 0))
         f(value("", 0))
         f(value("ab", 2))
@@ -318,7 +318,7 @@ class ActionDispatcherTest {
         }
         val result = layout("hello\nworld", size = (10L shl 32) or 5L)
         val state = FieldState(LayoutProxy(result, 100f), Paint())
-        val draw = { v: FieldValue -> ad(6, state, v, PositionMapping { it })(DrawingScope(DrawCanvas(canvas))) }
+        val draw = { v: FieldValue -> dispatcher(6, state, v, PositionMapping { it })(DrawingScope(DrawCanvas(canvas))) }
         draw(value("hello\nworld", 1, 8))
         assertEquals(listOf(1, 1), listOf(paths, clips))
         assertEquals(0xff112233.toInt(), result.multiParagraph.paragraphs[0].layout.paint.color)
@@ -332,11 +332,11 @@ class ActionDispatcherTest {
         val session = EditSession()
         val changes = ArrayList<Any?>()
         val ref = Ref.ObjectRef<Any?>().apply { element = session }
-        ad(7, processor, { v: Any? -> changes.add(v) }, ref)(listOf(CommitText("c", 1)))
+        dispatcher(7, processor, { v: Any? -> changes.add(v) }, ref)(listOf(CommitText("c", 1)))
         assertEquals(listOf(value("abc", 3)), changes)
         assertEquals(value("abc", 3), session.state)
         ref.element = null
-        ad(7, processor, { v: Any? -> changes.add(v) }, ref)(listOf(DeleteSurrounding(2, 0)))
+        dispatcher(7, processor, { v: Any? -> changes.add(v) }, ref)(listOf(DeleteSurrounding(2, 0)))
         assertEquals(value("a", 1), changes[1])
     }
 
@@ -418,20 +418,20 @@ class ActionDispatcherTest {
     @Test fun badgePlacement() {
         val icon = PlacedItem(20, 20)
         val wide = PlacedItem(60, 15)
-        ad(9, wide, MeasureContext(2f), icon)(PlacementContext())
+        dispatcher(9, wide, MeasureContext(2f), icon)(PlacementContext())
         assertEquals(listOf(0, 0, 36, -7), listOf(icon.x, icon.y, wide.x, wide.y))
         val narrow = PlacedItem(40, 10)
-        ad(9, narrow, MeasureContext(2f), icon)(PlacementContext())
+        dispatcher(9, narrow, MeasureContext(2f), icon)(PlacementContext())
         assertEquals(listOf(28, -5), listOf(narrow.x, narrow.y))
     }
 
     @Test fun menuSemantics() {
         val menu = MenuHolder(AnchorState(MenuValue.Open))
-        val open = SemanticReceiver().also { ad(10, "Expanded", menu, unconfined)(it) }
+        val open = SemanticReceiver().also { dispatcher(10, "Expanded", menu, unconfined)(it) }
         assertEquals("Expanded", open.properties["StateDescription"])
         assertTrue((open.actions.single() as () -> Boolean)())
         assertEquals(MenuValue.Closed, menu.anchorState.currentValue.value)
-        val closed = SemanticReceiver().also { ad(10, "Collapsed", menu, unconfined)(it) }
+        val closed = SemanticReceiver().also { dispatcher(10, "Collapsed", menu, unconfined)(it) }
         assertTrue(closed.actions.isEmpty())
     }
 
@@ -440,13 +440,13 @@ class ActionDispatcherTest {
         val group = FrameLayout(ctx).apply { addView(View(ctx)) }
         group.setTag(R.id.binding_reference, BindingHolder(group))
         val fragment = androidx.fragment.app.Fragment().apply { attach() }
-        ad(12, { b: Any? -> bound.add(b) }, fragment, null)(group)
+        dispatcher(12, { b: Any? -> bound.add(b) }, fragment, null)(group)
         assertSame(group, (bound[0] as BindingHolder).root)
         assertSame(fragment.getChildFragmentManager(), group.getChildAt(0).getTag(R.id.fragment_manager_reference))
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).get()
-        ad(12, { b: Any? -> bound.add(b) }, null, activity)(group)
+        dispatcher(12, { b: Any? -> bound.add(b) }, null, activity)(group)
         assertSame(activity.supportFragmentManager, group.getChildAt(0).getTag(R.id.fragment_manager_reference))
-        ad(12, { b: Any? -> bound.add(b) }, androidx.fragment.app.Fragment(), ctx)(group)
+        dispatcher(12, { b: Any? -> bound.add(b) }, androidx.fragment.app.Fragment(), ctx)(group)
         assertNull(group.getChildAt(0).getTag(R.id.fragment_manager_reference))
     }
 
@@ -454,27 +454,27 @@ class ActionDispatcherTest {
         val dest = NavDestinationRef("a")
         val entry = BackStackEntry(dest, Bundle().apply { putInt("x", 1) })
         val state = NavState(BackStackSource(ctx, "host", null))
-        assertSame(entry, ad(15, NavigatorRef(mapOf("a" to dest), state), null, null)(entry))
+        assertSame(entry, dispatcher(15, NavigatorRef(mapOf("a" to dest), state), null, null)(entry))
         val other = NavDestinationRef("a", Bundle().apply { putInt("y", 2) })
-        val next = ad(15, NavigatorRef(mapOf("a" to other), state), null, "checked")(entry) as BackStackEntry
+        val next = dispatcher(15, NavigatorRef(mapOf("a" to other), state), null, "checked")(entry) as BackStackEntry
         assertSame(other, next.destination)
         assertEquals(listOf(1, 2), listOf(next.arguments()!!.getInt("x"), next.arguments()!!.getInt("y")))
-        assertNull(ad(15, NavigatorRef(emptyMap(), state), null, "checked")(entry))
-        assertNull(ad(15, NavigatorRef(mapOf("a" to dest), state), null, "checked")(BackStackEntry("plain", null)))
+        assertNull(dispatcher(15, NavigatorRef(emptyMap(), state), null, "checked")(entry))
+        assertNull(dispatcher(15, NavigatorRef(mapOf("a" to dest), state), null, "checked")(BackStackEntry("plain", null)))
     }
 
     @Test fun instantDebitsCompletion() {
         val vm = BankLinkViewModel()
         val step = LinkStep("return")
-        ad(17, vm, "acct_1", Uri.parse("https://x.test/return?last4=6789&bank_name=Chase"))(step)
+        dispatcher(17, vm, "acct_1", Uri.parse("https://x.test/return?last4=6789&bank_name=Chase"))(step)
         assertEquals(BankAccountDetails("acct_1", "6789", "Chase"), vm.result!!.details)
         assertSame(step, vm.finishedStep)
-        ad(17, vm, "acct_2", Uri.parse("https://x.test/return"))(step)
+        dispatcher(17, vm, "acct_2", Uri.parse("https://x.test/return"))(step)
         assertEquals(BankAccountDetails("acct_2", null, null), vm.result!!.details)
     }
 
     @Test fun paymentSessionPerCall() {
-        val f = ad(25, ctx, ScopeHolder(), ConfigHolder())
+        val f = dispatcher(25, ctx, ScopeHolder(), ConfigHolder())
         val session = f(PaymentEnvironment.Test) as PaymentSession
         assertEquals(PaymentEnvironment.Test, session.environment)
         assertEquals(FlowConfig(false, FlowMode.Min, false), session.flowConfig)
@@ -485,7 +485,7 @@ class ActionDispatcherTest {
         val activity = Robolectric.buildActivity(AddressElementActivity::class.java).create().get()
         val host = AddressFlowHost()
         val result = AddressResult("Ann", "1 Main St", false)
-        ad(26, unconfined, host, activity)(result)
+        dispatcher(26, unconfined, host, activity)(result)
         assertEquals(listOf(result), host.delivered)
         assertTrue(activity.isFinishing)
     }
@@ -494,6 +494,6 @@ class ActionDispatcherTest {
         val vm = SessionViewModel()
         val config = PaymentConfig("pk_test")
         val holder = SessionHolder()
-        assertEquals(SessionResult(SessionState("guest", vm, config, holder), false), ad(28, vm, config, holder)("guest"))
+        assertEquals(SessionResult(SessionState("guest", vm, config, holder), false), dispatcher(28, vm, config, holder)("guest"))
     }
 }

@@ -70,25 +70,25 @@ class LambdasTest {
         assertEquals(0, depth)
     }.root.all().drop(1)
 
-    private fun df(kind: Int, payload: Any?, extra: Any?, arg: Any?) = DelegatingFunction(kind, payload, extra).invoke(arg)
-    private fun sl(captured: Any?, kind: Int, a: Any?, b: Any?) = SwitchingLambda(captured, kind).invoke(a, b)
+    private fun invokeDelegating(kind: Int, payload: Any?, extra: Any?, arg: Any?) = DelegatingFunction(kind, payload, extra).invoke(arg)
+    private fun invokeSwitching(captured: Any?, kind: Int, a: Any?, b: Any?) = SwitchingLambda(captured, kind).invoke(a, b)
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun savedMethodsState() {
         val (a, b, c) = listOf("a", "b", "c").map { StoredPaymentMethod(it, vj.q3_2.Card) }
         val other = uk.o_2
-        val s = df(3, listOf(a, b, c), StoredPaymentMethod("c", null), ah.ScreenState(emptyList(), other)) as ah.ScreenState
+        val s = invokeDelegating(3, listOf(a, b, c), StoredPaymentMethod("c", null), ah.ScreenState(emptyList(), other)) as ah.ScreenState
         assertEquals(listOf(c, a, b), s.paymentMethods)
         assertSame(c, (s.selection as uk.SourceItem).paymentMethod)
-        val kept = df(3, listOf(a, b), StoredPaymentMethod("z", null), ah.ScreenState(emptyList(), other)) as ah.ScreenState
+        val kept = invokeDelegating(3, listOf(a, b), StoredPaymentMethod("z", null), ah.ScreenState(emptyList(), other)) as ah.ScreenState
         assertEquals(listOf(a, b), kept.paymentMethods)
         assertSame(other, kept.selection)
-        assertEquals(ah.ScreenState(listOf(b), other), df(4, listOf(b), other, kept))
-        assertSame(b, df(2, listOf(a, b), ah.ItemNameSource("b"), null))
-        assertNull(df(2, listOf(a), ah.ItemNameSource("x"), null))
-        assertNull(df(2, Result.failure<Any>(Exception()), ah.ItemNameSource("a"), null))
-        assertEquals(listOf(-1, 1, 0), listOf(a to b, b to a, b to c).map { sl(a, 11, it.first, it.second) })
+        assertEquals(ah.ScreenState(listOf(b), other), invokeDelegating(4, listOf(b), other, kept))
+        assertSame(b, invokeDelegating(2, listOf(a, b), ah.ItemNameSource("b"), null))
+        assertNull(invokeDelegating(2, listOf(a), ah.ItemNameSource("x"), null))
+        assertNull(invokeDelegating(2, Result.failure<Any>(Exception()), ah.ItemNameSource("a"), null))
+        assertEquals(listOf(-1, 1, 0), listOf(a to b, b to a, b to c).map { invokeSwitching(a, 11, it.first, it.second) })
     }
 
     @Test
@@ -96,13 +96,13 @@ class LambdasTest {
         val config = cj.BillingAddressConfig(true, "Full", true)
         val fragment = androidx.fragment.app.Fragment()
         val args = cj.GooglePayLauncherArgs(cj.PayEnvironment.Test, config, true, false)
-        assertThrows(IllegalStateException::class.java) { df(22, fragment, args, cj.PayEnvironment.Production) }
+        assertThrows(IllegalStateException::class.java) { invokeDelegating(22, fragment, args, cj.PayEnvironment.Production) }
         fragment.host = Robolectric.buildActivity(android.app.Activity::class.java).get()
-        val client = df(22, fragment, args, cj.PayEnvironment.Production) as cj.GooglePayClient
+        val client = invokeDelegating(22, fragment, args, cj.PayEnvironment.Production) as cj.GooglePayClient
         assertEquals(cj.PayEnvironment.Test, client.environment)
         assertEquals(nh.BillingParameters(true, "Full", true), client.billingParameters)
         assertEquals("GooglePayLauncher", (client.logger as og.LogcatLogger).tag)
-        val other = df(23, context, cj.PaymentLauncherArgs(cj.PayEnvironment.Production, config, false, true), cj.PayEnvironment.Test) as cj.GooglePayClient
+        val other = invokeDelegating(23, context, cj.PaymentLauncherArgs(cj.PayEnvironment.Production, config, false, true), cj.PayEnvironment.Test) as cj.GooglePayClient
         assertEquals("GooglePayPaymentMethodLauncher", (other.logger as og.LogcatLogger).tag)
         assertTrue(other.allowCreditCards)
     }
@@ -111,11 +111,11 @@ class LambdasTest {
     fun bankAuthViewState() {
         val state = jh.ViewState(jh.Manifest("Bank", true))
         val spec = ni.ExternalSpec("https://bank")
-        assertEquals(jh.ViewAction(spec, 7), (df(5, spec, 7, state) as jh.ViewState).action)
+        assertEquals(jh.ViewAction(spec, 7), (invokeDelegating(5, spec, 7, state) as jh.ViewState).action)
         val session = oi.AuthSession("s1")
-        val six = df(6, session, oi.ItemHolder(1), state) as jh.ViewState
+        val six = invokeDelegating(6, session, oi.ItemHolder(1), state) as jh.ViewState
         assertEquals(jh.ViewState(state.manifest, session, jh.ActivityMode.NONE, jh.ViewPayload("Bank", oi.ItemHolder(1), true)), six)
-        val seven = df(7, session, "https://auth", state) as jh.ViewState
+        val seven = invokeDelegating(7, session, "https://auth", state) as jh.ViewState
         assertEquals(jh.ActivityMode.ON_EXTERNAL_ACTIVITY, seven.mode)
         assertEquals(jh.ExternalUrl("https://auth"), seven.action)
     }
@@ -124,18 +124,18 @@ class LambdasTest {
     fun disposableEffects() {
         var last: Any? = null
         val state = mutableStateOf<Any?>(1)
-        val nine = df(0, state, app.ui.actions.EffectTarget { last = it }, DisposableEffectScope()) as y.ObjectHolder
+        val nine = invokeDelegating(0, state, app.ui.actions.EffectTarget { last = it }, DisposableEffectScope()) as y.ObjectHolder
         state.value = 2
         nine.dispose()
         assertEquals(2, last)
 
         val host = e7.HostListConfig()
         val canGoBack = mutableStateOf(true)
-        val empty = df(20, host, canGoBack, DisposableEffectScope()) as y.ObjectHolder
+        val empty = invokeDelegating(20, host, canGoBack, DisposableEffectScope()) as y.ObjectHolder
         assertTrue(canGoBack.value)
         empty.dispose()
         host.entries.add(e7.ItemSpec("home"))
-        val ten = df(20, host, canGoBack, DisposableEffectScope()) as y.ObjectHolder
+        val ten = invokeDelegating(20, host, canGoBack, DisposableEffectScope()) as y.ObjectHolder
         assertFalse(canGoBack.value)
         assertEquals(1, host.listeners.size)
         ten.dispose()
@@ -143,7 +143,7 @@ class LambdasTest {
 
         val view = View(context)
         val keyboard = mutableStateOf(true)
-        val eleven = df(21, view, keyboard, DisposableEffectScope()) as y.ObjectHolder
+        val eleven = invokeDelegating(21, view, keyboard, DisposableEffectScope()) as y.ObjectHolder
         view.viewTreeObserver.dispatchOnGlobalLayout()
         assertFalse(keyboard.value)
         keyboard.value = true
@@ -157,15 +157,15 @@ class LambdasTest {
         val api = RemoteApi()
         val sent = (api.analyticsExecutor as DefaultAnalyticsSender).sent
         val fail = Result.failure<Any>(IllegalStateException("declined"))
-        df(24, vj.IntentConfirmParams(null, vj.SourceParams("ideal")), api, fail)
-        df(24, vj.IntentConfirmParams(null, vj.SourceParams("bitcoin")), api, Result.success(1))
-        df(24, vj.IntentConfirmParams(vj.MethodCreateParams("card", setOf("x")), vj.SourceParams("ideal")), api, Result.success(1))
-        df(25, api, vj.SetupConfirmParams(null), fail)
-        df(26, api, vj.MethodCreateParams("sepa_debit", setOf("PaymentSheet")), Result.success(1))
-        df(27, api, vj.TokenRequestParams("card", setOf("t")), Result.success(1))
-        df(28, null, api, Result.success(1))
-        df(28, PaymentAnalyticsEvent.TokenCreate, api, Result.success(1))
-        df(29, api, vj.CardUpdateParams(setOf("u")), Result.success(1))
+        invokeDelegating(24, vj.IntentConfirmParams(null, vj.SourceParams("ideal")), api, fail)
+        invokeDelegating(24, vj.IntentConfirmParams(null, vj.SourceParams("bitcoin")), api, Result.success(1))
+        invokeDelegating(24, vj.IntentConfirmParams(vj.MethodCreateParams("card", setOf("x")), vj.SourceParams("ideal")), api, Result.success(1))
+        invokeDelegating(25, api, vj.SetupConfirmParams(null), fail)
+        invokeDelegating(26, api, vj.MethodCreateParams("sepa_debit", setOf("PaymentSheet")), Result.success(1))
+        invokeDelegating(27, api, vj.TokenRequestParams("card", setOf("t")), Result.success(1))
+        invokeDelegating(28, null, api, Result.success(1))
+        invokeDelegating(28, PaymentAnalyticsEvent.TokenCreate, api, Result.success(1))
+        invokeDelegating(29, api, vj.CardUpdateParams(setOf("u")), Result.success(1))
         assertEquals(
             listOf(
                 mapOf("event" to "stripe_android.payment_intent_confirmation", "product_usage" to emptyList<String>(), "source_type" to "ideal", "error_message" to "declined"),
@@ -185,17 +185,17 @@ class LambdasTest {
     fun futureFromDeferred() {
         fun holder() = q2.CompletionHolder("tag", q2.SafeFuture())
         val ok = holder(); val future = ok.future!!.delegate
-        df(1, ok, CompletableDeferred(5).also { it.complete(5) }, null)
+        invokeDelegating(1, ok, CompletableDeferred(5).also { it.complete(5) }, null)
         assertEquals(5, future.get())
         assertTrue(ok.attemptedSetting); assertNull(ok.future); assertNull(ok.tag)
         val cancelled = holder(); val cf = cancelled.future!!.delegate
-        df(1, cancelled, null, java.util.concurrent.CancellationException())
+        invokeDelegating(1, cancelled, null, java.util.concurrent.CancellationException())
         assertTrue(cf.isCancelled)
         val failed = holder(); val ff = failed.future!!.delegate
-        df(1, failed, null, IllegalStateException("x"))
+        invokeDelegating(1, failed, null, IllegalStateException("x"))
         assertTrue(ff.isCompletedExceptionally && !ff.isCancelled)
         val done = holder(); done.future!!.delegate.set(1)
-        df(1, done, null, IllegalStateException("late"))
+        invokeDelegating(1, done, null, IllegalStateException("late"))
         assertTrue(done.attemptedSetting); assertEquals("tag", done.tag)
     }
 
@@ -210,7 +210,7 @@ class LambdasTest {
         assertEquals(setOf("a2"), vm.submitted)
         val scope = app.textfield.ListScopeImpl()
         val clicks = mutableListOf<Any?>()
-        df(9, vm.listState(), { it: Any? -> clicks.add(it) }, scope)
+        invokeDelegating(9, vm.listState(), { it: Any? -> clicks.add(it) }, scope)
         assertEquals(listOf(null, null, null), scope.contentTypes())
         val nodes = compose { scope.compose(it) }
         assertEquals(listOf("1 selected", "Checking", "Savings"), nodes.map { it.text })
@@ -226,14 +226,14 @@ class LambdasTest {
         unloaded.onAccountClick(accounts[0])
         assertEquals(emptySet<String>(), unloaded.stateFlow.value.selectedIds)
         assertEquals(listOf("account clicked without available payload."), (unloaded.logger as og.LogcatLogger).errors)
-        df(12, Pending(), { it: Any? -> clicks.add(it) }, accounts[1])
-        df(12, Loaded(1), { it: Any? -> clicks.add(it) }, accounts[1])
+        invokeDelegating(12, Pending(), { it: Any? -> clicks.add(it) }, accounts[1])
+        invokeDelegating(12, Loaded(1), { it: Any? -> clicks.add(it) }, accounts[1])
         assertEquals(listOf(accounts[0], accounts[1]), clicks)
     }
 
     @Test
     fun linkSupportPage() {
-        df(10, v1.LinkOpener(context), null, null)
+        invokeDelegating(10, v1.LinkOpener(context), null, null)
         assertEquals("https://support.link.co/contact/email?skipVerification=true", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
@@ -247,7 +247,7 @@ class LambdasTest {
             override fun clipPath(path: android.graphics.Path) = true.also { ops.add("clip"); path.computeBounds(clip, true) }
             override fun drawRect(l: Float, t: Float, r: Float, b: Float, paint: android.graphics.Paint) { ops.add("fill $l,$t,$r,$b") }
         }
-        df(11, State<Any?> { 5f }, f1.PaintSpec(Color.Black), h1.CanvasScope(graphics.DrawCanvas(canvas), 1f, 100f, 20f))
+        invokeDelegating(11, State<Any?> { 5f }, f1.PaintSpec(Color.Black), h1.CanvasScope(graphics.DrawCanvas(canvas), 1f, 100f, 20f))
         assertEquals(listOf("save", "clip", "fill 0.0,7.0,100.0,13.0", "restore"), ops)
         // 13 dots (i = -1 .. 11) of radius 3 with top-left x = 5 + 10i - 10, y - r = 7: they span -15..111 and 7..13.
         assertEquals(RectF(-15f, 7f, 111f, 13f), clip)
@@ -256,25 +256,25 @@ class LambdasTest {
     @Test
     fun reducersAndJson() {
         val spec = bi.AccountSpec(listOf("a", "b"))
-        assertEquals(bi.SheetState(Loaded(spec.copy(selectedAccountIds = listOf("b")))), df(13, spec, listOf("b"), bi.SheetState()))
+        assertEquals(bi.SheetState(Loaded(spec.copy(selectedAccountIds = listOf("b")))), invokeDelegating(13, spec, listOf("b"), bi.SheetState()))
         val count = mutableStateOf<Any?>(null)
-        df(14, CoroutineScope(Dispatchers.Unconfined), count, null)
+        invokeDelegating(14, CoroutineScope(Dispatchers.Unconfined), count, null)
         assertEquals(1, count.value)
         val reducer = { s: Any?, l: Any? -> s to l }
-        val pending = df(16, reducer, bp.StateProperty { (it as Pair<*, *>).second }, "s" to Loaded(3)) as Pair<*, *>
+        val pending = invokeDelegating(16, reducer, bp.StateProperty { (it as Pair<*, *>).second }, "s" to Loaded(3)) as Pair<*, *>
         assertEquals(3, (pending.second as Pending).value())
-        assertNull(((df(16, reducer, null, "s") as Pair<*, *>).second as Pending).value())
-        assertEquals("s" to Loaded(4), df(17, reducer, 4, "s"))
+        assertNull(((invokeDelegating(16, reducer, null, "s") as Pair<*, *>).second as Pending).value())
+        assertEquals("s" to Loaded(4), invokeDelegating(17, reducer, 4, "s"))
         val boom = IllegalStateException()
-        assertEquals("s" to ErrorState(boom), df(18, reducer, boom, "s"))
-        val json = df(15, ti.ContentSource(), JsonElement.serializer(), """{"id":"acct_1"}""") as JsonElement
+        assertEquals("s" to ErrorState(boom), invokeDelegating(18, reducer, boom, "s"))
+        val json = invokeDelegating(15, ti.ContentSource(), JsonElement.serializer(), """{"id":"acct_1"}""") as JsonElement
         assertEquals(JsonPrimitive("acct_1"), json.jsonObject["id"])
-        assertThrows(kotlinx.serialization.SerializationException::class.java) { df(15, ti.ContentSource(), JsonElement.serializer(), "{") }
+        assertThrows(kotlinx.serialization.SerializationException::class.java) { invokeDelegating(15, ti.ContentSource(), JsonElement.serializer(), "{") }
     }
 
     @Test
     fun navigationOptions() {
-        fun build(spec: qi.NavigationSpec, extra: String?) = e7.NavigationBuilder().also { df(19, spec, extra, it) }
+        fun build(spec: qi.NavigationSpec, extra: String?) = e7.NavigationBuilder().also { invokeDelegating(19, spec, extra, it) }
         val current = build(qi.NavigationSpec(true, qi.CurrentRoute(true)), "home")
         assertEquals(listOf<Any?>(true, "home", -1, true), listOf(current.launchSingleTop, current.popUpToRoute, current.popUpToId, current.inclusive))
         val named = build(qi.NavigationSpec(false, qi.RouteWithName("start", false)), "ignored")
@@ -288,10 +288,10 @@ class LambdasTest {
     @Test
     fun wrapContentAlignment() {
         val free = IntSize(40, 30)
-        assertEquals(IntOffset(0, 15), sl(Alignment.CenterVertically, 0, free, LayoutDirection.Ltr))
-        assertEquals(IntOffset(20, 15), sl(Alignment.Center, 1, free, LayoutDirection.Ltr))
-        assertEquals(IntOffset(0, 0), sl(Alignment.Start, 2, free, LayoutDirection.Ltr))
-        assertEquals(IntOffset(40, 0), sl(Alignment.Start, 2, free, LayoutDirection.Rtl))
+        assertEquals(IntOffset(0, 15), invokeSwitching(Alignment.CenterVertically, 0, free, LayoutDirection.Ltr))
+        assertEquals(IntOffset(20, 15), invokeSwitching(Alignment.Center, 1, free, LayoutDirection.Ltr))
+        assertEquals(IntOffset(0, 0), invokeSwitching(Alignment.Start, 2, free, LayoutDirection.Ltr))
+        assertEquals(IntOffset(40, 0), invokeSwitching(Alignment.Start, 2, free, LayoutDirection.Rtl))
         val child = Placeable(60, 20)
         val node = AlignmentNode { size, dir -> SwitchingLambda(Alignment.Center, 1).alignOffset(size, dir) }
         PlacementBlock(node, 100, child, 50, object : MeasureScope { override val layoutDirection = LayoutDirection.Ltr; override val density = 1f }).invoke(Placeable.PlacementScope())
@@ -301,11 +301,11 @@ class LambdasTest {
     @Test
     fun dropdownTransformOrigin() {
         val origin = mutableStateOf(TransformOrigin(0f, 0f))
-        sl(origin, 3, IntRect(0, 0, 100, 100), IntRect(50, 50, 150, 150))
+        invokeSwitching(origin, 3, IntRect(0, 0, 100, 100), IntRect(50, 50, 150, 150))
         assertEquals(TransformOrigin(0.25f, 0.25f), origin.value)
-        sl(origin, 3, IntRect(0, 100, 100, 200), IntRect(200, 0, 300, 100))
+        invokeSwitching(origin, 3, IntRect(0, 100, 100, 200), IntRect(200, 0, 300, 100))
         assertEquals(TransformOrigin(0f, 1f), origin.value)
-        sl(origin, 3, IntRect(200, 0, 300, 100), IntRect(0, 100, 100, 100))
+        invokeSwitching(origin, 3, IntRect(200, 0, 300, 100), IntRect(0, 100, 100, 100))
         assertEquals(TransformOrigin(1f, 0f), origin.value)
     }
 
@@ -319,13 +319,13 @@ class LambdasTest {
         assertTrue(native.viewModel.closed)
 
         val link = com.stripe.android.link.LinkActivity()
-        val linkNodes = compose { sl(link, 20, it, 0) }
+        val linkNodes = compose { invokeSwitching(link, 20, it, 0) }
         idle()
         assertEquals(listOf("NavHost" to "signUp", "LinkScreen" to "signUp"), linkNodes.map { it.kind to it.text })
         assertSame(link.navController, link.navigatorController)
 
         val address = Robolectric.buildActivity(com.stripe.android.paymentsheet.addresselement.AddressElementActivity::class.java).create().get()
-        val addressNodes = compose { sl(address, 21, it, 0) }
+        val addressNodes = compose { invokeSwitching(address, 21, it, 0) }
         assertEquals(listOf("BackHandler", "Theme", "AddressSheet"), addressNodes.map { it.kind })
         assertTrue(addressNodes[0].enabled)
         assertTrue(address.viewModel.navigator.navigationController != null)
@@ -338,18 +338,18 @@ class LambdasTest {
         val header = app.screens.ScreenConfig(app.screens.Header("Pay"))
         val screens = listOf(app.screens.SheetScreen(header), app.screens.FormScreen(app.screens.ScreenConfig(null)), app.screens.ListScreen(header),
             app.screens.DetailScreen(header), app.screens.EntryScreen(header))
-        val headers = compose { c -> screens.forEachIndexed { i, s -> sl(s, 12 + i, c, 0) } }
+        val headers = compose { c -> screens.forEachIndexed { i, s -> invokeSwitching(s, 12 + i, c, 0) } }
         assertEquals(listOf("Pay", "", "Pay", "Pay", "Pay"), headers.map { it.text })
         val tagged = Modifier.then(TestTagElement("label"))
         val nodes = compose { c ->
-            sl({ m: Modifier, comp: Any?, _: Int -> (comp as ComposerImpl).emit("Slot", m.toString(), null); Unit }, 4, c, 0)
-            sl(object : androidx.compose.ui.platform.AbstractComposeView(context) {
+            invokeSwitching({ m: Modifier, comp: Any?, _: Int -> (comp as ComposerImpl).emit("Slot", m.toString(), null); Unit }, 4, c, 0)
+            invokeSwitching(object : androidx.compose.ui.platform.AbstractComposeView(context) {
                 override fun Content(composer: androidx.compose.runtime.Composer, changed: Int) { (composer as ComposerImpl).emit("View", null, null) }
             }, 8, c, 0)
-            sl({ style: Any? -> c.emit("Styled", (style as app.theme.Style).name, null) }, 17, c, 0)
-            sl(tagged, 22, c, 0)
-            sl(app.cards.CardContent("4242"), 23, c, 0)
-            sl(app.state.OverlayState(true), 24, c, 0)
+            invokeSwitching({ style: Any? -> c.emit("Styled", (style as app.theme.Style).name, null) }, 17, c, 0)
+            invokeSwitching(tagged, 22, c, 0)
+            invokeSwitching(app.cards.CardContent("4242"), 23, c, 0)
+            invokeSwitching(app.state.OverlayState(true), 24, c, 0)
             SwitchingLambda(app.state.OverlayState(false), 30).content(c, 0)
         }
         assertEquals(listOf("Slot" to "Modifier", "View" to null, "Styled" to "default", "Label" to "Card number", "Card" to "•••• 4242", "Overlay" to null),
@@ -362,26 +362,26 @@ class LambdasTest {
         val notified = mutableListOf<Set<Any?>>()
         val queued = mutableListOf<() -> Unit>()
         val observer = SnapshotStateObserver({ queued.add(it) }) { notified.add(it) }
-        sl(observer, 6, setOf("a"), Snapshot())
+        invokeSwitching(observer, 6, setOf("a"), Snapshot())
         assertNull(observer.pendingChanges.get())
         queued.single()()
         assertEquals(listOf(setOf("a")), notified)
         observer.pendingChanges.set("bad")
-        assertThrows(IllegalStateException::class.java) { sl(observer, 6, setOf("b"), Snapshot()) }
+        assertThrows(IllegalStateException::class.java) { invokeSwitching(observer, 6, setOf("b"), Snapshot()) }
 
         val composed = ComposedModifier { m, _, _ -> m.then(TestTagElement("inner")) }
-        val folded = sl(ComposerImpl(), 7, Modifier.then(TestTagElement("outer")), composed) as Modifier
+        val folded = invokeSwitching(ComposerImpl(), 7, Modifier.then(TestTagElement("outer")), composed) as Modifier
         assertEquals(listOf("outer", "inner"), folded.foldIn(listOf<String>()) { acc, e -> acc + (e as TestTagElement).tag })
 
         val view = androidx.compose.ui.platform.AndroidComposeView(context)
         val input = object : androidx.compose.ui.text.input.PlatformTextInput {}
-        val adapter = sl(view, 9, object : androidx.compose.ui.text.input.PlatformTextInputPlugin<Any> {}, input)
+        val adapter = invokeSwitching(view, 9, object : androidx.compose.ui.text.input.PlatformTextInputPlugin<Any> {}, input)
             as androidx.compose.ui.text.input.AndroidTextInputServicePlugin.Adapter
         assertSame(adapter.androidService, adapter.service.platformTextInputService)
         assertSame(view, adapter.androidService.view)
 
         val handler = app.events.EventHandler()
-        sl(handler, 10, app.model.ListItem("i1"), true)
+        invokeSwitching(handler, 10, app.model.ListItem("i1"), true)
         assertEquals(listOf(app.events.ItemToggled(app.model.ListItem("i1"), true)), handler.handled)
     }
 
@@ -389,26 +389,26 @@ class LambdasTest {
     fun accountsStateAndFields() {
         val state = app.financial.AccountsState(listOf("a"), "old", "t", true, null)
         val ok = app.financial.SuccessResult(1)
-        assertEquals(state.copy(selectedId = "a", result = ok), sl(app.payments.ItemReference("a"), 18, state, ok))
+        assertEquals(state.copy(selectedId = "a", result = ok), invokeSwitching(app.payments.ItemReference("a"), 18, state, ok))
         val failed = app.financial.FailResult(Exception())
-        assertEquals(state.copy(selectedId = null, result = failed), sl(app.payments.ItemReference("a"), 18, state, failed))
-        assertEquals(listOf(app.forms.FieldIdentifier("cvc") to app.forms.FieldInput("12", true)), sl(app.forms.FormField(app.forms.FieldIdentifier("cvc")), 25, true, "12"))
+        assertEquals(state.copy(selectedId = null, result = failed), invokeSwitching(app.payments.ItemReference("a"), 18, state, failed))
+        assertEquals(listOf(app.forms.FieldIdentifier("cvc") to app.forms.FieldInput("12", true)), invokeSwitching(app.forms.FormField(app.forms.FieldIdentifier("cvc")), 25, true, "12"))
         val cvc = app.forms.SecurityCodeController()
-        assertEquals(app.forms.CvcState.Incomplete, sl(cvc, 26, CardBrand.AmericanExpress, "123"))
-        assertEquals(app.forms.CvcState.Valid, sl(cvc, 26, CardBrand.Visa, "123"))
-        assertEquals(false, sl(app.forms.TextFieldRules(false), 29, "ab", 3))
-        assertEquals(true, sl(app.forms.TextFieldRules(true), 29, "ab", 3))
-        assertEquals(true, sl(app.forms.TextFieldRules(false), 30, "ab", null))
+        assertEquals(app.forms.CvcState.Incomplete, invokeSwitching(cvc, 26, CardBrand.AmericanExpress, "123"))
+        assertEquals(app.forms.CvcState.Valid, invokeSwitching(cvc, 26, CardBrand.Visa, "123"))
+        assertEquals(false, invokeSwitching(app.forms.TextFieldRules(false), 29, "ab", 3))
+        assertEquals(true, invokeSwitching(app.forms.TextFieldRules(true), 29, "ab", 3))
+        assertEquals(true, invokeSwitching(app.forms.TextFieldRules(false), 30, "ab", null))
     }
 
     @Test
     fun fieldErrorText() {
         val texts = mutableListOf<Any?>()
         compose { c ->
-            texts += sl(app.forms.ErrorState(null), 27, c, 0)
-            texts += sl(app.forms.ErrorState(app.forms.Message(R.string.stripe_card_with_last_4, arrayOf("Visa", "4242"))), 27, c, 0)
-            texts += sl(app.forms.ValidationError(R.string.stripe_networking_link_login_warmup_cta_skip, null), 28, c, 0)
-            texts += sl(app.forms.ValidationError(R.string.stripe_bank_account_with_last_4, arrayOf("6789")), 28, c, 0)
+            texts += invokeSwitching(app.forms.ErrorState(null), 27, c, 0)
+            texts += invokeSwitching(app.forms.ErrorState(app.forms.Message(R.string.stripe_card_with_last_4, arrayOf("Visa", "4242"))), 27, c, 0)
+            texts += invokeSwitching(app.forms.ValidationError(R.string.stripe_networking_link_login_warmup_cta_skip, null), 28, c, 0)
+            texts += invokeSwitching(app.forms.ValidationError(R.string.stripe_bank_account_with_last_4, arrayOf("6789")), 28, c, 0)
         }
         assertEquals(listOf("", "Visa ending in 4242", "Not now", "Bank account ending in 6789"), texts)
     }
@@ -435,6 +435,6 @@ class LambdasTest {
         assertFalse(nodes[2].enabled)
         assertThrows(IllegalStateException::class.java) { NullReceiverBlockA(1).invoke(1) }
         assertThrows(IllegalStateException::class.java) { NullReceiverBlockB(1).invoke(null) }
-        assertThrows(IllegalStateException::class.java) { compose { sl("x", 5, it, 0) } }
+        assertThrows(IllegalStateException::class.java) { compose { invokeSwitching("x", 5, it, 0) } }
     }
 }
